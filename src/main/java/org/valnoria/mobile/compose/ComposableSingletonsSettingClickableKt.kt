@@ -1,0 +1,23 @@
+package org.valnoria.mobile.compose
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsSettingClickableKt {
+    internal val lambda1: @Composable () -> Unit = { 
+        Icons.Filled.Close
+    }
+
+    /**
+     * Every parameter gets a fixed sample value, including secondaryText and icon.
+     */
+    internal val lambda2: @Composable () -> Unit = { 
+        SettingClickable(
+            text = "Clickable Text",
+            onClick = {  },
+            secondaryText = "Secondary Clickable Text",
+            icon = lambda1
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package org.valnoria.sni.core.model.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import org.valnoria.sni.core.impersonation.AuthToken
+import org.valnoria.sni.core.model.datastore.ImpersonationPreferenceDataSource.Keys
+
+/**
+ * Saves every teacher token field and forces impersonation on. Writes made in one DataStore edit
+ * block are committed together.
+ */
+internal fun MutablePreferences.setTeacherToken(dtoAuthResult: AuthToken) {
+    this[Keys.IMPERSONATE_TEACHER_TOKEN_NAME] = dtoAuthResult.key
+    this[Keys.IMPERSONATE_TEACHER_TOKEN_VALUE] = dtoAuthResult.value
+    this[Keys.IMPERSONATE_TEACHER_TOKEN_EXPIRATION] = dtoAuthResult.expiration
+    this[Keys.IMPERSONATE_TEACHER_AUTH_PREFERRED] = dtoAuthResult.requestPreferredDefault
+    this[Keys.IMPERSONATE_TEACHER_ENABLED] = true
+}

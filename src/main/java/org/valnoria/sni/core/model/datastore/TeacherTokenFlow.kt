@@ -1,0 +1,13 @@
+package org.valnoria.sni.core.model.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.valnoria.sni.core.impersonation.AuthToken
+
+/**
+ * Each preferences emission yields exactly one teacher token emission, or null.
+ */
+class TeacherTokenFlow(private val preferencesFlow: Flow<Preferences>) : Flow<AuthToken?> {
+    override suspend fun collect(collector: FlowCollector<AuthToken?>) = preferencesFlow.collect(TeacherTokenFlowCollector(collector))
+}

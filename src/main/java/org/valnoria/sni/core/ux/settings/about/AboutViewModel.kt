@@ -1,0 +1,11 @@
+package org.valnoria.sni.core.ux.settings.about
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import org.valnoria.sni.core.ui.base.ViewModelNav
+import org.valnoria.sni.core.ui.base.ViewModelNavImpl
+
+/**
+ * All navigation behaviour is delegated to ViewModelNavImpl; no other state.
+ */
+class AboutViewModel @Inject constructor() : ViewModel(), ViewModelNav by ViewModelNavImpl()

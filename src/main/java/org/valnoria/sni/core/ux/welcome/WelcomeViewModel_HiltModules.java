@@ -1,0 +1,45 @@
+package org.valnoria.sni.core.ux.welcome;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WelcomeViewModel_HiltModules {
+  private WelcomeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule provides, because both name the same view model
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.core.ux.welcome.WelcomeViewModel")
+    public abstract ViewModel binds(WelcomeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class name to the key set. It must stay identical to the map key
+     * above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.core.ux.welcome.WelcomeViewModel";
+    }
+  }
+}

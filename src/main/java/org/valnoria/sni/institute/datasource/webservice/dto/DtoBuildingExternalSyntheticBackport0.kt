@@ -1,0 +1,1 @@
+package org.valnoria.sni.institute.datasource.webservice.dto

@@ -1,0 +1,8 @@
+package org.valnoria.sni.institute.ux.courses.registration;
+
+/**
+ * Entry point Hilt uses to fill this dialog fragment's injected members.
+ */
+public interface DropClassDialogFragment_GeneratedInjector {
+  void injectDropClassDialogFragment(DropClassDialogFragment dropClassDialogFragment);
+}

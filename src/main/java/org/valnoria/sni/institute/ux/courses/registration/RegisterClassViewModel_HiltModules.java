@@ -1,0 +1,44 @@
+package org.valnoria.sni.institute.ux.courses.registration;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Never instantiated; it only holds the two modules.
+ */
+public final class RegisterClassViewModel_HiltModules {
+  private RegisterClassViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and the string in KeyModule must stay identical; both are the view model's
+     * fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.institute.ux.courses.registration.RegisterClassViewModel")
+    public abstract ViewModel binds(RegisterClassViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.institute.ux.courses.registration.RegisterClassViewModel";
+    }
+  }
+}

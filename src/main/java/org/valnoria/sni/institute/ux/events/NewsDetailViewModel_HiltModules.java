@@ -1,0 +1,44 @@
+package org.valnoria.sni.institute.ux.events;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NewsDetailViewModel_HiltModules {
+  /**
+   * Only a holder for the two modules, and it is never instantiated.
+   */
+  private NewsDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the view model's full class name and the string in KeyModule exactly.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.institute.ux.events.NewsDetailViewModel")
+    public abstract ViewModel binds(NewsDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must equal the StringKey on BindsModule.binds.
+      return "org.valnoria.sni.institute.ux.events.NewsDetailViewModel";
+    }
+  }
+}

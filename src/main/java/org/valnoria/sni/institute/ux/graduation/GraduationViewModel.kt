@@ -1,0 +1,51 @@
+package org.valnoria.sni.institute.ux.graduation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import org.valnoria.mobile.network.Resource
+import org.valnoria.sni.institute.datasource.database.program.Program
+import org.valnoria.sni.institute.datasource.repository.graduation.GraduationRepository
+import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
+
+class GraduationViewModel @Inject constructor(
+    graduationRepository: GraduationRepository,
+    programRepository: ProgramRepository
+) : ViewModel() {
+
+    //region forceLoad
+    private val forceLoad = MutableLiveData<Boolean>()
+
+    fun forceRefresh() {
+        // This must run on the main thread. Every call re-triggers both loads, even when the value
+        // is already true.
+        forceLoad.value = true
+    }
+    //endregion
+
+    //region transferCredit
+    private val transferRequest = MutableLiveData<String>()
+    fun requestTransfer(school: String) {
+        // postValue accepts calls from any thread, but quick successive calls may collapse to the
+        // last school.
+        transferRequest.postValue(school)
+    }
+
+    val transferStatus: LiveData<GraduationRepository.TransferRequestStatus> = Transformations.switchMap(transferRequest) { school ->
+        graduationRepository.requestCreditTransfer(school)
+    }
+    //endregion
+
+    val programList: LiveData<Resource<List<Program>>> = Transformations.switchMap(forceLoad) { programRepository.findProgramList() }
+    val graduationSummary: LiveData<Resource<GraduationSummary>> = Transformations.switchMap(forceLoad) { graduationRepository.getGraduationSummary(it) }
+
+    init {
+        // This first value starts both switchMaps, so the initial load passes false to
+        // getGraduationSummary.
+        forceLoad.value = false
+    }
+
+    sealed class Event
+}

@@ -1,0 +1,18 @@
+package org.valnoria.sni.institute.ux.session
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import javax.inject.Inject
+import org.valnoria.sni.teacher.datasource.repository.navigation.NavigationRepository
+
+class InstituteSessionViewModel @Inject constructor(
+    application: Application,
+    private val navigationRepository: NavigationRepository,
+): AndroidViewModel(application) {
+
+    /**
+     * The id is passed through unchanged, and the emitted title may be null.
+     */
+    fun findTitle(navigationId: String): LiveData<String?> = navigationRepository.findNavigationTitle(navigationId)
+}

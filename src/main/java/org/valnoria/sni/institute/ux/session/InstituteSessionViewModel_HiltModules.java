@@ -1,0 +1,45 @@
+package org.valnoria.sni.institute.ux.session;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class InstituteSessionViewModel_HiltModules {
+  private InstituteSessionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keys the view model in the ViewModel map by its fully qualified class name. This is the same
+     * string that KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey(
+        "org.valnoria.sni.institute.ux.session.InstituteSessionViewModel")
+    public abstract ViewModel binds(InstituteSessionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to a string set. Keep it equal to the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.institute.ux.session.InstituteSessionViewModel";
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package org.valnoria.sni.seminary.datasource.database.leader
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable as well as loadable by Room. Youths are attached by matching orgUnitId.
+ */
+@Serializable
+class WardInfoPlus(
+    @Embedded val wardInfo: WardInfo,
+    @Relation(
+        entity = YouthInfo::class,
+        parentColumn = "orgUnitId",
+        entityColumn = "orgUnitId",
+    )
+    val youthInfos: List<YouthInfo>,
+)

@@ -1,0 +1,18 @@
+package org.valnoria.sni.seminary.datasource.database.reading
+
+import org.valnoria.sni.core.ui.adapter.TrailItem
+
+/**
+ * Serves as a TrailItem; percent is stored as given and is never derived from completed and
+ * readings.
+ */
+data class ReadingBook(
+    override var id: Long = 0L,
+    var name: String = "",
+    var studentId: Long = 0L,
+    var readings: Int = 0,
+    var completed: Int = 0,
+    var percent: Double = 0.0,
+    override var title: String = "",
+    override val iconResId: Int = 0
+) : TrailItem

@@ -1,0 +1,45 @@
+package org.valnoria.sni.seminary.ux.leader.student.classes;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ClassesViewModel_HiltModules {
+  private ClassesViewModel_HiltModules() {
+  }
+
+  /**
+   * The map key must match KeyModule.provide() exactly. Otherwise the view model is registered
+   * under one name and listed under another.
+   */
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.seminary.ux.leader.student.classes.ClassesViewModel")
+    public abstract ViewModel binds(ClassesViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's fully qualified class name to the set of known view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.seminary.ux.leader.student.classes.ClassesViewModel";
+    }
+  }
+}

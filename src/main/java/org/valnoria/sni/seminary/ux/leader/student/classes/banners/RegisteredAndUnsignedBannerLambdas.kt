@@ -1,0 +1,16 @@
+package org.valnoria.sni.seminary.ux.leader.student.classes.banners
+
+import androidx.compose.runtime.Composable
+
+internal object RegisteredAndUnsignedBannerLambdas {
+    /**
+     * Fixed semester name; both handlers are empty, so clicks do nothing.
+     */
+    val lambda1: @Composable () -> Unit = {
+        RegisteredAndUnsignedBanner(
+            registeredSemesterName = "Fall 2021",
+            onViewPacetActivity = {},
+            onClickReturnToApp = {}
+        )
+    }
+}

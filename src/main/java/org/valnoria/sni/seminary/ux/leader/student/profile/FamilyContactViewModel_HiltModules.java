@@ -1,0 +1,37 @@
+package org.valnoria.sni.seminary.ux.leader.student.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only holds the two modules below; the private constructor blocks instantiation.
+ */
+public final class FamilyContactViewModel_HiltModules {
+  private FamilyContactViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.seminary.ux.leader.student.profile.FamilyContactViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.seminary.ux.leader.student.profile.FamilyContactViewModel")
+    public abstract ViewModel binds(FamilyContactViewModel vm);
+  }
+}

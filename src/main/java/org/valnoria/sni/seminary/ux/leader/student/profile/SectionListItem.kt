@@ -1,0 +1,6 @@
+package org.valnoria.sni.seminary.ux.leader.student.profile
+
+/**
+ * Private, so visible only in this file; text goes straight to ListItem.
+ */
+private class SectionListItem(text: String) : ListItem(text)

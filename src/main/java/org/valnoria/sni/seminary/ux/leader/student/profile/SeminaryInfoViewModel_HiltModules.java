@@ -1,0 +1,37 @@
+package org.valnoria.sni.seminary.ux.leader.student.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only holds the two modules below; the private constructor blocks instantiation.
+ */
+public final class SeminaryInfoViewModel_HiltModules {
+  private SeminaryInfoViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.seminary.ux.leader.student.profile.SeminaryInfoViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.seminary.ux.leader.student.profile.SeminaryInfoViewModel")
+    public abstract ViewModel binds(SeminaryInfoViewModel vm);
+  }
+}

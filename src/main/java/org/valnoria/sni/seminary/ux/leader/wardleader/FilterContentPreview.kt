@@ -1,0 +1,12 @@
+package org.valnoria.sni.seminary.ux.leader.wardleader
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun FilterContentPreview() {
+    // Renders with a default FilterState; completing the filter does nothing here.
+    FilterContent(
+        sortingFilterState = FilterState(),
+        onCompleted = {}
+    )
+}

@@ -1,0 +1,44 @@
+package org.valnoria.sni.seminary.ux.leader.wardleader;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WardLeaderViewModel_HiltModules {
+  private WardLeaderViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map key must equal WardLeaderViewModel's full class name and the KeyModule string; renaming
+     * the class means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.seminary.ux.leader.wardleader.WardLeaderViewModel")
+    public abstract ViewModel binds(WardLeaderViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the key set, separately from the map entry above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.seminary.ux.leader.wardleader.WardLeaderViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package org.valnoria.sni.seminary.ux.registration;
+
+/**
+ * Implemented by the component that fills this fragment's injected fields.
+ */
+public interface NotRegisteringFragment_GeneratedInjector {
+  void injectNotRegisteringFragment(NotRegisteringFragment notRegisteringFragment);
+}

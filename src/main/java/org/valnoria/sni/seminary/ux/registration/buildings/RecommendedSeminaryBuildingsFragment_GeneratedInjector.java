@@ -1,0 +1,9 @@
+package org.valnoria.sni.seminary.ux.registration.buildings;
+
+/**
+ * Entry point the component uses to fill this fragment's injected members.
+ */
+public interface RecommendedSeminaryBuildingsFragment_GeneratedInjector {
+  void injectRecommendedSeminaryBuildingsFragment(
+      RecommendedSeminaryBuildingsFragment recommendedSeminaryBuildingsFragment);
+}

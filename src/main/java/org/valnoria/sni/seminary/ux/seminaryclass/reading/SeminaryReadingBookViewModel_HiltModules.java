@@ -1,0 +1,41 @@
+package org.valnoria.sni.seminary.ux.seminaryclass.reading;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SeminaryReadingBookViewModel_HiltModules {
+  private SeminaryReadingBookViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  abstract public static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and KeyModule's string are the same fully qualified class name. Edit both
+     * together, or lookup by key fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.seminary.ux.seminaryclass.reading.SeminaryReadingBookViewModel")
+    public abstract ViewModel binds(SeminaryReadingBookViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.seminary.ux.seminaryclass.reading.SeminaryReadingBookViewModel";
+    }
+  }
+}

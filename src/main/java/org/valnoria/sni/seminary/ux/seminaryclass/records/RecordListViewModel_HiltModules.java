@@ -1,0 +1,44 @@
+package org.valnoria.sni.seminary.ux.seminaryclass.records;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RecordListViewModel_HiltModules {
+  private RecordListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the string in KeyModule.provide(), because both name the same view model
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.seminary.ux.seminaryclass.records.RecordListViewModel")
+    public abstract ViewModel binds(RecordListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the view model's class name to a set of keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.seminary.ux.seminaryclass.records.RecordListViewModel";
+    }
+  }
+}

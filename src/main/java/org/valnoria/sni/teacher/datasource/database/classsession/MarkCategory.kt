@@ -1,0 +1,8 @@
+package org.valnoria.sni.teacher.datasource.database.classsession
+
+enum class MarkCategory {
+    APPROVED,
+    DISAPPROVED,
+    LATE,
+    UNMARKED
+}

@@ -1,0 +1,7 @@
+package org.valnoria.sni.teacher.datasource.database.classsession
+
+enum class MarkType {
+    ATTENDANCE,
+    ASSIGNMENT,
+    BOTH
+}

@@ -1,0 +1,41 @@
+package org.valnoria.sni.teacher.ux.session;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SessionViewModel_HiltModules {
+  private SessionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the view model's fully qualified class name and the string in
+     * KeyModule. Moving or renaming the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.sni.teacher.ux.session.SessionViewModel")
+    public abstract ViewModel binds(SessionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.sni.teacher.ux.session.SessionViewModel";
+    }
+  }
+}
