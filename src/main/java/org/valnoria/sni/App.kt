@@ -1,6 +1,5 @@
 package org.valnoria.sni
 
-import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -27,7 +26,7 @@ import org.valnoria.sni.core.work.WorkScheduler
 import timber.log.Timber
 
 @HiltAndroidApp
-class App : Application(), Configuration.Provider, ImageLoaderFactory {
+class App : Hilt_App(), Configuration.Provider, ImageLoaderFactory {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 

@@ -12,6 +12,12 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -342,6 +348,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   abstract public static class FragmentC implements FragmentComponent, GeneratedComponent,
       SettingsFragment_GeneratedInjector,
       AboutFragment_GeneratedInjector,
@@ -427,6 +434,7 @@ public final class App_HiltComponents {
    * nothing from a fragment.
    */
   @Subcomponent
+  @ViewScoped
   abstract public static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -438,6 +446,7 @@ public final class App_HiltComponents {
    * installs no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   abstract public static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -463,6 +472,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   abstract public static class ActivityC implements ActivityComponent, GeneratedComponent,
       GeneralActivity_GeneratedInjector,
       SIPinActivity_GeneratedInjector,
@@ -592,6 +602,7 @@ public final class App_HiltComponents {
           WellDoneViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   abstract public static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     // Extends the library builder type so the @Binds in ActivityRetainedCBuilderModule can expose
     // it under that type.
@@ -687,6 +698,7 @@ public final class App_HiltComponents {
           WellDoneViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   abstract public static class ViewModelC implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     // Extends the library builder type so the @Binds in ViewModelCBuilderModule can expose it
     // under that type.
@@ -700,6 +712,7 @@ public final class App_HiltComponents {
    * bindings. It installs no modules.
    */
   @Subcomponent
+  @ServiceScoped
   abstract public static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

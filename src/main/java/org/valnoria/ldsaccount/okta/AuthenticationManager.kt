@@ -80,8 +80,8 @@ class AuthenticationManager internal constructor(
     /**
      * A blank refresh token (never signed in, or signed out) gives false, not "expired".
      */
-    fun isSignInSessionExpired() =
-        oauthPrefs.refreshToken.isNotBlank() && !oauthPrefs.isRefreshTokenValid()
+    val isSignInSessionExpired: Boolean
+        get() = oauthPrefs.refreshToken.isNotBlank() && !oauthPrefs.isRefreshTokenValid()
 
     @Deprecated("Remove when no longer supporting WAM -> Okta migrations")
     fun isSignedInWithWam() =
@@ -98,16 +98,16 @@ class AuthenticationManager internal constructor(
 
     @Deprecated("Remove when no longer supporting WAM -> Okta migrations")
     fun wamToOktaMigrationAuthFailureCountExceeded() =
-        oauthPrefs.getWamOktaAuthFailureCount() >= MAX_WAM_TO_OKTA_MIGRATION_COUNT
+        oauthPrefs.wamOktaAuthFailureCount >= MAX_WAM_TO_OKTA_MIGRATION_COUNT
 
     @Deprecated("Remove when no longer supporting WAM -> Okta migrations")
     fun incrementWamToOktaMigrationAuthFailureCount() {
         // The count is persisted. Once it reaches MAX_WAM_TO_OKTA_MIGRATION_COUNT (5),
         // wamToOktaMigrationAuthFailureCountExceeded() returns true, and every later increment
         // logs an error.
-        val migrationTryCount = oauthPrefs.getWamOktaAuthFailureCount() + 1
+        val migrationTryCount = oauthPrefs.wamOktaAuthFailureCount + 1
         Timber.w("Migration from WAM to Okta try count: [$migrationTryCount]")
-        oauthPrefs.setWamOktaAuthFailureCount(migrationTryCount)
+        oauthPrefs.wamOktaAuthFailureCount = migrationTryCount
         if (migrationTryCount >= MAX_WAM_TO_OKTA_MIGRATION_COUNT) {
             Timber.e("Migration from WAM to Okta try count exceeded")
         }
@@ -359,11 +359,11 @@ class AuthenticationManager internal constructor(
     }
 
     fun expireRefreshActiveToken() {
-        oauthPrefs.refreshTokenInactiveLifespanSeconds = 0
+        oauthPrefs.setRefreshTokenInactiveLifespanSeconds(0)
     }
 
     fun expireRefreshLifetimeToken() {
-        oauthPrefs.refreshTokenLifespanSeconds = 0
+        oauthPrefs.setRefreshTokenLifespanSeconds(0)
     }
 
     fun expireWellKnowns() {
@@ -446,14 +446,14 @@ class AuthenticationManager internal constructor(
         }
     }
 
-    fun getUsername() =
-        oauthPrefs.username
+    val username: String
+        get() = oauthPrefs.username
 
     fun getUserDisplayName() =
         oauthPrefs.displayName
 
-    fun getChurchAccountId() =
-        oauthPrefs.churchAccountId
+    val churchAccountId: String
+        get() = oauthPrefs.churchAccountId
 
     fun getUserEmail() =
         oauthPrefs.userEmail
@@ -618,7 +618,7 @@ class AuthenticationManager internal constructor(
 
             saveUserInfoFromToken(idToken)
             oauthPrefs.idToken = idToken
-            oauthPrefs.idTokenExpiration = expiresIn
+            oauthPrefs.setIdTokenExpiration(expiresIn)
         } else {
             val accessToken = tokenResponseDto.accessToken ?: error("ERROR: Missing Access token")
 
@@ -630,9 +630,9 @@ class AuthenticationManager internal constructor(
 
         // The inactivity window restarts on every store, refresh included. The absolute lifespan
         // (below) starts only at sign-in, so refreshing never extends the total lifetime.
-        oauthPrefs.refreshTokenInactiveLifespanSeconds = oauthConfiguration.refreshTokenInactiveExpirationSeconds
+        oauthPrefs.setRefreshTokenInactiveLifespanSeconds(oauthConfiguration.refreshTokenInactiveExpirationSeconds)
         if (newSignIn) { // only set the refresh lifespan on a new sign in.
-            oauthPrefs.refreshTokenLifespanSeconds = oauthConfiguration.refreshTokenExpirationSeconds
+            oauthPrefs.setRefreshTokenLifespanSeconds(oauthConfiguration.refreshTokenExpirationSeconds)
         }
 
         // refresh() reports success only when the new refresh token is non-blank.
@@ -663,7 +663,7 @@ class AuthenticationManager internal constructor(
         }
 
         oauthPrefs.clientToken = clientToken
-        oauthPrefs.clientTokenExpiration = clientTokenExpiration
+        oauthPrefs.setClientTokenExpiration(clientTokenExpiration.toLong())
         return true
     }
 
@@ -797,12 +797,12 @@ class AuthenticationManager internal constructor(
     private fun updateUserInfo(userInfoDto: UserInfoDto) {
         // Absent claims overwrite the stored fields with empty strings, so values from an earlier
         // user never survive.
-        oauthPrefs.setDisplayName(userInfoDto.displayName ?: "")
-        oauthPrefs.setChurchAccountId(userInfoDto.churchAccountId ?: "")
-        oauthPrefs.setUserEmail(userInfoDto.email ?: "")
-        oauthPrefs.setChurchCmisId(userInfoDto.churchCmisId ?: "")
+        oauthPrefs.displayName = userInfoDto.displayName ?: ""
+        oauthPrefs.churchAccountId = userInfoDto.churchAccountId ?: ""
+        oauthPrefs.userEmail = userInfoDto.email ?: ""
+        oauthPrefs.churchCmisId = userInfoDto.churchCmisId ?: ""
         if (lastSigninUsername.isNotBlank()) {
-            oauthPrefs.setUsername(lastSigninUsername)
+            oauthPrefs.username = lastSigninUsername
         }
     }
 
@@ -820,7 +820,7 @@ class AuthenticationManager internal constructor(
      * Each request builds a new client with 3-minute connect, read and write timeouts, all sharing
      * the injected logging interceptor.
      */
-    private fun createHttpClientBuilder(): OkHttpClient.Builder {
+    internal fun createHttpClientBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
             .connectTimeout(3, TimeUnit.MINUTES)
             .readTimeout(3, TimeUnit.MINUTES)

@@ -59,13 +59,13 @@ suspend fun AuthenticationManager.sendOrVerifyFactor(passCode: String?, stateTok
                     && !responseDto.sessionToken.isNullOrEmpty()
                 ) {
                     return OktaSignInResult(
-                        result = OktaRequestResult.OK,
-                        authNResponse = responseDto
+                        requestResult = OktaRequestResult.OK,
+                        resultData = responseDto
                     )
                 }
                 return OktaSignInResult(
-                    result = OktaRequestResult.INVALID_MFA_VERIFY_FAIL_UNKNOWN,
-                    authNResponse = responseDto
+                    requestResult = OktaRequestResult.INVALID_MFA_VERIFY_FAIL_UNKNOWN,
+                    resultData = responseDto
                 )
             }
 
@@ -79,8 +79,8 @@ suspend fun AuthenticationManager.sendOrVerifyFactor(passCode: String?, stateTok
             val verifyDto = AccountJson.json.decodeFromString(OktaVerifyErrorDto.serializer(), responseBody)
             Timber.e("Failed to OKTA AuthN sendOrVerify. Code: ${response.code}  Response Message: ${response.message}  VerifyDto: $verifyDto")
             return OktaSignInResult(
-                result = OktaRequestResult.INVALID_MFA_VERIFY_FAIL,
-                verifyError = verifyDto
+                requestResult = OktaRequestResult.INVALID_MFA_VERIFY_FAIL,
+                errorDto = verifyDto
             )
         }
     } catch (e: Exception) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.delay
-import org.valnoria.sni.seminary.R
+import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
 import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
 

@@ -3,6 +3,7 @@ package org.valnoria.mobile.compose
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.Icon
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.Surface
 import androidx.compose.material.Switch
@@ -22,6 +23,7 @@ import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
 /**
  * Stateless: the caller owns checked and must pass the new value back, or the switch never moves.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SettingSwitch(
     text: String,

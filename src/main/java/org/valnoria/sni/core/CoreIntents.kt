@@ -187,7 +187,7 @@ class CoreIntents @Inject constructor(
     }
 
     fun showSeminaryStartupActivity(context: Activity) {
-        val intent = Intent(context, SeminaryStartupActivity.javaClass)
+        val intent = Intent(context, SeminaryStartupActivity::class.java)
         intent.flags = FLAGS_CLEAR_TOP
         context.startActivity(intent)
         context.overridePendingTransition(0, 0)
@@ -201,14 +201,14 @@ class CoreIntents @Inject constructor(
         fragmentBundle: Bundle? = null,
     ) {
         context.apply {
-            val intent = Intent(this, companion.javaClass)
-            companion.apply {
-                intentOptions.setFragmentClass(intent, fragmentClass)
-                intentOptions.setFragmentBundle(intent, fragmentBundle)
+            val intent = companion.intent(this)
+            with(companion.intentOptions) {
+                intent.fragmentClass = fragmentClass
+                intent.fragmentBundle = fragmentBundle
 
                 // Zero means no title was given, so the activity keeps its own default title.
                 if (titleResourceId != 0) {
-                    intentOptions.setTitleResourceId(intent, titleResourceId)
+                    intent.titleResourceId = titleResourceId
                 }
             }
             startActivity(intent)

@@ -34,18 +34,18 @@ class InstituteIntents @Inject constructor() {
 
     fun showEmployeeDetails(context: Context, classId: Long, employeeName: String) {
         // Screens with no activity of their own open in GeneralActivity, which shows the fragment
-        // named by setFragmentClass with the arguments set by setFragmentBundle.
-        val intent = Intent(context, GeneralActivity.javaClass)
+        // named by fragmentClass with the arguments set in fragmentBundle.
+        val intent = Intent(context, GeneralActivity::class.java)
         with(GeneralActivity.intentOptions) {
             val bundle = Bundle()
             // The keys come from the fragment's own BundleOptions, so the fragment reads back
             // exactly what is written here.
             with(EmployeeFragment.BundleOptions) {
-                setClassId(bundle, classId)
-                setEmployeeName(bundle, employeeName)
+                bundle.classId = classId
+                bundle.employeeName = employeeName
             }
-            setFragmentBundle(intent, bundle)
-            setFragmentClass(intent, EmployeeFragment::class.java)
+            intent.fragmentBundle = bundle
+            intent.fragmentClass = EmployeeFragment::class.java
         }
 
         // No FLAG_ACTIVITY_NEW_TASK is added, so the context should be an Activity; starting from
@@ -60,14 +60,14 @@ class InstituteIntents @Inject constructor() {
     fun showEventDetails(context: Context, eventId: Long) {
         // Events and info items share NewsDetailsActivity; the extra that is set (event id or info
         // id) decides which one it loads.
-        val intent = Intent(context, NewsDetailsActivity.javaClass)
-        NewsDetailsActivity.intentOptions.setEventId(intent, eventId)
+        val intent = Intent(context, NewsDetailsActivity::class.java)
+        with(NewsDetailsActivity.intentOptions) { intent.eventId = eventId }
         context.startActivity(intent)
     }
 
     fun showInfoDetails(context: Context, infoId: Long) {
-        val intent = Intent(context, NewsDetailsActivity.javaClass)
-        NewsDetailsActivity.intentOptions.setInfoId(intent, infoId)
+        val intent = Intent(context, NewsDetailsActivity::class.java)
+        with(NewsDetailsActivity.intentOptions) { intent.infoId = infoId }
         context.startActivity(intent)
     }
 
@@ -75,8 +75,8 @@ class InstituteIntents @Inject constructor() {
      * Needs no arguments, so no fragment bundle is attached.
      */
     fun showEventCreate(context: Context) {
-        val intent = Intent(context, GeneralActivity.javaClass)
-        GeneralActivity.intentOptions.setFragmentClass(intent, EventCreateFragment::class.java)
+        val intent = Intent(context, GeneralActivity::class.java)
+        with(GeneralActivity.intentOptions) { intent.fragmentClass = EventCreateFragment::class.java }
         context.startActivity(intent)
     }
 
@@ -85,14 +85,14 @@ class InstituteIntents @Inject constructor() {
     // region Profile
 
     fun showEditProfile(context: Context) {
-        val intent = Intent(context, GeneralActivity.javaClass)
-        GeneralActivity.intentOptions.setFragmentClass(intent, EditProfileInfoFragment::class.java)
+        val intent = Intent(context, GeneralActivity::class.java)
+        with(GeneralActivity.intentOptions) { intent.fragmentClass = EditProfileInfoFragment::class.java }
         context.startActivity(intent)
     }
 
     fun showAddLocation(context: Context) {
-        val intent = Intent(context, GeneralActivity.javaClass)
-        GeneralActivity.intentOptions.setFragmentClass(intent, AddLocationFragment::class.java)
+        val intent = Intent(context, GeneralActivity::class.java)
+        with(GeneralActivity.intentOptions) { intent.fragmentClass = AddLocationFragment::class.java }
         context.startActivity(intent)
     }
 
@@ -102,14 +102,14 @@ class InstituteIntents @Inject constructor() {
 
     fun showCoursesOffered(context: Context) {
         // No filter extras are set, so the list is not narrowed.
-        val intent = Intent(context, CoursesOfferedActivity.javaClass)
+        val intent = Intent(context, CoursesOfferedActivity::class.java)
         context.startActivity(intent)
     }
 
     fun showElectivesCoursesOffered(context: Context) {
-        val intent = Intent(context, CoursesOfferedActivity.javaClass)
+        val intent = Intent(context, CoursesOfferedActivity::class.java)
         // Only the elective filter is set; course-number filters are left unset.
-        CoursesOfferedActivity.intentOptions.setElectiveFilter(intent, true)
+        with(CoursesOfferedActivity.intentOptions) { intent.electiveFilter = true }
         context.startActivity(intent)
     }
 
@@ -117,8 +117,8 @@ class InstituteIntents @Inject constructor() {
      * The given course numbers become the filter; an empty array is passed through as it is.
      */
     fun showCoursesOffered(context: Context, courseNumbers: IntArray) {
-        val intent = Intent(context, CoursesOfferedActivity.javaClass)
-        CoursesOfferedActivity.intentOptions.setCourseFilters(intent, courseNumbers)
+        val intent = Intent(context, CoursesOfferedActivity::class.java)
+        with(CoursesOfferedActivity.intentOptions) { intent.courseFilters = courseNumbers }
         context.startActivity(intent)
     }
 
@@ -127,8 +127,8 @@ class InstituteIntents @Inject constructor() {
     // region Graduation
 
     fun showTranscriptDetails(context: Context, transcriptId: Long) {
-        val intent = Intent(context, TranscriptDetailActivity.javaClass)
-        TranscriptDetailActivity.intentOptions.setTranscriptId(intent, transcriptId)
+        val intent = Intent(context, TranscriptDetailActivity::class.java)
+        with(TranscriptDetailActivity.intentOptions) { intent.transcriptId = transcriptId }
         context.startActivity(intent)
     }
 
@@ -139,16 +139,16 @@ class InstituteIntents @Inject constructor() {
     fun showCourseDatesAvailable(context: Context, programId: Long, courseNumber: String, filterQuery: InstituteClassFilter) {
         // The filter object travels in the fragment bundle, so InstituteClassFilter must be
         // something a Bundle can hold.
-        val intent = Intent(context, GeneralActivity.javaClass)
+        val intent = Intent(context, GeneralActivity::class.java)
         with(GeneralActivity.intentOptions) {
             val bundle = Bundle()
             with(CourseDatesAvailableFragment.BundleOptions) {
-                setProgramId(bundle, programId)
-                setCourseNumber(bundle, courseNumber)
-                setFilterQuery(bundle, filterQuery)
+                bundle.programId = programId
+                bundle.courseNumber = courseNumber
+                bundle.filterQuery = filterQuery
             }
-            setFragmentBundle(intent, bundle)
-            setFragmentClass(intent, CourseDatesAvailableFragment::class.java)
+            intent.fragmentBundle = bundle
+            intent.fragmentClass = CourseDatesAvailableFragment::class.java
         }
         context.startActivity(intent)
     }
@@ -158,68 +158,68 @@ class InstituteIntents @Inject constructor() {
      * receives a value; 0 is what callers without an enrollment send.
      */
     fun showCourseDetails(context: Context, classId: Long, enrollmentId: Long = 0L) {
-        val intent = Intent(context, CourseDetailsActivity.javaClass)
+        val intent = Intent(context, CourseDetailsActivity::class.java)
         with(CourseDetailsActivity.intentOptions) {
-            setClassId(intent, classId)
-            setEnrollmentId(intent, enrollmentId)
+            intent.classId = classId
+            intent.enrollmentId = enrollmentId
         }
 
         context.startActivity(intent)
     }
 
     fun showCourseAttendance(context: Context, enrollmentId: Long) {
-        val intent = Intent(context, GeneralActivity.javaClass)
+        val intent = Intent(context, GeneralActivity::class.java)
         with(GeneralActivity.intentOptions) {
             val bundle = Bundle()
-            CourseAttendanceFragment.BundleOptions.setEnrollmentId(bundle, enrollmentId)
-            setFragmentBundle(intent, bundle)
-            setFragmentClass(intent, CourseAttendanceFragment::class.java)
+            with(CourseAttendanceFragment.BundleOptions) { bundle.enrollmentId = enrollmentId }
+            intent.fragmentBundle = bundle
+            intent.fragmentClass = CourseAttendanceFragment::class.java
         }
 
         context.startActivity(intent)
     }
 
     fun showIncompleteAssignments(context: Context, enrollmentId: Long) {
-        val intent = Intent(context, GeneralActivity.javaClass)
+        val intent = Intent(context, GeneralActivity::class.java)
         with(GeneralActivity.intentOptions) {
             val bundle = Bundle()
-            IncompleteAssignmentsFragment.BundleOptions.setEnrollmentId(bundle, enrollmentId)
+            with(IncompleteAssignmentsFragment.BundleOptions) { bundle.enrollmentId = enrollmentId }
             // Fragment class and bundle are both extras on the same intent, so setting them in
             // this order works the same as in the other methods.
-            setFragmentClass(intent, IncompleteAssignmentsFragment::class.java)
-            setFragmentBundle(intent, bundle)
+            intent.fragmentClass = IncompleteAssignmentsFragment::class.java
+            intent.fragmentBundle = bundle
         }
         context.startActivity(intent)
     }
 
     fun showCourseReading(context: Context, enrollmentId: Long) {
-        val intent = Intent(context, GeneralActivity.javaClass)
+        val intent = Intent(context, GeneralActivity::class.java)
         with(GeneralActivity.intentOptions) {
             val bundle = Bundle()
-            CourseReadingFragment.BundleOptions.setEnrollmentId(bundle, enrollmentId)
-            setFragmentBundle(intent, bundle)
-            setFragmentClass(intent, CourseReadingFragment::class.java)
+            with(CourseReadingFragment.BundleOptions) { bundle.enrollmentId = enrollmentId }
+            intent.fragmentBundle = bundle
+            intent.fragmentClass = CourseReadingFragment::class.java
         }
         context.startActivity(intent)
     }
 
     fun showCourseAttendanceDetails(context: Context, attendance: Attendance) {
-        val intent = Intent(context, CourseAttendanceDetailActivity.javaClass)
+        val intent = Intent(context, CourseAttendanceDetailActivity::class.java)
         // Only the id is passed; the detail screen loads the attendance row itself.
-        CourseAttendanceDetailActivity.intentOptions.setAttendanceId(intent, attendance.id)
+        with(CourseAttendanceDetailActivity.intentOptions) { intent.attendanceId = attendance.id }
         context.startActivity(intent)
     }
 
     fun showLearningExperience(context: Context, classId: Long, enrollmentId: Long) {
-        val intent = Intent(context, GeneralActivity.javaClass)
+        val intent = Intent(context, GeneralActivity::class.java)
         with(GeneralActivity.intentOptions) {
             val bundle = Bundle()
             with(CourseLearningExperienceFragment.BundleOptions) {
-                setEnrollmentId(bundle, enrollmentId)
-                setClassId(bundle, classId)
+                bundle.enrollmentId = enrollmentId
+                bundle.classId = classId
             }
-            setFragmentBundle(intent, bundle)
-            setFragmentClass(intent, CourseLearningExperienceFragment::class.java)
+            intent.fragmentBundle = bundle
+            intent.fragmentClass = CourseLearningExperienceFragment::class.java
         }
         context.startActivity(intent)
     }

@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.okta.dto
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OktaAuthNFactorProfile(
+data class OktaAuthNFactorProfile(
     val credentialId: String? = null,
     val phoneNumber: String? = null,
     val name: String? = null,

@@ -28,9 +28,8 @@ abstract class BaseSignInActivity : AppCompatActivity() {
      * Intent extras become the SavedStateHandle defaults, so the view model can read values such
      * as EXTRA_USERNAME.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return SavedStateViewModelFactory(application, this, intent?.extras)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = SavedStateViewModelFactory(application, this, intent?.extras)
 
     private val navController: NavController by lazy {
         // Lazy because the nav host fragment only exists after setContentView inflates

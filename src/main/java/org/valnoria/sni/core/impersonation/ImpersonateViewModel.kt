@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import java.net.URLEncoder
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
@@ -28,6 +29,7 @@ import org.valnoria.sni.seminary.datasource.repository.UserRepository
 import retrofit2.Call
 import timber.log.Timber
 
+@HiltViewModel
 class ImpersonateViewModel @Inject constructor(
     private val impersonationPrefs: ImpersonationPreferenceDataSource,
     private val siAppTokenManager: SIAppTokenManager,

@@ -1,6 +1,7 @@
 package org.valnoria.sni.core.work
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -8,6 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import org.valnoria.mobile.analytics.adobe.AdobeStrategy
 
+@HiltWorker
 class AnalyticsSyncWorker @AssistedInject constructor(@Assisted appContext: Context, @Assisted workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import java.time.LocalDate
-import org.valnoria.mobile.uikit.ext.dpToPx
+import org.valnoria.mobile.ui.ext.dpToPx
 
 class DateArea(
     context : Context,

@@ -33,7 +33,7 @@ class RemoteConfig @Inject constructor(
     init {
         // Keep the selected network lane in sync with the stored preference
         processScope.launch {
-            prefs.getNetworkLaneFlow()
+            prefs.networkLaneFlow
                 .collect { networkLane.value = it }
         }
     }

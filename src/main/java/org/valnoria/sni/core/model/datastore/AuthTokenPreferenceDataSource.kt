@@ -6,7 +6,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.Flow
@@ -181,23 +183,23 @@ class AuthTokenPreferenceDataSource @Inject constructor(
      * These names are the keys on disk. Renaming one orphans values already saved under the old
      * name.
      */
-    private object Keys {
-        val PREF_TEACHER_AUTH_TOKEN_NAME = PreferencesKeys.stringKey("teacherAtn")
-        val PREF_TEACHER_AUTH_TOKEN_VALUE = PreferencesKeys.stringKey("teacherAtv")
-        val PREF_TEACHER_AUTH_TOKEN_EXPIRATION = PreferencesKeys.longKey("teacherExpiration")
-        val PREF_TEACHER_AUTH_PREFERRED = PreferencesKeys.booleanKey("instituteAuthPreferred")
-        val PREF_TEACHER_AUTH_ENABLED = PreferencesKeys.booleanKey("teacherAuthEnabled")
+    internal object Keys {
+        val PREF_TEACHER_AUTH_TOKEN_NAME = stringPreferencesKey("teacherAtn")
+        val PREF_TEACHER_AUTH_TOKEN_VALUE = stringPreferencesKey("teacherAtv")
+        val PREF_TEACHER_AUTH_TOKEN_EXPIRATION = longPreferencesKey("teacherExpiration")
+        val PREF_TEACHER_AUTH_PREFERRED = booleanPreferencesKey("instituteAuthPreferred")
+        val PREF_TEACHER_AUTH_ENABLED = booleanPreferencesKey("teacherAuthEnabled")
 
-        val PREF_SEMINARY_AUTH_TOKEN_NAME = PreferencesKeys.stringKey("seminaryAtn")
-        val PREF_SEMINARY_AUTH_TOKEN_VALUE = PreferencesKeys.stringKey("seminaryAtv")
-        val PREF_SEMINARY_AUTH_TOKEN_EXPIRATION = PreferencesKeys.longKey("seminaryExpiration")
-        val PREF_SEMINARY_AUTH_PREFERRED = PreferencesKeys.booleanKey("instituteAuthPreferred")
-        val PREF_SEMINARY_AUTH_ENABLED = PreferencesKeys.booleanKey("seminaryAuthEnabled")
+        val PREF_SEMINARY_AUTH_TOKEN_NAME = stringPreferencesKey("seminaryAtn")
+        val PREF_SEMINARY_AUTH_TOKEN_VALUE = stringPreferencesKey("seminaryAtv")
+        val PREF_SEMINARY_AUTH_TOKEN_EXPIRATION = longPreferencesKey("seminaryExpiration")
+        val PREF_SEMINARY_AUTH_PREFERRED = booleanPreferencesKey("instituteAuthPreferred")
+        val PREF_SEMINARY_AUTH_ENABLED = booleanPreferencesKey("seminaryAuthEnabled")
 
-        val PREF_INSTITUTE_AUTH_TOKEN_NAME = PreferencesKeys.stringKey("instituteAtn")
-        val PREF_INSTITUTE_AUTH_TOKEN_VALUE = PreferencesKeys.stringKey("instituteAtv")
-        val PREF_INSTITUTE_AUTH_TOKEN_EXPIRATION = PreferencesKeys.longKey("instituteExpiration")
-        val PREF_INSTITUTE_AUTH_PREFERRED = PreferencesKeys.booleanKey("instituteAuthPreferred")
-        val PREF_INSTITUTE_AUTH_ENABLED = PreferencesKeys.booleanKey("instituteAuthEnabled")
+        val PREF_INSTITUTE_AUTH_TOKEN_NAME = stringPreferencesKey("instituteAtn")
+        val PREF_INSTITUTE_AUTH_TOKEN_VALUE = stringPreferencesKey("instituteAtv")
+        val PREF_INSTITUTE_AUTH_TOKEN_EXPIRATION = longPreferencesKey("instituteExpiration")
+        val PREF_INSTITUTE_AUTH_PREFERRED = booleanPreferencesKey("instituteAuthPreferred")
+        val PREF_INSTITUTE_AUTH_ENABLED = booleanPreferencesKey("instituteAuthEnabled")
     }
 }

@@ -45,7 +45,7 @@ class ImpersonationPreferenceDataSource @Inject constructor(
 
     private fun getDataStore(context: Context) = context.dataStore
 
-    private object Keys {
+    internal object Keys {
         val IMPERSONATE_AUTH_TOKEN_USER = stringPreferencesKey("impersonateAuthTokenUser")
 
         val IMPERSONATE_TEACHER_TOKEN_NAME = stringPreferencesKey("impersonateTeacherTokenName")

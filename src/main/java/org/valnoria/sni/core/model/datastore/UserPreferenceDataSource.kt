@@ -3,12 +3,12 @@ package org.valnoria.sni.core.model.datastore
 import android.app.Application
 import android.content.Context
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import androidx.datastore.preferences.preferencesDataStore
 import java.time.Instant
 import java.time.LocalDateTime
@@ -354,7 +354,7 @@ class UserPreferenceDataSource @Inject constructor(
     /**
      * The string names are the keys on disk; renaming one strands values already saved under it.
      */
-    private object Keys {
+    internal object Keys {
         val PREF_ALLOW_BIOMETRIC_FOR_PIN = booleanKey("allowBiometricForPin")
         val PREF_CURRENT_APP = stringKey("currentApp")
         val PREF_START_DRAWER_OPENED = booleanKey("startDrawerOpened")

@@ -98,7 +98,7 @@ abstract class DrawerActivity : BaseActivity() {
             val percentExpanded = toolbar.percent
             setArrowRotation(percentExpanded)
 
-            toolbar.setOnToolbarExpandListener { percent -> setArrowRotation(percent) }
+            toolbar.onToolbarExpandListener = { percent -> setArrowRotation(percent) }
         }
     }
 

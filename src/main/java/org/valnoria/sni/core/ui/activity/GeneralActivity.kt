@@ -7,7 +7,7 @@ import me.eugeniomarletti.extras.ActivityCompanion
 import me.eugeniomarletti.extras.intent.IntentExtra
 
 @AndroidEntryPoint
-internal open class GeneralActivity: BaseActivity() {
+internal open class GeneralActivity: Hilt_GeneralActivity() {
 
     companion object : ActivityCompanion<IntentOptions>(IntentOptions, GeneralActivity::class)
 
@@ -17,13 +17,13 @@ internal open class GeneralActivity: BaseActivity() {
         var Intent.fragmentBundle: Bundle? by IntentExtra.Bundle()
     }
 
-    override fun getFragmentClass(): Class<*> = with(Companion.intentOptions) {
+    override val fragmentClass: Class<*> get() = with(Companion.intentOptions) {
         enableActionBarBackArrow(true)
         // Throws NullPointerException when the launching intent has no fragmentClass, so every
         // launch through the companion must set it.
         intent.fragmentClass!!
     }
-    override fun getFragmentArgs(): Bundle? = with(Companion.intentOptions) { intent.fragmentBundle }
+    override val fragmentArgs: Bundle? get() = with(Companion.intentOptions) { intent.fragmentBundle }
     /**
      * A missing titleResourceId is passed on as null rather than rejected.
      */

@@ -3,6 +3,7 @@ package org.valnoria.sni.core.ui.binding
 import android.content.Context
 import android.view.View
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -484,4 +485,13 @@ object CustomBinders {
         }
         button.icon = boxResId
     }
+}
+
+/**
+ * Passing false to setText skips filtering, so binding a value doesn't pop up the suggestion
+ * dropdown.
+ */
+@BindingAdapter("textNoFilter")
+fun AutoCompleteTextView.bindTextNoFilter(textNoFilter: String?) {
+    setText(textNoFilter, false)
 }

@@ -64,7 +64,7 @@ class DrawerMenu @Inject constructor(
             updateNavigationMenu()
 
             // The flag is cleared before opening, so the drawer opens by itself on one setup only.
-            if (prefs.getStartDrawerOpenedFlow().first()) {
+            if (prefs.startDrawerOpenedFlow.first()) {
                 prefs.setStartDrawerOpened(false)
                 drawerLayout.openDrawer(GravityCompat.START)
             }

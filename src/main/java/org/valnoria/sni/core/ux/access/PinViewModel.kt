@@ -2,6 +2,7 @@ package org.valnoria.sni.core.ux.access
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,6 +11,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 import org.valnoria.sni.core.datasource.DataStateManager
 
+@HiltViewModel
 class PinViewModel @Inject constructor(
     private val dataStateManager: DataStateManager,
 ) : ViewModel() {

@@ -29,7 +29,7 @@ fun AccountSettingsScreen(viewModel: SettingsViewModel) {
 
     SettingsScaffold(
         title = stringResource(R.string.account),
-        onNavigationIconClick = { navController?.popBackStack() }
+        onBack = { navController?.popBackStack() }
     ) {
         Column(
             modifier = Modifier
@@ -37,9 +37,9 @@ fun AccountSettingsScreen(viewModel: SettingsViewModel) {
                 .fillMaxSize()
         ) {
             SettingSwitch(
-                title = stringResource(R.string.pref_enable_biometric_authentication),
-                on = allowBiometricForPin,
-                onClick = { viewModel.onBiometricAuthenticationClicked(it) }
+                primaryText = stringResource(R.string.pref_enable_biometric_authentication),
+                isChecked = allowBiometricForPin,
+                onCheckedChange = { viewModel.onBiometricAuthenticationClicked(it) }
             )
             if (viewModel.changePinIsVisible) {
                 SettingClickable(stringResource(R.string.pref_change_pin)) { viewModel.onChangePinClicked() }

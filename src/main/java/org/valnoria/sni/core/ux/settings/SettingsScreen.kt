@@ -183,9 +183,9 @@ private fun SettingsContent(
     // scrolling does not move them.
     if (showNetworkEnvironmentDialog.value) {
         NetworkEnvironmentDialog(
-            show = showNetworkEnvironmentDialog,
-            environment = networkLane.value,
-            setEnvironment = {
+            showDialog = showNetworkEnvironmentDialog,
+            currentLane = networkLane.value,
+            onClick = {
                 if (it != networkLane.value) {
                     // Picking the lane that is already active does nothing, so changeEnvironments
                     // runs only on a real change.
@@ -198,15 +198,15 @@ private fun SettingsContent(
     // through the when block below.
     if (showStartImpersonationDialog.value) {
         StartImpersonationDialog(
-            show = showStartImpersonationDialog,
-            setUsername = state.setUsername
+            showDialog = showStartImpersonationDialog,
+            onConfirm = state.setUsername
         )
     }
     if (showEndImpersonationDialog.value) {
         EndImpersonationDialog(
-            show = showEndImpersonationDialog,
+            showDialog = showEndImpersonationDialog,
             impersonatedUser = impersonatedUser.value,
-            restartAsSelf = state.restartAsSelf
+            onConfirm = state.restartAsSelf
         )
     }
     // The authentication status picks at most one dialog. A null status, as in the preview, or any
@@ -215,7 +215,7 @@ private fun SettingsContent(
         ImpersonateViewModel.AuthenticationStatus.Failed -> {
             ImpersonationAuthenticationFailedDialog(
                 impersonatedUser = impersonatedUser.value,
-                clearAuthenticationStatus = state.clearAuthenticationStatus
+                onConfirm = state.clearAuthenticationStatus
             )
         }
 
@@ -226,7 +226,7 @@ private fun SettingsContent(
         ImpersonateViewModel.AuthenticationStatus.Success -> {
             ImpersonationAuthenticationSuccessDialog(
                 impersonatedUser = impersonatedUser.value,
-                restartAsImpersonatedUser = state.restartAsImpersonatedUser
+                onConfirm = state.restartAsImpersonatedUser
             )
         }
 

@@ -59,6 +59,6 @@ class SignInActivity : Hilt_SignInActivity() {
     /**
      * Gives the base class the injected manager.
      */
-    override fun getAuthenticationManager() = authManager
+    override val authenticationManager get() = authManager
 
 }

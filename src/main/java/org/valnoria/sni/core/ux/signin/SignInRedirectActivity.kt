@@ -2,7 +2,6 @@ package org.valnoria.sni.core.ux.signin
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -15,7 +14,7 @@ import org.valnoria.sni.core.ui.menu.DrawerMenu
  * redirect screen never stays on screen.
  */
 @AndroidEntryPoint
-class SignInRedirectActivity : AppCompatActivity() {
+class SignInRedirectActivity : Hilt_SignInRedirectActivity() {
 
     @Inject lateinit var coreIntents: CoreIntents
     @Inject lateinit var drawerMenu: DrawerMenu

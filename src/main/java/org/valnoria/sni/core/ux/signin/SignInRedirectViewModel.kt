@@ -2,6 +2,7 @@ package org.valnoria.sni.core.ux.signin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import org.valnoria.sni.seminary.datasource.repository.UserRepository
 /**
  * Decides once where the user goes after sign-in and reports it as exactly one Event.
  */
+@HiltViewModel
 class SignInRedirectViewModel @Inject constructor(
     private val prefs: UserPreferenceDataSource,
     private val siAppAuthenticator: SIAppAuthenticator,

@@ -2,6 +2,7 @@ package org.valnoria.sni.core.ux.signin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -13,6 +14,7 @@ import org.valnoria.mobile.coroutine.processScope
 import org.valnoria.sni.core.datasource.DataStateManager
 import timber.log.Timber
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     private val dataStateManager: DataStateManager,
     private val authManager: AuthenticationManager,

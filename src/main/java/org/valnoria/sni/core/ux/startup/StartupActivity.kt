@@ -92,7 +92,7 @@ class StartupActivity : Hilt_StartupActivity() {
         userRepository.updateParentLeaderPreferences()
 
         // first() reads the current flag once rather than observing it.
-        val showWelcomeScreen = prefs.getShowWelcomeScreenFlow().first()
+        val showWelcomeScreen = prefs.showWelcomeScreenFlow.first()
         if (showWelcomeScreen) {
             coreIntents.showWelcomeActivity(this)
         } else {

@@ -2,6 +2,7 @@ package org.valnoria.sni.core.ux.startup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,6 +21,7 @@ import org.valnoria.sni.seminary.datasource.database.SeminaryDatabaseWrapper
 import org.valnoria.sni.teacher.datasource.database.TeacherDatabaseWrapper
 import timber.log.Timber
 
+@HiltViewModel
 class StartupViewModel @Inject constructor(
     private val instituteDatabaseWrapper: InstituteDatabaseWrapper,
     private val seminaryDatabaseWrapper: SeminaryDatabaseWrapper,
@@ -34,9 +36,9 @@ class StartupViewModel @Inject constructor(
 
     // Each access blocks to read the current preference value
     private val isDeveloperMode: Boolean
-        get() = runBlocking { prefs.getDeveloperModeFlow().first() }
+        get() = runBlocking { prefs.developerModeFlow.first() }
     private val networkLane: NetworkLane
-        get() = runBlocking { prefs.getNetworkLaneFlow().first() }
+        get() = runBlocking { prefs.networkLaneFlow.first() }
 
     init {
         // Runs at construction, before startUp, and only in developer mode.
@@ -84,7 +86,7 @@ class StartupViewModel @Inject constructor(
      * values already fetched. Returns false only when that first fetch fails.
      */
     private fun initRemoteConfig() = runBlocking {
-        val initialRemoteConfigComplete = prefs.getInitialRemoteConfigCompleteFlow().first()
+        val initialRemoteConfigComplete = prefs.initialRemoteConfigCompleteFlow.first()
         if (!initialRemoteConfigComplete) {
             if (remoteConfig.fetchAndActivateNow()) {
                 prefs.setInitialRemoteConfigComplete(true)

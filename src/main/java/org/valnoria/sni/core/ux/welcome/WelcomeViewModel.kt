@@ -1,10 +1,12 @@
 package org.valnoria.sni.core.ux.welcome
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.ReceiveChannel
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 
+@HiltViewModel
 class WelcomeViewModel @Inject constructor() : ViewModel() {
 
     sealed class Event {

@@ -1,6 +1,34 @@
 package org.valnoria.sni.institute.datasource.database
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import org.valnoria.sni.core.datasource.database.converter.ContactTypeConverter
+import org.valnoria.sni.core.datasource.database.converter.DateTimeTextConverter
+import org.valnoria.sni.core.datasource.database.converter.GenderTypeConverter
+import org.valnoria.sni.institute.datasource.database.attendance.Attendance
+import org.valnoria.sni.institute.datasource.database.country.Country
+import org.valnoria.sni.institute.datasource.database.employee.Employee
+import org.valnoria.sni.institute.datasource.database.employee.SecondaryEmployee
+import org.valnoria.sni.institute.datasource.database.enrollment.Enrollment
+import org.valnoria.sni.institute.datasource.database.event.Event
+import org.valnoria.sni.institute.datasource.database.graduation.Graduation
+import org.valnoria.sni.institute.datasource.database.graduation.Transcript
+import org.valnoria.sni.institute.datasource.database.instituteclass.Building
+import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteClass
+import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteClassCount
+import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteDocument
+import org.valnoria.sni.institute.datasource.database.instituteclass.Room
+import org.valnoria.sni.institute.datasource.database.language.Language
+import org.valnoria.sni.institute.datasource.database.news.InstituteNews
+import org.valnoria.sni.institute.datasource.database.profile.Contact
+import org.valnoria.sni.institute.datasource.database.profile.Profile
+import org.valnoria.sni.institute.datasource.database.program.Program
+import org.valnoria.sni.institute.datasource.database.reading.EnrollmentReadingStats
+import org.valnoria.sni.institute.datasource.database.reading.ReadingAssignment
+import org.valnoria.sni.institute.datasource.database.reading.ReadingChapter
+import org.valnoria.sni.institute.datasource.database.reading.ReadingPart
+import org.valnoria.sni.institute.datasource.database.term.Term
 import org.valnoria.sni.institute.datasource.database.attendance.AttendanceDao
 import org.valnoria.sni.institute.datasource.database.country.CountryDao
 import org.valnoria.sni.institute.datasource.database.employee.EmployeeDao
@@ -19,13 +47,24 @@ import org.valnoria.sni.institute.datasource.database.term.TermDao
 /**
  * Each DAO accessor is implemented by Room for this database.
  */
+@Database(
+    entities = [
+        Enrollment::class, Program::class, Employee::class, SecondaryEmployee::class, InstituteClass::class,
+        Building::class, Room::class, InstituteClassCount::class, InstituteDocument::class, Term::class,
+        Event::class, InstituteNews::class, ReadingAssignment::class, ReadingChapter::class, ReadingPart::class,
+        EnrollmentReadingStats::class, Attendance::class, Profile::class, Contact::class, Language::class,
+        Country::class, Graduation::class, Transcript::class,
+    ],
+    version = 1,
+    exportSchema = false,
+)
+@TypeConverters(DateTimeTextConverter::class, ContactTypeConverter::class, GenderTypeConverter::class)
 abstract class InstituteDatabase : RoomDatabase() {
     abstract fun enrollmentDao(): EnrollmentDao
     abstract fun programDao(): ProgramDao
     abstract fun employeeDao(): EmployeeDao
     /**
-     * Unlike the other DAOs this one is an abstract property, and InstituteDatabaseWrapper has no
-     * getter for it.
+     * Unlike the other DAOs this one is an abstract property, read through database.classFilterDao.
      */
     abstract val classFilterDao: ClassFilterDao
     abstract fun instituteClassDao(): InstituteClassDao

@@ -82,7 +82,7 @@ class InstituteBottomMenu(private val fragmentUtil: FragmentUtil,
 
     private fun showFragment(fragment: Fragment, fragmentClass: Class<*>) {
         // The class name serves as the tag, giving each screen one fixed tag.
-        fragmentUtil.displayFragment(fragment, fragmentClass, tag = fragmentClass.name)
+        fragmentUtil.displayFragment(fragment, fragmentClass)
     }
 
 }

@@ -177,8 +177,8 @@ class CoursesFragment : Hilt_CoursesFragment() {
 
     override fun onStart() {
         super.onStart()
-        title = R.string.my_classes
-        subTitle = null
+        setTitle(R.string.my_classes)
+        setSubTitle(null)
         // This runs on every start, so the title, toolbar and button are set again each time this
         // screen comes back to the foreground.
         activityOrError { activity ->

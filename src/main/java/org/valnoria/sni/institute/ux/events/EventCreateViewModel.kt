@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.mobile.network.Resource
@@ -13,6 +14,7 @@ import org.valnoria.sni.institute.datasource.repository.event.EventRequestStatus
 import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
 import org.valnoria.sni.institute.datasource.webservice.dto.DtoRequestedEvent
 
+@HiltViewModel
 class EventCreateViewModel @Inject constructor(
     programRepository: ProgramRepository,
     eventRepository: EventRepository

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.sni.institute.datasource.database.event.EventDetail
@@ -11,6 +12,7 @@ import org.valnoria.sni.institute.datasource.database.news.InstituteNews
 import org.valnoria.sni.institute.datasource.repository.event.EventRepository
 import org.valnoria.sni.institute.datasource.repository.news.NewsRepository
 
+@HiltViewModel
 class NewsDetailViewModel
 @Inject
 constructor(internal val eventRepository: EventRepository,

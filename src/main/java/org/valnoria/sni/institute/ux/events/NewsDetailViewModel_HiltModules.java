@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class NewsDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("org.valnoria.sni.institute.ux.events.NewsDetailViewModel")
     public abstract ViewModel binds(NewsDetailViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class NewsDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey on BindsModule.binds.
       return "org.valnoria.sni.institute.ux.events.NewsDetailViewModel";

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.touch
@@ -17,6 +18,7 @@ import org.valnoria.sni.institute.datasource.repository.event.EventRepository
 import org.valnoria.sni.institute.datasource.repository.news.NewsRepository
 import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
 
+@HiltViewModel
 class NewsViewModel @Inject constructor(
     application: Application,
     private val eventRepository: EventRepository,

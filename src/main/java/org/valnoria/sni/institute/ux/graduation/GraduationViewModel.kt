@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.network.Resource
 import org.valnoria.sni.institute.datasource.database.program.Program
 import org.valnoria.sni.institute.datasource.repository.graduation.GraduationRepository
 import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
 
+@HiltViewModel
 class GraduationViewModel @Inject constructor(
     graduationRepository: GraduationRepository,
     programRepository: ProgramRepository

@@ -20,7 +20,7 @@ import org.valnoria.sni.databinding.ActivityTranscriptDetailsBinding
 import org.valnoria.sni.institute.datasource.database.graduation.Transcript
 
 @AndroidEntryPoint
-class TranscriptDetailActivity : BaseActivity() {
+class TranscriptDetailActivity : Hilt_TranscriptDetailActivity() {
 
     companion object : ActivityCompanion<TranscriptDetailActivity.IntentOptions>(
         TranscriptDetailActivity.IntentOptions, TranscriptDetailActivity::class

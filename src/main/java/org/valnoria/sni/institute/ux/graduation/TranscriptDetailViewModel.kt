@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.sni.institute.datasource.database.graduation.Transcript
 import org.valnoria.sni.institute.datasource.repository.graduation.GraduationRepository
 
+@HiltViewModel
 class TranscriptDetailViewModel @Inject constructor(
     graduationRepository: GraduationRepository
 ) : ViewModel() {

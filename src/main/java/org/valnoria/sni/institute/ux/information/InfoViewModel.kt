@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -28,6 +29,7 @@ import org.valnoria.sni.institute.datasource.repository.language.LanguageReposit
 import org.valnoria.sni.institute.datasource.repository.profile.ProfileRepository
 import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
 
+@HiltViewModel
 class InfoViewModel @Inject constructor(
     val profileRepository: ProfileRepository,
     val languageRepository: LanguageRepository,

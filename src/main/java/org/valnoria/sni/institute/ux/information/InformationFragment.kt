@@ -85,8 +85,8 @@ class InformationFragment : Hilt_InformationFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        title = null
-        subTitle = null
+        setTitle(null)
+        setSubTitle(null)
 
         // Page 1 (locations) shows the add button and page 0 (personal info) shows the edit menu
         // group. This listener is the only place that switches them when the page changes.

@@ -3,12 +3,11 @@ package org.valnoria.sni.institute.ux.institute
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstituteActivity : ActivityBase() {
+class InstituteActivity : Hilt_InstituteActivity() {
 
     /**
      * This activity's only content is the fragment class returned here.
      */
-    override fun getFragmentClass(): Class<*> {
-        return InstituteFragment::class.java
-    }
+    override val fragmentClass: Class<*>
+        get() = InstituteFragment::class.java
 }

@@ -14,7 +14,7 @@ import org.valnoria.sni.institute.ui.menu.InstituteBottomMenu
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstituteFragment : FragmentBase() {
+class InstituteFragment : Hilt_InstituteFragment() {
 
     @Inject
     lateinit var fragmentUtil: FragmentUtil

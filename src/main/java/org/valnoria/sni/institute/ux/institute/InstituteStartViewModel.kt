@@ -1,9 +1,11 @@
 package org.valnoria.sni.institute.ux.institute
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.sni.institute.datasource.repository.profile.ProfileRepository
 
+@HiltViewModel
 class InstituteStartViewModel @Inject constructor(
     private val profileRepository: ProfileRepository
 ): ViewModel() {

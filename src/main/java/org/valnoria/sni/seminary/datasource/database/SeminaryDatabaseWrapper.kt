@@ -37,61 +37,48 @@ class SeminaryDatabaseWrapper @Inject constructor(
     private val databasePreferenceDataSource: DatabasePreferenceDataSource
 ) : CloseableDatabaseWrapper<SeminaryDatabase>(context) {
 
-    fun getLanguageDao(): SeminaryLanguageDao {
-        return database.languageDao()
-    }
+    val languageDao: SeminaryLanguageDao
+        get() = database.languageDao()
 
-    fun getEnrollmentDao(): SeminaryEnrollmentDao {
-        return database.enrollmentDao()
-    }
+    val enrollmentDao: SeminaryEnrollmentDao
+        get() = database.enrollmentDao()
 
     fun getGraduationDao(): SeminaryGraduationDao {
         return database.graduationDao()
     }
 
-    fun getReadingDao(): SeminaryReadingDao {
-        return database.readingDao()
-    }
+    val readingDao: SeminaryReadingDao
+        get() = database.readingDao()
 
-    fun getStudentDao(): SeminaryStudentDao {
-        return database.studentDao()
-    }
+    val studentDao: SeminaryStudentDao
+        get() = database.studentDao()
 
-    fun getRegistrationDao(): SeminaryRegistrationDao {
-        return database.registrationDao()
-    }
+    val registrationDao: SeminaryRegistrationDao
+        get() = database.registrationDao()
 
-    fun getCountryDao(): SeminaryCountryDao {
-        return database.countryDao()
-    }
+    val countryDao: SeminaryCountryDao
+        get() = database.countryDao()
 
-    fun getStudentRegistrationDao(): SeminaryStudentRegistrationDao {
-        return database.studentRegistrationDao()
-    }
+    val studentRegistrationDao: SeminaryStudentRegistrationDao
+        get() = database.studentRegistrationDao()
 
-    fun getReadingGoalDao(): ReadingGoalDao {
-        return database.readingGoalDao()
-    }
+    val readingGoalDao: ReadingGoalDao
+        get() = database.readingGoalDao()
 
-    fun getStakeInfoDao(): StakeInfoDao {
-        return database.stakeInfoDao()
-    }
+    val stakeInfoDao: StakeInfoDao
+        get() = database.stakeInfoDao()
 
-    fun getWardInfoDao(): WardInfoDao {
-        return database.wardInfoDao()
-    }
+    val wardInfoDao: WardInfoDao
+        get() = database.wardInfoDao()
 
-    fun getYouthInfoDao(): YouthInfoDao {
-        return database.youthInfoDao()
-    }
+    val youthInfoDao: YouthInfoDao
+        get() = database.youthInfoDao()
 
-    fun getYouthEnrollmentDao(): YouthEnrollmentDao {
-        return database.youthEnrollmentDao()
-    }
+    val youthEnrollmentDao: YouthEnrollmentDao
+        get() = database.youthEnrollmentDao()
 
-    fun getGraduationYearItemDao(): GraduationYearItemDao {
-        return database.graduationYearItemDao()
-    }
+    val graduationYearItemDao: GraduationYearItemDao
+        get() = database.graduationYearItemDao()
 
     /**
      * A schema version change with no registered migration drops and recreates the tables, so

@@ -9,20 +9,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.eugeniomarletti.extras.ActivityCompanion
 import me.eugeniomarletti.extras.intent.IntentExtra
 import org.valnoria.sni.R
-import org.valnoria.sni.core.ui.activity.BaseActivity
 import org.valnoria.sni.seminary.ui.activity.BackInterruptFragment.InterruptAction
 
 @AndroidEntryPoint
-class SeminaryGeneralActivity : BaseActivity() {
+class SeminaryGeneralActivity : Hilt_SeminaryGeneralActivity() {
 
-    override fun getFragmentClass(): Class<*> {
-        enableActionBarBackArrow(true)
-        val fragmentClass: Class<*>? = with(intentOptions) { intent.fragmentClass }
-        // Throws IllegalStateException if the launching intent has no fragmentClass extra.
-        return checkNotNull(fragmentClass)
-    }
+    override val fragmentClass: Class<*>
+        get() {
+            enableActionBarBackArrow(true)
+            val fragmentClass: Class<*>? = with(intentOptions) { intent.fragmentClass }
+            // Throws IllegalStateException if the launching intent has no fragmentClass extra.
+            return checkNotNull(fragmentClass)
+        }
 
-    override fun getFragmentArgs(): Bundle? = with(intentOptions) { intent.fragmentBundle }
+    override val fragmentArgs: Bundle? get() = with(intentOptions) { intent.fragmentBundle }
 
     override fun setupDrawer() {
         setupDrawerWithBackButton(mainToolbar, with(intentOptions) { intent.titleResourceId })

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.graduation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,7 @@ import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.sni.seminary.datasource.database.graduation.GraduationTerm
 import org.valnoria.sni.seminary.datasource.repository.graduation.GraduationRepository
 
+@HiltViewModel
 class StudentGraduationDetailsViewModel @Inject constructor(
     graduationRepository: GraduationRepository
 ) : ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class StudentGraduationDetailsViewModel_HiltModules {
      * The map key is the view model's fully qualified class name. It must equal the string that
      * KeyModule adds to the set.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.graduation.StudentGraduationDetailsViewModel")
@@ -36,6 +38,7 @@ public final class StudentGraduationDetailsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

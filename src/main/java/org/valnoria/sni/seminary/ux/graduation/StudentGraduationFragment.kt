@@ -200,7 +200,7 @@ class StudentGraduationFragment : Hilt_StudentGraduationFragment() {
 
         // The channel is fetched once; each event is handled only by the collecting loop that
         // receives it.
-        val eventChannel = studentRootViewModel.getEventChannel()
+        val eventChannel = studentRootViewModel.eventChannel
         // launchWhenStarted suspends the loop while the view is below STARTED, so snackbars and
         // navigation never run while it is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -325,10 +325,10 @@ class StudentGraduationFragment : Hilt_StudentGraduationFragment() {
     }
 
     /**
-     * A null container is ignored, so the view model keeps the last student it was given.
+     * Hands the new student to the view model.
      */
-    override fun studentContainerUpdate(container: StudentInfoContainer?) {
-        container?.also { graduationViewModel.setStudent(it) }
+    override fun studentContainerUpdate(container: StudentInfoContainer) {
+        graduationViewModel.setStudent(container)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.graduation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -12,6 +13,7 @@ import org.valnoria.sni.seminary.datasource.database.graduation.GraduationProgre
 import org.valnoria.sni.seminary.datasource.repository.graduation.GraduationRepository
 import org.valnoria.sni.seminary.ux.student.StudentInfoContainer
 
+@HiltViewModel
 class StudentGraduationViewModel @Inject constructor(
     application: Application,
     val graduationRepository: GraduationRepository

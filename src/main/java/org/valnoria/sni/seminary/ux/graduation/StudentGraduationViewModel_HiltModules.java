@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class StudentGraduationViewModel_HiltModules {
      * The map key must be this view model's fully qualified class name, identical to the string
      * KeyModule contributes.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.graduation.StudentGraduationViewModel")
@@ -36,6 +38,7 @@ public final class StudentGraduationViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

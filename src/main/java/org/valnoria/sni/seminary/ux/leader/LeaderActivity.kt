@@ -10,7 +10,7 @@ import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ui.navigation.LeaderNav
 
 @AndroidEntryPoint
-class LeaderActivity : BaseActivity() {
+class LeaderActivity : Hilt_LeaderActivity() {
 
     companion object : ActivityCompanion<IntentOptions>(IntentOptions, LeaderActivity::class)
 

@@ -2,6 +2,7 @@ package org.valnoria.sni.seminary.ux.leader
 
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +23,7 @@ import org.valnoria.sni.core.ui.viewmodel.BaseViewModel
 import org.valnoria.sni.seminary.datasource.database.student.StudentRegistrationInfo
 import org.valnoria.sni.seminary.datasource.repository.studentregistration.StudentRegistrationRepository
 
+@HiltViewModel
 class LeaderViewModel @Inject constructor(
     studentRegistrationRepository: StudentRegistrationRepository,
 ) : BaseViewModel<LeaderViewModel.Event>() {

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.parent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
@@ -12,6 +13,7 @@ import org.valnoria.mobile.flow.RefreshFlow
 import org.valnoria.sni.seminary.datasource.database.student.StudentRegistrationInfo
 import org.valnoria.sni.seminary.datasource.repository.studentregistration.StudentRegistrationRepository
 
+@HiltViewModel
 class ParentViewModel @Inject constructor(
     studentRegistrationRepository: StudentRegistrationRepository
 ) : ViewModel() {

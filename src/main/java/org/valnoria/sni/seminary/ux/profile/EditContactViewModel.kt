@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,6 +44,7 @@ import org.valnoria.sni.seminary.datasource.database.country.Country
  * Backs the add/edit guardian contact form: each input is a StateFlow, and saving goes through
  * savingStateLiveData.
  */
+@HiltViewModel
 class EditContactViewModel @Inject constructor(
     private val studentRepository: StudentRepository,
     countryRepository: CountryRepository,

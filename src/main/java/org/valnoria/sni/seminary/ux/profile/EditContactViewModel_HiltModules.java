@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class EditContactViewModel_HiltModules {
      * Publishes the fully qualified class name into a string set. It must stay identical to the
      * StringKey below.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -37,6 +39,7 @@ public final class EditContactViewModel_HiltModules {
      * Binds the concrete view model into the ViewModel map under that same name, so a lookup by
      * key reaches it.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.profile.EditContactViewModel")

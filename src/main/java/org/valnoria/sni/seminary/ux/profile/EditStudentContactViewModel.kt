@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -46,6 +47,7 @@ import org.valnoria.sni.seminary.datasource.repository.country.CountryRepository
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 import org.valnoria.sni.seminary.datasource.webservice.dto.DtoStudentContact
 
+@HiltViewModel
 class EditStudentContactViewModel @Inject constructor(
     private val studentRepository: StudentRepository,
     private val countryRepository: CountryRepository,

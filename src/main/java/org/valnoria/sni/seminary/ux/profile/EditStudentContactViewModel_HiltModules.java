@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class EditStudentContactViewModel_HiltModules {
      * Contributes the fully qualified class name to a string set. It must match the StringKey on
      * the binding below character for character.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -37,6 +39,7 @@ public final class EditStudentContactViewModel_HiltModules {
      * Puts the concrete view model into the ViewModel map under that exact name. A mismatched key
      * breaks lookups by class name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.profile.EditStudentContactViewModel")

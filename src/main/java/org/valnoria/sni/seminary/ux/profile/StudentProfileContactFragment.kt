@@ -23,8 +23,7 @@ import org.valnoria.sni.seminary.ux.student.StudentInfoContainer
 import org.valnoria.sni.seminary.ux.student.StudentRootViewModel
 
 @AndroidEntryPoint
-class StudentProfileContactFragment :
-    BaseStudentRootFragment<FragmentSeminaryProfileContactBinding>() {
+class StudentProfileContactFragment : Hilt_StudentProfileContactFragment() {
 
     override val showTrail: Boolean = false
 

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -12,6 +13,7 @@ import org.valnoria.sni.seminary.datasource.database.student.StudentContact
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 import org.valnoria.sni.seminary.ux.student.StudentInfoContainer
 
+@HiltViewModel
 class StudentProfileContactViewModel @Inject constructor(
     private val studentRepository: StudentRepository
 ): ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class StudentProfileContactViewModel_HiltModules {
      * Adds the view model's fully qualified name to a string set. It must stay identical to the
      * StringKey used in BindsModule.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -37,6 +39,7 @@ public final class StudentProfileContactViewModel_HiltModules {
      * Maps that same name to the concrete view model, so a lookup by class name reaches this
      * binding.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.profile.StudentProfileContactViewModel")

@@ -27,7 +27,7 @@ import org.valnoria.sni.seminary.datasource.database.student.StudentAlert
 import org.valnoria.sni.seminary.ux.student.StudentInfoContainer
 
 @AndroidEntryPoint
-class StudentProfileFragment : SeminaryFragment() {
+class StudentProfileFragment : Hilt_StudentProfileFragment() {
     override val showTrail = false
 
     @Inject
@@ -63,7 +63,7 @@ class StudentProfileFragment : SeminaryFragment() {
     private fun setupViewModelObservers() {
         // A null resource or null data is skipped, so the name and image keep what they last
         // showed.
-        getStudentRootViewModel().studentLiveData.observe(viewLifecycleOwner) { it?.data?.let { loadStudent(it) } }
+        studentRootViewModel.studentLiveData.observe(viewLifecycleOwner) { it?.data?.let { loadStudent(it) } }
     }
 
     private fun loadStudent(studentAlert: StudentAlert): Job = lifecycleScope.launch {
@@ -109,7 +109,7 @@ class StudentProfileFragment : SeminaryFragment() {
     /**
      * Intentionally empty; the student comes from the root view model observer.
      */
-    override fun studentContainerUpdate(studentInfoContainer: StudentInfoContainer?) {}
+    override fun studentContainerUpdate(container: StudentInfoContainer) {}
 
 
     private inner class ProfileViewPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {

@@ -5,10 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -21,10 +38,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.valnoria.mobile.compose.BottomSheetAppBar
+import org.valnoria.mobile.compose.SIDropDownMenu
+import org.valnoria.mobile.compose.SITextField
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.sni.R
 import org.valnoria.sni.core.model.datastore.SeminaryPreferencesDataSource
 import org.valnoria.sni.core.ui.compose.Hoisted
+import org.valnoria.sni.seminary.datasource.database.country.Country
 import org.valnoria.sni.seminary.datasource.database.student.PreferredContactType
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
@@ -78,35 +99,35 @@ class EditContactBottomSheetCompose : Hilt_EditContactBottomSheetCompose() {
                         },
                         firstName = Hoisted(firstName, firstNameHasError) { viewModel.firstNameFlow.value = it },
                         lastName = Hoisted(lastName, lastNameHasError) { viewModel.lastNameFlow.value = it },
-                        selectedContactType = Hoisted(selectedContactType?.displayName?.let { LocalContext.current.getString(it) }) {
+                        preferredContactMethod = Hoisted(LocalContext.current.getString(selectedContactType.displayName)) {
                             // A null or unmatched display name falls back to EMAIL, so the
                             // selected type is never left null here. Required inputs are rechecked
                             // right after the type changes.
-                            viewModel.selectedContactTypeFlow.value = it?.let { PreferredContactType.findByDisplayName(context, it) }
+                            viewModel.selectedContactTypeFlow.value = PreferredContactType.findByDisplayName(context, it)
                                 ?: PreferredContactType.EMAIL
                             viewModel.verifyRequiredInputs()
                         },
-                        selectedContactTypeNames = PreferredContactType.values().map { LocalContext.current.getString(it.displayName) },
+                        preferredContactMethods = PreferredContactType.values().map { LocalContext.current.getString(it.displayName) },
                         email = Hoisted(email, emailHasError) { viewModel.emailFlow.value = it },
                         homePhone = Hoisted(homePhone) { viewModel.homePhoneFlow.value = it },
                         mobilePhone = Hoisted(mobilePhone) { viewModel.mobilePhoneFlow.value = it },
                         textMessageNumber = Hoisted(textMessageNumber, textMessageNumberHasError) { viewModel.textMessageNumberFlow.value = it },
-                        textMessageCountry = Hoisted(countries.find { it.countryId == textMessageCountryId }?.name, textMessageCountryHasError) {
+                        textMessageCountry = Hoisted(countries.find { it.countryId == textMessageCountryId }?.name.orEmpty(), textMessageCountryHasError) {
                             // The country is mapped back by name; a name not in the list gives a
-                            // null id, and for duplicate names the first match wins.
-                            viewModel.textMessageCountryIdFlow.value = countries.find { country -> country.name == it }?.countryId
+                            // 0 id, and for duplicate names the first match wins.
+                            viewModel.textMessageCountryIdFlow.value = countries.find { country -> country.name == it }?.countryId ?: 0L
                         },
-                        textMessageCountries = countries,
+                        countries = countries,
                         addressLine1 = Hoisted(addressLine1, addressHasError) { viewModel.addressLine1Flow.value = it },
                         addressLine2 = Hoisted(addressLine2) { viewModel.addressLine2Flow.value = it },
                         addressLine3 = Hoisted(addressLine3) { viewModel.addressLine3Flow.value = it },
-                        countryCode = Hoisted(countries.find { it.isoCountryCdAlpha3 == countryCode }?.name) {
+                        country = Hoisted(countries.find { it.isoCountryCdAlpha3 == countryCode }?.name.orEmpty()) {
                             // Same name lookup as for the text message country, but stored as the
                             // ISO alpha-3 code.
-                            viewModel.countryCodeFlow.value = countries.find { country -> country.name == it }?.isoCountryCdAlpha3
+                            viewModel.countryCodeFlow.value = countries.find { country -> country.name == it }?.isoCountryCdAlpha3.orEmpty()
                         },
-                        snackbarMessage = Hoisted(snackbarMessage) { viewModel.snackbarMessage.value = null },
-                        onSaveContact = { viewModel.saveContact() }
+                        snackbarMsg = Hoisted(snackbarMessage) { viewModel.snackbarMessage.value = null },
+                        onSave = { viewModel.saveContact() }
                     )
                 }
             }
@@ -254,5 +275,119 @@ class EditContactBottomSheetCompose : Hilt_EditContactBottomSheetCompose() {
                 arguments = EditContactBottomSheetComposeArgs(isPrimaryContact, missingContactMode, guardianContactId).toBundle()
             }.show(fm, TAG)
         }
+    }
+}
+
+/**
+ * Every field is a hoisted value, and the caller owns all state, including validation and saving.
+ */
+@Composable
+internal fun BottomSheet(
+    title: String,
+    firstName: Hoisted<String>,
+    lastName: Hoisted<String>,
+    preferredContactMethod: Hoisted<String>,
+    preferredContactMethods: List<String>,
+    email: Hoisted<String>,
+    homePhone: Hoisted<String>,
+    mobilePhone: Hoisted<String>,
+    textMessageNumber: Hoisted<String>,
+    textMessageCountry: Hoisted<String>,
+    countries: List<Country>,
+    addressLine1: Hoisted<String>,
+    addressLine2: Hoisted<String>,
+    addressLine3: Hoisted<String>,
+    country: Hoisted<String>,
+    snackbarMsg: Hoisted<String?>,
+    onSave: (() -> Unit)? = null
+) {
+    val scrollState = rememberScrollState()
+    // A preferred type of TEXT makes email optional and EMAIL makes the text fields optional. Any
+    // other result, including an empty selection, marks all three as required.
+    val preferredType = PreferredContactType.findByDisplayName(LocalContext.current, preferredContactMethod.value)
+    val emailLabel = if (preferredType == PreferredContactType.TEXT) stringResource(R.string.email) else stringResource(R.string.email_required)
+    val textMessageNumberLabel = if (preferredType == PreferredContactType.EMAIL) stringResource(R.string.text_message_number) else stringResource(R.string.text_message_number_required)
+    val textMessageCountryLabel = if (preferredType == PreferredContactType.EMAIL) stringResource(R.string.text_message_country) else stringResource(R.string.text_message_country_required)
+
+    val scaffoldState = rememberScaffoldState()
+
+    Scaffold(
+        scaffoldState = scaffoldState,
+        topBar = { BottomSheetAppBar(title = title, action = stringResource(R.string.save), onAction = { onSave?.invoke() }) },
+        content = { _ ->
+            Column(
+                modifier = Modifier
+                    .verticalScroll(scrollState)
+                    .fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                SITextField(value = firstName, label = stringResource(R.string.first_name_required))
+                SITextField(value = lastName, label = stringResource(R.string.last_name_required))
+                SIDropDownMenu(
+                    value = preferredContactMethod,
+                    label = stringResource(R.string.preferred_contact_method),
+                    menuItems = preferredContactMethods,
+                )
+                SITextField(value = email, label = emailLabel)
+                SITextField(value = homePhone, label = stringResource(R.string.student_home_phone), keyboardType = KeyboardType.Phone)
+                SITextField(value = mobilePhone, label = stringResource(R.string.student_mobile_phone), keyboardType = KeyboardType.Phone)
+                SITextField(value = textMessageNumber, label = textMessageNumberLabel, keyboardType = KeyboardType.Phone)
+                SIDropDownMenu(
+                    value = textMessageCountry,
+                    label = textMessageCountryLabel,
+                    menuItems = countries.map { it.name },
+                )
+                SITextField(value = addressLine1, label = stringResource(R.string.address_line_1_required))
+                SITextField(value = addressLine2, label = stringResource(R.string.address_line_2))
+                SITextField(value = addressLine3, label = stringResource(R.string.address_line_3))
+                SIDropDownMenu(
+                    value = country,
+                    label = stringResource(R.string.country),
+                    menuItems = countries.map { it.name },
+                )
+                // Extra bottom space lets the last dropdown scroll clear of the sheet edge.
+                Spacer(Modifier.height(24.dp))
+            }
+        }
+    )
+
+    // Show the pending message once, then clear it
+    LaunchedEffect(snackbarMsg.value) {
+        // The effect is keyed on the message, so clearing it to null restarts the effect, and this
+        // guard then skips it. A blank message is neither shown nor cleared.
+        if (!snackbarMsg.value.isNullOrBlank()) {
+            // showSnackbar suspends until the snackbar is dismissed, so the message is cleared
+            // only after it has been seen. If onChange is null, the message stays set and shows
+            // again only when its value changes.
+            scaffoldState.snackbarHostState.showSnackbar(snackbarMsg.value!!)
+            snackbarMsg.onChange?.invoke(null)
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun BottomSheetPreview() {
+    AppTheme {
+        BottomSheet(
+            title = "Edit Student",
+            firstName = Hoisted("Student One"),
+            lastName = Hoisted(""),
+            preferredContactMethod = Hoisted(""),
+            preferredContactMethods = emptyList(),
+            email = Hoisted("student@mail.example"),
+            homePhone = Hoisted(""),
+            mobilePhone = Hoisted("555-444-3333"),
+            textMessageNumber = Hoisted(""),
+            textMessageCountry = Hoisted(""),
+            countries = emptyList(),
+            addressLine1 = Hoisted(""),
+            addressLine2 = Hoisted(""),
+            addressLine3 = Hoisted(""),
+            country = Hoisted(""),
+            snackbarMsg = Hoisted(null),
+            onSave = {}
+        )
     }
 }

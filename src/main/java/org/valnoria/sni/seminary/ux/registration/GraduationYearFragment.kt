@@ -21,7 +21,7 @@ import org.valnoria.sni.core.model.datastore.SeminaryPreferencesDataSource
 import org.valnoria.sni.databinding.FragmentSimpleRecyclerBinding
 
 @AndroidEntryPoint
-class GraduationYearFragment : BaseViewDataBindingFragment<FragmentSimpleRecyclerBinding>() {
+class GraduationYearFragment : Hilt_GraduationYearFragment() {
 
     @Inject
     lateinit var seminaryPrefs: SeminaryPreferencesDataSource

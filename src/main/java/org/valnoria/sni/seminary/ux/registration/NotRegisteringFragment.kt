@@ -20,7 +20,7 @@ import org.valnoria.sni.seminary.ui.activity.SeminaryGeneralActivity
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NotRegisteringFragment : BaseFragment<FragmentNotRegisteringBinding>() {
+class NotRegisteringFragment : Hilt_NotRegisteringFragment() {
 
     /**
      * Scoped to the host activity, so the selected year and registration state are shared with

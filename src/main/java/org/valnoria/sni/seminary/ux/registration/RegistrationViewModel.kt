@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.registration
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -35,6 +36,7 @@ import org.valnoria.sni.seminary.datasource.database.student.StudentAlert
 import org.valnoria.sni.seminary.datasource.repository.registration.RegistrationRepository
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
     private val studentRepository: StudentRepository,
     private val registrationRepository: RegistrationRepository,

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminary
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -8,6 +9,7 @@ import androidx.lifecycle.Transformations
 import javax.inject.Inject
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 
+@HiltViewModel
 class SeminaryStartupViewModel @Inject constructor(
     application: Application,
     studentRepository: StudentRepository,

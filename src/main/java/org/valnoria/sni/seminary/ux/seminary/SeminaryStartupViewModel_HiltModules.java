@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class SeminaryStartupViewModel_HiltModules {
      * The map key must equal the string in KeyModule.provide(), or the view model cannot be found
      * by its key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.seminary.SeminaryStartupViewModel")
@@ -35,6 +37,7 @@ public final class SeminaryStartupViewModel_HiltModules {
     /**
      * Registers the same class name in the key set; keep it matching the map key.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -32,7 +32,7 @@ import org.valnoria.sni.seminary.ux.student.StudentRootViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StudentClassFragment : BaseStudentFragment<SeminaryClassesFragmentBinding>() {
+class StudentClassFragment : Hilt_StudentClassFragment() {
 
     @Inject
     lateinit var externalIntents: ExternalIntents

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -35,6 +36,7 @@ import org.valnoria.sni.seminary.datasource.repository.enrollment.EnrollmentRepo
 import org.valnoria.sni.seminary.datasource.repository.reading.ReadingRepository
 import org.valnoria.sni.seminary.ux.student.StudentInfoContainer
 
+@HiltViewModel
 class StudentClassViewModel @Inject constructor(
     enrollmentRepo: EnrollmentRepository,
     private val readingRepository: ReadingRepository,

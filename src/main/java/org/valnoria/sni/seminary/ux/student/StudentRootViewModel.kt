@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.student
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +24,7 @@ import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 import org.valnoria.sni.seminary.ui.listener.TimeToRegisterClickListener
 import org.valnoria.sni.seminary.ux.registration.RegistrationState
 
+@HiltViewModel
 class StudentRootViewModel @Inject constructor(
     private val seminaryPrefs: SeminaryPreferencesDataSource,
     studentRepository: StudentRepository,

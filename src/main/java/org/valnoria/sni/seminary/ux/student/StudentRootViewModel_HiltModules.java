@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class StudentRootViewModel_HiltModules {
      * This map key must equal the string that KeyModule.provide returns. Both use the view model's
      * fully qualified class name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.student.StudentRootViewModel")
@@ -38,6 +40,7 @@ public final class StudentRootViewModel_HiltModules {
     /**
      * Adds the same key to a set of strings. Changing one key without the other breaks the match.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

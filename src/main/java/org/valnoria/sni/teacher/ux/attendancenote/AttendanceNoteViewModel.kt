@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.sni.teacher.datasource.database.classsession.SessionMark
@@ -13,6 +14,7 @@ import org.valnoria.sni.teacher.datasource.database.classsession.StudentProfile
 import org.valnoria.sni.teacher.datasource.database.classsession.TeacherClassSession
 import org.valnoria.sni.teacher.datasource.repository.attendance.AttendanceRepository
 
+@HiltViewModel
 class AttendanceNoteViewModel @Inject constructor(
     private val attendanceRepository: AttendanceRepository,
     savedStateHandle: SavedStateHandle,

@@ -99,7 +99,7 @@ class NavigationActivity : BaseActivity() {
 
             setupViewModelObservers()
 
-            navigationTrail.setNavigationItemClickListener { navigation ->
+            navigationTrail.navigationItemClickListener = { navigation ->
                 toolbarContent.collapse()
                 viewModel.onItemClicked(navigation)
                 ViewCompat.setElevation(appbar, elevation)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,6 +20,7 @@ import org.valnoria.sni.teacher.datasource.database.navigation.Navigation
 import org.valnoria.sni.teacher.datasource.repository.navigation.NavigationRepository
 import timber.log.Timber
 
+@HiltViewModel
 class NavigationViewModel @Inject constructor(
     private val navigationRepository: NavigationRepository,
     private val prefs: UserPreferenceDataSource

@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -27,6 +28,7 @@ import org.valnoria.sni.teacher.datasource.repository.readings.ReadingsRepositor
 import org.valnoria.sni.teacher.ux.StudentClassInfo
 import timber.log.Timber
 
+@HiltViewModel
 class SessionViewModel @Inject constructor(
         application: Application,
         private val attendanceRepository: AttendanceRepository,

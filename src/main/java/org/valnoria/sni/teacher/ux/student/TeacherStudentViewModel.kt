@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
@@ -31,6 +32,7 @@ import org.valnoria.sni.teacher.ux.student.attendance.AttendanceItemType
 import org.valnoria.sni.teacher.ux.student.reading.ReadingItem
 import org.valnoria.sni.teacher.ux.student.reading.ReadingItemType
 
+@HiltViewModel
 class TeacherStudentViewModel @Inject constructor(
     private val attendanceRepository: AttendanceRepository,
     private val readingRepository: ReadingsRepository,

@@ -55,7 +55,7 @@ interface EmployeeDao {
     fun findCount(): Long
 
     @Query("delete from employee where id = :id")
-    fun deleteById(id: Long)
+    fun deleteById(id: String)
 
     /**
      * A stored programId of 0 matches any requested program.

@@ -9,7 +9,7 @@ class Enrollment {
     /**
      * REPLACE inserts with an existing id overwrite the whole row, including every stat field.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0L
     var classId: Long = 0
     var completedReadings: Int = 0

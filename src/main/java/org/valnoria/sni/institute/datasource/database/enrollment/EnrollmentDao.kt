@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteClassDao
 import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteClassInfo
 
 @Dao
@@ -27,7 +28,7 @@ interface EnrollmentDao {
     @Insert(entity = Enrollment::class, onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(list: List<Enrollment>)
 
-    @Update(entity = Enrollment::class, onConflict = OnConflictStrategy.REPLACE)
+    @Update(entity = Enrollment::class)
     fun update(enrollment: Enrollment)
 
     @Query("delete from enrollment")
@@ -37,37 +38,37 @@ interface EnrollmentDao {
      * Keeps only the listed ids. An empty array deletes every row, since SQLite treats NOT IN over
      * an empty list as always true.
      */
-    @Query("delete from enrollment where id not in (:enrollmentIds)")
+    @Query("DELETE FROM Enrollment WHERE enrollmentId NOT IN (:enrollmentIds)")
     suspend fun deleteAllNotIn(enrollmentIds: Array<Long>)
 
-    @Query("delete from enrollment where id = :enrollmentId")
+    @Query("DELETE FROM Enrollment WHERE enrollmentId = :enrollmentId")
     fun deleteById(enrollmentId: Long)
 
     @Query("select count(*) from enrollment")
     fun findCount(): Long
 
-    @Query("select min(cached) from enrollment")
+    @Query("SELECT cached FROM Enrollment ORDER BY cached DESC LIMIT 1")
     suspend fun findOldestCacheDate(): LocalDateTime
 
     /**
      * Same name as the suspend overload above, but blocking and limited to one class.
      */
-    @Query("select min(cached) from enrollment where classId = :classId")
-    fun findOldestCacheDate(classId: Long = 0): LocalDateTime
+    @Query("SELECT cached FROM Enrollment WHERE enrollmentId = :enrollmentId ORDER BY cached DESC LIMIT 1")
+    fun findOldestCacheDate(enrollmentId: Long = 0): LocalDateTime
 
     /**
      * Reads classInfo, not enrollment. isEnrolled is stored as 1 for true.
      */
-    @Query("select * from classInfo where isEnrolled = 1")
+    @Query(InstituteClassDao.COURSE_INFO_QUERY + " WHERE enrollmentId IS NOT NULL ORDER BY InstituteClass.title, InstituteClass.courseNumber")
     fun findEnrolledInstituteClassesFlow(): Flow<List<InstituteClassInfo>>
 
-    @Query("select * from enrollment where id = :enrollmentId limit 1")
+    @Query("SELECT * FROM Enrollment WHERE enrollmentId = :enrollmentId")
     fun findEnrollmentById(enrollmentId: Long = 0): LiveData<Enrollment>
 
     /**
      * If a class holds several enrollments, which one comes back is unspecified.
      */
-    @Query("select *  from enrollment where classId = :classId limit 1")
+    @Query("SELECT * FROM Enrollment WHERE classId = :classId")
     fun findEnrollmentByClassId(classId: Long = 0): LiveData<Enrollment>
 
     @Query("select count(*) from enrollment where classId = :classId")
@@ -76,6 +77,6 @@ interface EnrollmentDao {
     /**
      * Changes only the two reading counts. cached and all other fields keep their values.
      */
-    @Query("update enrollment set completedReadings = :completedReadings, totalReadings = :totalReadings where id = :enrollmentId")
+    @Query("update enrollment set completedReadings = :completedReadings, totalReadings = :totalReadings where enrollmentId = :enrollmentId")
     fun updateReadingStats(enrollmentId: Long, completedReadings: Long, totalReadings: Long)
 }

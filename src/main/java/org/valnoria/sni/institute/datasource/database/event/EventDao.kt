@@ -22,19 +22,13 @@ interface EventDao {
     fun findById(id: Long = 0L): LiveData<Event>
 
     /**
-     * Inner joins drop the event when its document, program or institute row is missing, so the
+     * The inner join drops the event when its program row is missing, so the
      * LiveData holds null.
      */
     @Query(value = "SELECT ev.*, " +
-            "doc.name AS documentName, " +
-            "prog.name AS programName, " +
-            "inst.name, inst.street1, inst.street2, inst.street3, inst.street4, inst.city, inst.postalCode,  " +
-            "inst.state, inst.country, inst.phone, " +
-            "inst.directionsValue " +
-            "FROM Events ev  " +
-            "INNER JOIN InstituteDocuments doc ON ev.documentId = doc.id " +
-            "INNER JOIN Programs prog ON ev.programId = prog.id  " +
-            "INNER JOIN Institutes inst ON prog.instituteId = inst.id  " +
+            "prog.name, prog.street1, prog.street2, prog.street3, prog.street4, prog.city, prog.postalCode, " +
+            "prog.state, prog.country, prog.phone, prog.directionsValue " +
+            "FROM Events ev INNER JOIN Program prog ON ev.programId = prog.id " +
             "WHERE ev.id = :id")
     fun findDetailsById(id: Long = 0L): LiveData<EventDetail>
 

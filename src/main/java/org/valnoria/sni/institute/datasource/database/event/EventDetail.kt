@@ -6,7 +6,7 @@ import org.valnoria.sni.core.util.DateTimeFormatters
 import org.valnoria.sni.core.util.ifNotBlank
 
 /**
- * Filled by column name from EventDao.findDetailsById; name comes from the institute.
+ * Filled by column name from EventDao.findDetailsById; name and address come from the program.
  */
 class EventDetail {
     var calendarDate: LocalDateTime? = null

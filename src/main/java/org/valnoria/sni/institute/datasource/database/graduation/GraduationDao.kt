@@ -34,17 +34,17 @@ interface GraduationDao {
     @Query("""
         SELECT * 
         FROM Graduation
-        WHERE id = 1 
+        LIMIT 1
     """)
     /**
-     * Emits null while no row with id 1 exists.
+     * Emits null while the table is empty.
      */
     fun getGraduation(): LiveData<Graduation?>
 
     @Query("""
         SELECT cached 
-        FROM Graduation 
-        WHERE id = 1
+        FROM Graduation
+        LIMIT 1
     """)
     fun findCacheDate(): LocalDateTime
 
@@ -55,7 +55,6 @@ interface GraduationDao {
         SELECT * 
         FROM Transcript 
         WHERE isCornerstone = 1
-        ORDER BY year, courseTitle 
     """)
     fun findCornerstoneTranscripts(): LiveData<List<Transcript>?>
 
@@ -63,7 +62,6 @@ interface GraduationDao {
         SELECT * 
         FROM Transcript
         WHERE isCornerstone = 0
-        ORDER BY year, courseTitle
     """)
     fun findElectiveTranscripts(): LiveData<List<Transcript>?>
 

@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
  * row.
  */
 class Transcript {
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id = 0L
 

@@ -29,10 +29,9 @@ interface InstituteClassDao {
     fun findAllLive(): LiveData<List<InstituteClass>>
 
     /**
-     * Returns null when the class is missing or its primaryTeacherId matches no Employee. photo is
-     * null when the employee has no Photo row.
+     * Returns null when the class is missing.
      */
-    @Query("SELECT Employee.id, Employee.firstName, Employee.lastName, Employee.email, Photo.photo FROM Employee LEFT JOIN Photo on Photo.id = Employee.photoId WHERE Employee.id = (SELECT primaryTeacherId FROM InstituteClass WHERE InstituteClass.id = :classId)")
+    @Query("SELECT primaryTeacherId, programId FROM InstituteClass WHERE id = :classId")
     suspend fun findEmployeeInfoByClassId(classId: Long): EmployeeInfo?
 
     @Insert(entity = InstituteClass::class, onConflict = OnConflictStrategy.REPLACE)
@@ -52,14 +51,14 @@ interface InstituteClassDao {
      * COURSE_INFO_QUERY ends without a WHERE clause, so the condition is appended here with a
      * leading space.
      */
-    @Query(COURSE_INFO_QUERY + " WHERE InstituteClass.programId = :programId")
+    @Query(COURSE_INFO_QUERY + " WHERE InstituteClass.programId = :programId ORDER BY InstituteClass.title, InstituteClass.customTitle, InstituteClass.courseNumber")
     fun findAllByProgramIdLive(programId: Long): LiveData<List<InstituteClassInfo>>
 
     /**
      * The inner JOIN on Employee drops classes without a matching primary teacher, unlike the LEFT
      * JOIN in COURSE_INFO_QUERY.
      */
-    @Query("SELECT Employee.id, Employee.firstName, Employee.lastName, Employee.email, Photo.photo, InstituteClass.isIndependentStudy FROM InstituteClass JOIN Employee on Employee.id = InstituteClass.primaryTeacherId LEFT JOIN Photo on Photo.id = Employee.photoId WHERE InstituteClass.programId = :programId")
+    @Query("SELECT Employee.firstName AS teacherFirstName, Employee.lastName AS teacherLastName, primaryTeacherId FROM InstituteClass JOIN Employee ON Employee.id = InstituteClass.primaryTeacherId WHERE InstituteClass.programId = :programId ORDER BY Employee.lastName")
     fun findAllPrimaryTeachersByProgramId(programId: Long): LiveData<List<InstituteClassTeacher>>
 
     @Query("DELETE FROM InstituteClass WHERE id = :id")
@@ -86,19 +85,19 @@ interface InstituteClassDao {
     /**
      * The default conflict strategy aborts, so any id already in Room makes the whole call fail.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRooms(rooms: List<Room>)
 
     @Query("DELETE FROM Room")
     fun deleteAllRooms()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(room: Room)
 
     @Query("DELETE FROM Building")
     fun deleteAllBuildings()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(building: Building)
 
     /**
@@ -110,8 +109,8 @@ interface InstituteClassDao {
     @Query("SELECT cached FROM InstituteClassCount WHERE classId = :classId")
     fun findClassCountCacheDate(classId: Long = 0): LocalDateTime?
 
-    @Query("SELECT cached FROM InstituteClassCount ORDER BY cached LIMIT 1")
-    fun findOldestCacheDate(classId: Long = 0): LocalDateTime?
+    @Query("SELECT cached FROM InstituteClass WHERE programId = :programId ORDER BY cached DESC LIMIT 1")
+    fun findOldestCacheDate(programId: Long = 0): LocalDateTime?
 
     companion object {
         // DISTINCT removes only identical rows, so a class with several Enrollment rows still

@@ -1,9 +1,13 @@
 package org.valnoria.sni.institute.datasource.database.instituteclass
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.LocalDateTime
 
+@Entity
 class InstituteDocument {
 
+    @PrimaryKey
     var id = ""
 
     var classId = 0L

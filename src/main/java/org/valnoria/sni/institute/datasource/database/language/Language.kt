@@ -1,9 +1,13 @@
 package org.valnoria.sni.institute.datasource.database.language
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.LocalDateTime
 import org.valnoria.sni.core.model.datastore.UserPreferenceDataSource
 
+@Entity(tableName = "language")
 class Language {
+    @PrimaryKey
     var id: Long = 0
     var name: String = ""
     /**

@@ -10,8 +10,8 @@ import androidx.room.Query
 interface TermDao {
     @Query(
         (
-                "SELECT * FROM term " +
-                        "WHERE program_id = :programId"
+                "SELECT Term.* FROM Term JOIN InstituteClass ON instituteClass.termId = Term.id " +
+                        "WHERE InstituteClass.programId = :programId"
                 )
     )
     /**

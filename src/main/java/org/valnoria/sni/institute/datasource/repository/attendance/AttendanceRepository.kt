@@ -37,7 +37,7 @@ class AttendanceRepository @Inject constructor(
     abstract inner class AttendanceLoader<T>(
         val enrollmentId: Long,
         val force: Boolean
-    ) : NetworkBoundResource<T, List<DtoAttendance>, List<DtoAttendance>>() {
+    ) : NetworkBoundResource<List<T>, List<DtoAttendance>>() {
 
         /**
          * Saving replaces the whole enrollment's attendance with the fetched list.
@@ -50,7 +50,7 @@ class AttendanceRepository @Inject constructor(
          * The cached data passed in is ignored; the decision rests only on force and the stored
          * cache dates.
          */
-        override suspend fun shouldFetch(scope: CoroutineScope, data: List<T>): Boolean {
+        override suspend fun shouldFetch(scope: CoroutineScope, data: List<T>?): Boolean {
             // force fetches even when the cache is fresh.
             return force || attendanceLocal.isAttendanceDataStale(enrollmentId)
         }

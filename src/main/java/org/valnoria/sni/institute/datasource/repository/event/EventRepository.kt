@@ -34,7 +34,7 @@ class EventRepository @Inject constructor(
     fun findAllEvents(force: Boolean): LiveData<Resource<List<Event>>> {
 
         return object : NetworkBoundResource<List<Event>, List<DtoEvent>>() {
-            override suspend fun shouldFetch(scope: CoroutineScope, data: List<Event>): Boolean {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<Event>?): Boolean {
                 // Cached rows are still shown through loadFromDb. A fetch also happens when forced
                 // or when the oldest cached row is stale.
                 return force || eventLocal.isFullEventDataStale()

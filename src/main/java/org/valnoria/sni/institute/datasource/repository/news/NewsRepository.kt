@@ -30,11 +30,11 @@ class NewsRepository @Inject constructor(private val newsLocal: NewsLocalSource,
              * The stored data is not inspected; fetching happens only when forced or when the
              * oldest cached row is stale.
              */
-            override suspend fun CoroutineScope.shouldFetch(data: Map<Long, List<InstituteNews>>?) = force || newsLocal.isNewsStale()
+            override suspend fun shouldFetch(scope: CoroutineScope, data: Map<Long, List<InstituteNews>>?) = force || newsLocal.isNewsStale()
 
-            override suspend fun CoroutineScope.fetchFromNetwork(): ApiResponse<List<DtoNews>> = newsRemoteSource.findNews()
+            override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<List<DtoNews>> = newsRemoteSource.findNews()
 
-            override suspend fun CoroutineScope.saveNetworkData(data: List<DtoNews>) {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: List<DtoNews>) {
                 newsLocal.saveNews(data)
             }
         }.asLiveData()

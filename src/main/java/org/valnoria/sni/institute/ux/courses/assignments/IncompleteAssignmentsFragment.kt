@@ -27,7 +27,7 @@ import org.valnoria.sni.institute.ux.courses.attendance.CourseAttendanceFragment
 import timber.log.Timber
 
 @AndroidEntryPoint
-class IncompleteAssignmentsFragment : BaseFragment<FragmentIncompleteAssignmentsBinding>() {
+class IncompleteAssignmentsFragment : Hilt_IncompleteAssignmentsFragment() {
 
     object BundleOptions {
         var Bundle.enrollmentId: Long by BundleExtra.Long()

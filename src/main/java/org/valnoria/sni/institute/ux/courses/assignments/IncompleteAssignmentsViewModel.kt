@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.mobile.network.Resource
@@ -13,6 +14,7 @@ import org.valnoria.sni.institute.datasource.database.enrollment.Enrollment
 import org.valnoria.sni.institute.datasource.repository.attendance.AttendanceRepository
 import org.valnoria.sni.institute.datasource.repository.enrollment.EnrollmentRepository
 
+@HiltViewModel
 class IncompleteAssignmentsViewModel @Inject constructor(
     application: Application,
     private val enrollmentRepository: EnrollmentRepository,

@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -22,6 +23,7 @@ import org.valnoria.sni.institute.datasource.repository.attendance.AttendanceRep
 import org.valnoria.sni.institute.datasource.repository.employee.EmployeeRepository
 import org.valnoria.sni.institute.datasource.repository.enrollment.EnrollmentRepository
 
+@HiltViewModel
 class AttendanceDetailViewModel @Inject constructor(
     application: Application,
     private val enrollmentRepository: EnrollmentRepository,

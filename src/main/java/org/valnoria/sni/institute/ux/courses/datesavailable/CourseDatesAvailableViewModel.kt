@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.mobile.network.Resource
@@ -13,6 +14,7 @@ import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteCl
 import org.valnoria.sni.institute.datasource.repository.instituteclass.InstituteClassRepository
 import org.valnoria.sni.institute.datasource.repository.profile.ProfileRepository
 
+@HiltViewModel
 class CourseDatesAvailableViewModel @Inject constructor(
     application: Application,
     profileRepository: ProfileRepository,

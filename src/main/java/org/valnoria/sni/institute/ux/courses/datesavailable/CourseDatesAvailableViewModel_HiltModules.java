@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -33,6 +34,7 @@ public final class CourseDatesAvailableViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("org.valnoria.sni.institute.ux.courses.datesavailable.CourseDatesAvailableViewModel")
     public abstract ViewModel binds(CourseDatesAvailableViewModel vm);
   }
@@ -50,6 +52,7 @@ public final class CourseDatesAvailableViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static java.lang.String provide() {
       return "org.valnoria.sni.institute.ux.courses.datesavailable.CourseDatesAvailableViewModel";

@@ -33,7 +33,7 @@ import org.valnoria.sni.institute.datasource.repository.enrollment.RegistrationS
 import org.valnoria.sni.institute.ux.courses.registration.RegisterClassDialogFragment
 
 @AndroidEntryPoint
-class CourseDetailsActivity : BaseActivity() {
+class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
 
     companion object : ActivityCompanion<IntentOptions>(IntentOptions, CourseDetailsActivity::class) {
         /**

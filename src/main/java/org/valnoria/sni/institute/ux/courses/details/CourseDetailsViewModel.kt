@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,7 @@ import org.valnoria.sni.institute.datasource.repository.profile.ProfileRepositor
 /**
  * Screen state for one course; every source below is keyed off the single class id.
  */
+@HiltViewModel
 class CourseDetailsViewModel
     @Inject
     constructor(

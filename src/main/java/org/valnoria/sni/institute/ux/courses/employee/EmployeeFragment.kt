@@ -22,7 +22,7 @@ import org.valnoria.sni.databinding.FragmentEmployeeBinding
 import org.valnoria.sni.institute.datasource.database.employee.Employee
 
 @AndroidEntryPoint
-class EmployeeFragment : BaseFragment<FragmentEmployeeBinding>() {
+class EmployeeFragment : Hilt_EmployeeFragment() {
 
     object BundleOptions {
         var Bundle.classId by BundleExtra.Long()
@@ -60,7 +60,7 @@ class EmployeeFragment : BaseFragment<FragmentEmployeeBinding>() {
                 viewModel.classId = it.classId
                 // This title from the arguments is replaced by the employee's full name once
                 // onSuccess runs.
-                title = it.employeeName
+                setTitle(it.employeeName)
             }
         }
     }
@@ -102,7 +102,7 @@ class EmployeeFragment : BaseFragment<FragmentEmployeeBinding>() {
         employeeBioTextView.text = employee.bio?.trim()
         employeeBioTextView.visibility = View.VISIBLE
         loadingProgressBar.visibility = View.GONE
-        title = employee.employeeFullName
+        setTitle(employee.employeeFullName)
     }
 
     private fun onLoading() {

@@ -3,6 +3,7 @@ package org.valnoria.sni.institute.ux.courses.employee
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import org.valnoria.sni.institute.datasource.repository.employee.EmployeeReposit
 /**
  * Exposes one employee's details for a class id, plus the error and loading state of that lookup.
  */
+@HiltViewModel
 class EmployeeViewModel @Inject constructor(
     application: Application,
     private val employeeRepository: EmployeeRepository,

@@ -20,7 +20,7 @@ import org.valnoria.sni.databinding.FragmentCourseLearningExpBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseLearningExperienceFragment : BasePageContentFragment<FragmentCourseLearningExpBinding>() {
+class CourseLearningExperienceFragment : Hilt_CourseLearningExperienceFragment() {
     @Inject lateinit var externalIntents: ExternalIntents
     @Inject lateinit var remoteConfig: RemoteConfig
 

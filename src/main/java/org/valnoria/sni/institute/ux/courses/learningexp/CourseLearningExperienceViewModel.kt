@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,6 +24,7 @@ import org.valnoria.sni.institute.datasource.repository.enrollment.EnrollmentRep
 /**
  * Nothing loads until the screen sets the enrollment and class ids.
  */
+@HiltViewModel
 class CourseLearningExperienceViewModel @Inject constructor(
     application: Application,
     private val enrollmentRepository: EnrollmentRepository,

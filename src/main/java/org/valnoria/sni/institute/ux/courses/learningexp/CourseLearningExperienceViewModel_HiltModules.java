@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CourseLearningExperienceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below and the class's full name. Moving or renaming the class
       // without updating both breaks lookup.
@@ -36,6 +38,7 @@ public final class CourseLearningExperienceViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("org.valnoria.sni.institute.ux.courses.learningexp.CourseLearningExperienceViewModel")
     public abstract ViewModel binds(CourseLearningExperienceViewModel vm);
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.mobile.network.Resource
@@ -19,6 +20,7 @@ import org.valnoria.sni.institute.datasource.repository.instituteclass.Institute
 import org.valnoria.sni.institute.datasource.repository.profile.ProfileRepository
 import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
 
+@HiltViewModel
 class CoursesOfferedViewModel @Inject constructor(
     application: Application,
     profileRepository: ProfileRepository,

@@ -29,7 +29,7 @@ import org.valnoria.sni.databinding.CourseReadingFragmentBinding
 import org.valnoria.sni.institute.datasource.database.reading.Reading
 
 @AndroidEntryPoint
-class CourseReadingFragment : BindingFragment<CourseReadingFragmentBinding>() {
+class CourseReadingFragment : Hilt_CourseReadingFragment() {
 
     object BundleOptions {
         /**
@@ -128,12 +128,12 @@ class CourseReadingFragment : BindingFragment<CourseReadingFragmentBinding>() {
             group.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 readingStats.collectLatest { stats ->
                     readingRequirement = Math.round(stats.threshold * 100).toString()
-                    subTitle = getString(
+                    setSubTitle(getString(
                         R.string.percent_subtitle_format,
                         Math.round(stats.completedPercent * 100).toString(),
                         stats.completedCount.toString(),
                         stats.readingCount.toString()
-                    )
+                    ))
                 }
             }
         }
@@ -144,7 +144,7 @@ class CourseReadingFragment : BindingFragment<CourseReadingFragmentBinding>() {
 
         setupRecyclerView()
 
-        title = R.string.readings
+        setTitle(R.string.readings)
 
         swipeRefreshLayout.setColorSchemeResources(R.color.primary, R.color.primary_dark)
 

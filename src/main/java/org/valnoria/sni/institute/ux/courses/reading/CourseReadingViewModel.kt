@@ -3,6 +3,7 @@ package org.valnoria.sni.institute.ux.courses.reading
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ import org.valnoria.sni.institute.datasource.database.reading.EnrollmentReadingS
 import org.valnoria.sni.institute.datasource.database.reading.Reading
 import org.valnoria.sni.institute.datasource.repository.reading.ReadingRepository
 
+@HiltViewModel
 class CourseReadingViewModel @Inject constructor(
     application: Application,
     private val readingRepository: ReadingRepository,

@@ -11,7 +11,7 @@ import me.eugeniomarletti.extras.bundle.BundleExtra
 import org.valnoria.sni.R
 
 @AndroidEntryPoint
-class MarkReadingDialogFragment : DialogFragment() {
+class MarkReadingDialogFragment : Hilt_MarkReadingDialogFragment() {
 
     object BundleOptions {
         var Bundle.readingId by BundleExtra.Long()

@@ -2,6 +2,7 @@ package org.valnoria.sni.institute.ux.courses.reading
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -9,6 +10,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 import org.valnoria.sni.institute.datasource.repository.reading.ReadingRepository
 
+@HiltViewModel
 class MarkReadingViewModel @Inject
 constructor(
     private val readingRepository: ReadingRepository,

@@ -5,11 +5,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.sni.institute.datasource.repository.enrollment.DropReason
 import org.valnoria.sni.institute.datasource.repository.enrollment.EnrollmentRepository
 
+@HiltViewModel
 class DropClassViewModel @Inject constructor(
     application: Application,
     private val enrollmentRepository: EnrollmentRepository

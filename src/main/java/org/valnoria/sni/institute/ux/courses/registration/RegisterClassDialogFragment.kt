@@ -12,7 +12,7 @@ import org.valnoria.sni.R
 import org.valnoria.sni.institute.datasource.repository.enrollment.RegistrationStatus
 
 @AndroidEntryPoint
-class RegisterClassDialogFragment : DialogFragment() {
+class RegisterClassDialogFragment : Hilt_RegisterClassDialogFragment() {
     companion object {
         const val TAG = "RegisterClassDialogFragment"
         fun newInstance(classId: Long, className: String) = RegisterClassDialogFragment().apply {

@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
 
+@HiltViewModel
 class AddRemoveLocationViewModel @Inject constructor(programRepository: ProgramRepository) : ViewModel() {
 
     data class ProgramDataContainer(val programId: Long, val name: String, val remove: Boolean)

@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.network.Resource
 import org.valnoria.sni.institute.datasource.database.program.Program
 import org.valnoria.sni.institute.datasource.repository.program.ProgramRepository
 
+@HiltViewModel
 class LocationViewModel @Inject constructor(programRepository: ProgramRepository) : ViewModel() {
     private val forceLoad = MutableLiveData<Boolean>()
 

@@ -4,12 +4,12 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * completedDates holds the ReadingGoalProgress rows whose EnrollmentID equals the embedded _ID.
+ * completedDates holds the ReadingGoalProgress rows whose enrollmentId equals the embedded enrollmentId.
  */
 data class EnrollmentReadingWithProgresses(
     @Embedded
     val readingGoal: EnrollmentReadingProgress,
 
-    @Relation(parentColumn = "_ID", entityColumn = "EnrollmentID")
+    @Relation(parentColumn = "enrollmentId", entityColumn = "enrollmentId")
     val completedDates: List<ReadingGoalProgress>
 )

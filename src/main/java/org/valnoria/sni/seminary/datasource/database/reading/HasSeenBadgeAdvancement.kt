@@ -1,15 +1,14 @@
 package org.valnoria.sni.seminary.datasource.database.reading
 
-import androidx.room.ColumnInfo
+import androidx.room.Entity
 import org.valnoria.sni.seminary.data.reading.ReadingBadge
 
 /**
- * Room must be able to convert the BadgeName column to and from ReadingBadge.
+ * Room must be able to convert the badgeName column to and from ReadingBadge.
  */
+@Entity(primaryKeys = ["enrollmentId", "badgeName"])
 data class HasSeenBadgeAdvancement(
-    @ColumnInfo(name = "EnrollmentID")
     val enrollmentId: Long,
 
-    @ColumnInfo(name = "BadgeName")
     val badgeName: ReadingBadge,
 )

@@ -9,14 +9,14 @@ import org.valnoria.sni.seminary.data.reading.ReadingBadge
  */
 interface ReadingGoalDao {
 
-    fun findEnrollmentReadingProgress(enrollmentId: Long): Flow<EnrollmentReadingWithProgresses>
+    fun findEnrollmentReadingProgress(enrollmentId: Long): Flow<EnrollmentReadingWithProgresses?>
 
     fun findEnrollmentReadingProgressHistory(studentId: Long): Flow<List<EnrollmentReadingWithProgresses>>
 
     /**
      * Emits single ReadingGoal values rather than a list.
      */
-    fun findReadingGoals(studentId: Long): Flow<ReadingGoal>
+    fun findReadingGoals(studentId: Long): Flow<ReadingGoal?>
 
     suspend fun findBadgeAdvancementsShown(enrollmentId: Long): List<ReadingBadge>
 

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * One summary row per student, since studentId is the primary key.
  */
-@Entity(tableName = "ChangeThisName")
+@Entity
 data class ReadingStatsSummary(
     @PrimaryKey var studentId: Long = 0,
     var totalReadings: Int = 0,

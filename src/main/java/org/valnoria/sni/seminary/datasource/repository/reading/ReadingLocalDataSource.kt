@@ -34,7 +34,7 @@ class ReadingLocalDataSource @Inject constructor(
     fun areReadingsStale(studentId: Long): Boolean {
         val oldestReadingsCacheDate =
             databaseWrapper.readingDao.findOldestAssignmentCacheDate(studentId)
-        return oldestReadingsCacheDate.isCacheStale()
+        return isCacheStale(oldestReadingsCacheDate)
     }
 
     fun findReadingBookStats(studentId: Long, bookId: Long): Flow<ReadingBook?> =
@@ -140,9 +140,9 @@ class ReadingLocalDataSource @Inject constructor(
     ): ReadingStatsSummary =
         ReadingStatsSummary(
             studentId = studentId,
-            readings = dto.totalReadings,
-            completed = dto.totalCompleted,
-            percent = dto.totalPercent,
+            totalReadings = dto.totalReadings,
+            totalCompleted = dto.totalCompleted,
+            totalPercent = dto.totalPercent,
         )
 
     /**
@@ -155,7 +155,7 @@ class ReadingLocalDataSource @Inject constructor(
     ): ReadingPart? =
         if (dto.id == null || dto.title.isNullOrBlank() || dto.url.isNullOrBlank()) null
         else ReadingPart(
-            id = dto.id,
+            partId = dto.id,
             assignmentId = assignmentId,
             sortOrder = dto.order ?: 0,
             title = dto.title,
@@ -177,7 +177,7 @@ class ReadingLocalDataSource @Inject constructor(
             complete = summary.complete,
             studentId = studentId,
             bookId = bookId,
-            cacheDate = now,
+            cached = now,
         )
 
     private fun deleteReadingsByStudentId(studentId: Long) {
@@ -241,14 +241,14 @@ class ReadingLocalDataSource @Inject constructor(
     suspend fun insertEnrollmentIdForStudentId(studentId: Long, enrollmentId: Long) {
         databaseWrapper.readingGoalDao.insert(
             EnrollmentIdForStudentId(
-                student_id = studentId,
-                enrollment_id = enrollmentId,
+                studentId = studentId,
+                enrollmentId = enrollmentId,
             )
         )
     }
 
     suspend fun getEnrollmentIdForStudentId(studentId: Long): Long? =
-        databaseWrapper.readingGoalDao.getEnrollmentIdForStudentId(student_id = studentId)
+        databaseWrapper.readingGoalDao.getEnrollmentIdForStudentId(studentId = studentId)
 
     suspend fun deleteReadingGoalProgress(studentId: Long, date: LocalDate) {
         databaseWrapper.readingGoalDao.deleteReadingGoalProgress(studentId, date)
@@ -264,7 +264,7 @@ class ReadingLocalDataSource @Inject constructor(
         databaseWrapper.readingGoalDao.insert(
             HasSeenBadgeAdvancement(
                 enrollmentId = enrollmentId,
-                badge = badge,
+                badgeName = badge,
             )
         )
     }

@@ -33,21 +33,21 @@ fun StakeLeaderScreen() {
     val stakeInfoPlus by model.stakeInfoPlusFlow.collectAsState()
     val wardInfos = stakeInfoPlus.wardInfos
     val stakeInfo = stakeInfoPlus.stakeInfo
-    val isStakeInfoVisible by model.isStakeInfoVisible().collectAsState()
-    val isLoading by model.isLoadingFlow().collectAsState()
+    val isStakeInfoVisible by model.isStakeInfoVisible.collectAsState()
+    val isLoading by model.isLoadingFlow.collectAsState()
     val snackBarMessage by model.snackBarMessageFlow.collectAsState()
     val scaffoldState = rememberScaffoldState()
 
     // Rebuilt on each recomposition from the latest stakeInfo, so an open dialog shows current
     // counts.
     val data = InfoDialogData(
-        titleResId = R.string.seminary_stake_information,
+        titleId = R.string.seminary_stake_information,
         registeredPercent = stakeInfo.registeredPercent,
-        registeredCount = stakeInfo.registered,
+        registered = stakeInfo.registered,
         notRegisteredPercent = stakeInfo.notRegisteredPercent,
-        notRegisteredCount = stakeInfo.notRegistered,
+        notRegistered = stakeInfo.notRegistered,
         notAttendingPercent = stakeInfo.notAttendingPercent,
-        notAttendingCount = stakeInfo.notAttending,
+        notAttending = stakeInfo.notAttending,
     )
 
     Scaffold(
@@ -63,8 +63,8 @@ fun StakeLeaderScreen() {
     // that flag.
     if (isStakeInfoVisible) {
         InfoDialog(
-            data = data,
-            onDismiss = {
+            infoDialogData = data,
+            onDismissRequest = {
                 model.hideStakeInfo()
             },
         )

@@ -3,6 +3,7 @@ package org.valnoria.sni.seminary.ux.leader.stakeleader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ import org.valnoria.sni.seminary.datasource.database.leader.StakeInfoPlus
 import org.valnoria.sni.seminary.datasource.repository.leader.LeaderRepository
 import org.valnoria.sni.seminary.datasource.webservice.dto.UserRole
 
+@HiltViewModel
 class StakeLeaderViewModel @Inject constructor(
     private val leaderRepository: LeaderRepository,
     private val userPreferenceDataSource: UserPreferenceDataSource,

@@ -42,12 +42,12 @@ class StudentViewModel @Inject constructor(
 
     fun register() {
         // nameFlow.value can still be "" or null here, and is passed on unchanged.
-        val route = RegistrationRoute.createRoute(cmisId, nameFlow.value)
+        val route = RegistrationRoute.createRoute(cmisId, nameFlow.value.orEmpty())
         navigate(route)
     }
 
     fun notAttending() {
-        val route = NotAttendingRoute.createRoute(cmisId, nameFlow.value)
+        val route = NotAttendingRoute.createRoute(cmisId, nameFlow.value.orEmpty())
         navigate(route)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun FilterContentPreview() {
     // Renders with a default FilterState; completing the filter does nothing here.
     FilterContent(
-        sortingFilterState = FilterState(),
-        onCompleted = {}
+        state = FilterState(),
+        onFilterChanged = {}
     )
 }

@@ -70,7 +70,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
             SISwitch(
                 text = stringResource(R.string.not_registered),
                 checked = state.notRegistered,
-                onCheckedChange = {
+                onCheckedChanged = {
                     onFilterChanged(state.copy(notRegistered = it))
                 }
             )
@@ -80,7 +80,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
             SISwitch(
                 text = stringResource(R.string.registered),
                 checked = state.registered,
-                onCheckedChange = {
+                onCheckedChanged = {
                     onFilterChanged(state.copy(registered = it))
                 }
             )
@@ -90,7 +90,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
             SISwitch(
                 text = stringResource(R.string.not_attending),
                 checked = state.notAttending,
-                onCheckedChange = {
+                onCheckedChanged = {
                     onFilterChanged(state.copy(notAttending = it))
                 }
             )
@@ -109,7 +109,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
             SISwitch(
                 text = stringResource(R.string.missing_credit),
                 checked = state.missingCredit,
-                onCheckedChange = {
+                onCheckedChanged = {
                     onFilterChanged(state.copy(missingCredit = it))
                 }
             )
@@ -119,7 +119,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
             SISwitch(
                 text = stringResource(R.string.low_attendance),
                 checked = state.lowAttendance,
-                onCheckedChange = {
+                onCheckedChanged = {
                     onFilterChanged(state.copy(lowAttendance = it))
                 }
             )
@@ -140,7 +140,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
                 SISwitch(
                     text = year,
                     checked = state.selectedYears.contains(year),
-                    onCheckedChange = {
+                    onCheckedChanged = {
                         val selectedYears = state.selectedYears.toMutableList()
 
                         if (it) {
@@ -165,7 +165,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
 @Composable
 private fun FilterContentPreview() {
     AppTheme {
-        val filterState = FilterState.EMPTY.copy(availableYears = persistentListOf("2023, 2024"))
+        val filterState = FilterState().copy(availableYears = persistentListOf("2023, 2024"))
         FilterContent(filterState, {})
     }
 }

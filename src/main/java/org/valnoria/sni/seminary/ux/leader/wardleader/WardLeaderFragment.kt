@@ -14,7 +14,7 @@ import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
 
 @AndroidEntryPoint
-class WardLeaderFragment : ComposeFragment() {
+class WardLeaderFragment : Hilt_WardLeaderFragment() {
 
     override val colorPalette: ColorPalette = ColorPalette.SEMINARY
 

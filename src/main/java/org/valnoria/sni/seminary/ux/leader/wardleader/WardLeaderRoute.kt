@@ -13,7 +13,7 @@ object WardLeaderRoute : NavFragmentRoute() {
         const val WARD_ID = "wardId"
     }
 
-    override fun getRouteDefinition(): String = ROUTE + "/" + RouteUtil.defineArg(Arg.WARD_ID)
+    override val routeDefinition: String get() = ROUTE + "/" + RouteUtil.defineArg(Arg.WARD_ID)
     override fun <D: NavDestination> NavDestinationBuilder<D>.setupNav() {
         // The wardId path segment is parsed as an Int, so only integer ward IDs match this
         // destination.

@@ -85,7 +85,7 @@ fun WardLeaderScreen() {
             }
 
             val wardInfoDialogData = InfoDialogData(
-                titleResId = R.string.seminary_ward_information,
+                titleId = R.string.seminary_ward_information,
                 registeredPercent = wardInfo.registeredPercent,
                 registered = wardInfo.registered,
                 notRegisteredPercent = wardInfo.notRegisteredPercent,
@@ -99,7 +99,7 @@ fun WardLeaderScreen() {
             if (wardInfoVisible) {
                 InfoDialog(
                     infoDialogData = wardInfoDialogData,
-                    dismiss = { viewModel.hideWardInfo() }
+                    onDismissRequest = { viewModel.hideWardInfo() }
                 )
             }
 

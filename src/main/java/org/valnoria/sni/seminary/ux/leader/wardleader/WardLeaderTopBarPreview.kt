@@ -8,12 +8,12 @@ fun WardLeaderTopBarPreview() {
     // nothing.
     WardLeaderTopBar(
         WardLeaderTopBarState(
-            wardName = "Mountain View 1st Ward",
-            loading = true,
-            searchBarVisible = false,
-            onToggleSearchBar = {},
-            onShowFilterBottomSheet = {},
-            onShowInfoBottomSheet = {},
+            title = "Mountain View 1st Ward",
+            actionsAreVisible = false,
+            filterIsActive = false,
+            onShowInformation = {},
+            onShowFilter = {},
+            onNavigate = {},
         )
     )
 }

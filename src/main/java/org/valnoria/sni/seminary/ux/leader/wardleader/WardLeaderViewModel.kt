@@ -87,7 +87,7 @@ class WardLeaderViewModel @Inject constructor(
             graduationYearsFlow
         ) { pair1, searchTerm, filter, graduationYears ->
             // keep the filter's graduation year choices in sync with the ward's available years
-            _filterStateFlow.value = _filterStateFlow.value.copy(graduationYears = graduationYears.map { it.name })
+            _filterStateFlow.value = _filterStateFlow.value.copy(availableYears = graduationYears.map { it.name })
             pair1.youthInfos.applyFilter(searchTerm, filter)
         }.stateInDefault(viewModelScope, listOf())
 

@@ -38,7 +38,7 @@ import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun YouthListing(state: YouthListingState) {
+internal fun YouthListing(state: YouthListingState) {
     val youthInfoList by state.youthInfoListFlow.collectAsState()
     val isLoading by state.isLoadingFlow.collectAsState()
 
@@ -47,7 +47,7 @@ fun YouthListing(state: YouthListingState) {
     if (!isLoading && youthInfoList.isEmpty()) {
         EmptyStateScreen(
             title = stringResource(id = R.string.leader_no_seminary_youth_title),
-            subtitle = stringResource(id = R.string.leader_no_seminary_youth_subtitle)
+            description = stringResource(id = R.string.leader_no_seminary_youth_subtitle)
         )
     } else {
         Box(modifier = Modifier.fillMaxSize()) {

@@ -9,6 +9,6 @@ import org.valnoria.sni.seminary.datasource.database.leader.YouthInfo
 internal data class YouthListingState(
     val youthInfoListFlow: StateFlow<List<YouthInfo>>,
     val isLoadingFlow: StateFlow<Boolean>,
-    val getImageUrl: (Int) -> String?,
+    val getImageUrl: (Int?) -> String?,
     val onYouthClicked: (YouthInfo) -> Unit
 )

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.registration.buildings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import org.valnoria.sni.seminary.data.SearchDistance
 import org.valnoria.sni.seminary.datasource.database.registration.SeminaryBuilding
 import org.valnoria.sni.seminary.datasource.repository.registration.RegistrationRepository
 
+@HiltViewModel
 class SearchSeminaryBuildingsViewModel @Inject constructor(
     registrationRepository: RegistrationRepository,
 ) : ViewModel() {

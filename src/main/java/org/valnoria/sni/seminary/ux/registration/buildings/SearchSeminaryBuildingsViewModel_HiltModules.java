@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class SearchSeminaryBuildingsViewModel_HiltModules {
      * This map key must match the string returned by KeyModule.provide() exactly. If the two drift
      * apart, the view model cannot be looked up by its key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.registration.buildings.SearchSeminaryBuildingsViewModel")
@@ -35,6 +37,7 @@ public final class SearchSeminaryBuildingsViewModel_HiltModules {
     /**
      * Adds this view model's class name to the key set. Keep it identical to the map key above.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -1,11 +1,13 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.assessment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.ReceiveChannel
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 import org.valnoria.sni.core.model.config.RemoteConfig
 
+@HiltViewModel
 class SeminaryLearningAssessmentViewModel @Inject constructor(
     private val remoteConfig: RemoteConfig
 ) : ViewModel() {

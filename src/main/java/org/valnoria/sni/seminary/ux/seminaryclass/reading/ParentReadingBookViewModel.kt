@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.reading
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,6 +37,7 @@ import org.valnoria.sni.seminary.datasource.database.student.StudentRegistration
 import org.valnoria.sni.seminary.datasource.repository.reading.ReadingRepository
 import org.valnoria.sni.seminary.datasource.repository.studentregistration.StudentRegistrationRepository
 
+@HiltViewModel
 class ParentReadingBookViewModel @Inject constructor(
     private val studentRegistrationRepository: StudentRegistrationRepository,
     private val readingRepository: ReadingRepository,

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.reading
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReadingCalendarViewModel @Inject constructor(
     private val seminaryPrefs: SeminaryPreferencesDataSource,
     private val readingRepository: ReadingRepository,

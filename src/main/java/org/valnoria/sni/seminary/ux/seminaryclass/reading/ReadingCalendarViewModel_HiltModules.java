@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ReadingCalendarViewModel_HiltModules {
     /**
      * The key must equal the string from KeyModule.provide() for the view model lookup to succeed.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.seminaryclass.reading.ReadingCalendarViewModel")
@@ -34,6 +36,7 @@ public final class ReadingCalendarViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.reading
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
@@ -33,6 +34,7 @@ import org.valnoria.sni.core.model.datastore.SeminaryPreferencesDataSource
 import org.valnoria.sni.seminary.data.reading.ReadingGoalInfo
 import org.valnoria.sni.seminary.datasource.repository.reading.ReadingRepository
 
+@HiltViewModel
 class ReadingGoalViewModel @Inject constructor(
     private val readingRepository: ReadingRepository,
     private val seminaryPrefs: SeminaryPreferencesDataSource,

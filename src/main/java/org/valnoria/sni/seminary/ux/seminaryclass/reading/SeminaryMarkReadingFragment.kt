@@ -27,7 +27,7 @@ import org.valnoria.sni.databinding.CourseReadingFragmentBinding
 import org.valnoria.sni.seminary.datasource.database.reading.Assignment
 
 @AndroidEntryPoint
-class SeminaryMarkReadingFragment : Fragment() {
+class SeminaryMarkReadingFragment : Hilt_SeminaryMarkReadingFragment() {
 
     companion object {
         /**

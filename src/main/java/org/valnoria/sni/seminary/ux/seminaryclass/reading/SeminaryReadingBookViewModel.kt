@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.reading
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -36,6 +37,7 @@ import org.valnoria.sni.seminary.data.reading.EnrollmentReadingProgressInfo
 import org.valnoria.sni.seminary.data.reading.ReadingBadge
 import org.valnoria.sni.seminary.datasource.repository.reading.ReadingRepository
 
+@HiltViewModel
 class SeminaryReadingBookViewModel @Inject constructor(
     internal val readingRepository: ReadingRepository,
     internal val seminaryPrefs: SeminaryPreferencesDataSource,

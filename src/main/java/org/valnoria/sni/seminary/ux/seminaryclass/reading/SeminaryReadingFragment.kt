@@ -27,7 +27,7 @@ import org.valnoria.sni.core.ui.locations.LocationsSelector
 import org.valnoria.sni.databinding.FragmentSeminaryReadingBinding
 
 @AndroidEntryPoint
-class SeminaryReadingFragment : BaseFragment<FragmentSeminaryReadingBinding>() {
+class SeminaryReadingFragment : Hilt_SeminaryReadingFragment() {
 
     /**
      * The view model is scoped to the activity, so it is shared with it and outlives this

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.reading
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -33,6 +34,7 @@ import org.valnoria.sni.seminary.datasource.database.reading.Assignment
 import org.valnoria.sni.seminary.datasource.database.reading.ReadingBook
 import org.valnoria.sni.seminary.datasource.repository.reading.ReadingRepository
 
+@HiltViewModel
 class SeminaryReadingViewModel @Inject constructor(
     application: Application,
     internal val readingRepository: ReadingRepository,

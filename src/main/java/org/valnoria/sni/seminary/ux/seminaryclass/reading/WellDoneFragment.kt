@@ -15,7 +15,7 @@ import org.valnoria.sni.R
 import org.valnoria.sni.databinding.WellDoneFragmentBinding
 
 @AndroidEntryPoint
-class WellDoneFragment : BindingFragment<WellDoneFragmentBinding>() {
+class WellDoneFragment : Hilt_WellDoneFragment() {
     var onCompleteListener: (Boolean) -> Unit = { }
     private val viewModel: WellDoneViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.reading
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.SavedStateHandle
@@ -10,6 +11,7 @@ import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.sni.seminary.data.reading.ReadingBadge
 import javax.inject.Inject
 
+@HiltViewModel
 class WellDoneViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

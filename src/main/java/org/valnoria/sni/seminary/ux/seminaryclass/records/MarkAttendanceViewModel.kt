@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.records
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -8,6 +9,7 @@ import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.sni.seminary.datasource.repository.enrollment.EnrollmentRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class MarkAttendanceViewModel @Inject constructor(
     enrollmentRepo: EnrollmentRepository
 ) : ViewModel() {

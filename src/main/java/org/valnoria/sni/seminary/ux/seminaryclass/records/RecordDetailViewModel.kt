@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.records
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -9,6 +10,7 @@ import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.sni.seminary.datasource.database.enrollment.MissedRecord
 import org.valnoria.sni.seminary.datasource.repository.enrollment.EnrollmentRepository
 
+@HiltViewModel
 class RecordDetailViewModel
 @Inject
 constructor(

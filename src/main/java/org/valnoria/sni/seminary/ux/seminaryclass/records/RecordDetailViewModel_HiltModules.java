@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class RecordDetailViewModel_HiltModules {
      * This key must match the string in KeyModule.provide(), because both name the same view model
      * class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.sni.seminary.ux.seminaryclass.records.RecordDetailViewModel")
@@ -35,6 +37,7 @@ public final class RecordDetailViewModel_HiltModules {
     /**
      * Adds the view model's class name to a set of keys.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.seminaryclass.records
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -10,6 +11,7 @@ import org.valnoria.mobile.network.Resource
 import org.valnoria.sni.seminary.datasource.repository.enrollment.EnrollmentRepository
 import org.valnoria.sni.seminary.datasource.repository.enrollment.StudentRecordComposite
 
+@HiltViewModel
 class RecordListViewModel
 @Inject
 constructor(

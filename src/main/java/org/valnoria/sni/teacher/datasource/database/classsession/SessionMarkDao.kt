@@ -36,8 +36,8 @@ interface SessionMarkDao {
     fun findAttendanceMarksForStudent(classId: Long, enrollId: Long): LiveData<List<SessionMark>>
 
     /**
-     * On a conflict with markId or the unique session, student and kind index, the old row is
-     * deleted and replaced instead of failing.
+     * On a conflict with the session and student key, the old row is deleted and replaced instead
+     * of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(session: SessionMark)
@@ -50,6 +50,6 @@ interface SessionMarkDao {
     fun insert(marksCache: StudentMarksCache)
 
     // find the last time marks were cached
-    @Query("SELECT lastMaintenance FROM StudentMarksCache WHERE classId = :classId AND isAssignment = :isAssignment")
-    fun findStudentMarksCacheDate(classId: Long, isAssignment: Boolean): LocalDateTime
+    @Query("SELECT cached FROM StudentMarksCache WHERE enrollId = :enrollId AND assignment = :assignment ORDER BY cached DESC LIMIT 1")
+    fun findStudentMarksCacheDate(enrollId: Long, assignment: Boolean): LocalDateTime?
 }

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(
     indices = [
-        Index(value = ["classId", "isAssignment"])
+        Index("classId")
     ]
 )
 /**

@@ -14,20 +14,13 @@ interface StudentGuardianDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(studentGuardian: StudentGuardian)
 
-    @Query("SELECT * FROM student_guardian_table WHERE person_id = :personId")
+    @Query("SELECT * FROM StudentGuardian WHERE personId = :personId")
     fun findGuardians(personId: Long): LiveData<List<StudentGuardian>>
 
     /**
-     * This keeps guardian rows only for students still listed in teacher_guardian_table or
-     * class_guardian_table.
+     * This keeps guardian rows only for students still listed in StudentProfile.
      */
-    @Query("""
-        DELETE FROM student_guardian_table
-        WHERE person_id NOT IN
-            (SELECT DISTINCT person_id FROM teacher_guardian_table
-              UNION 
-            SELECT DISTINCT person_id FROM class_guardian_table)
-    """)
+    @Query("DELETE FROM StudentGuardian WHERE personId NOT IN (SELECT personId FROM StudentProfile)")
     /**
      * Returns the number of rows deleted.
      */

@@ -11,18 +11,17 @@ import java.time.LocalDateTime
 interface TeacherClassDao {
 
     /**
-     * REPLACE deletes the existing class row before inserting. With CASCADE, that also removes its
-     * students and sessions.
+     * REPLACE deletes the existing class row before inserting.
      */
     @Insert(onConflict = REPLACE)
     fun insert(teacherClass: TeacherClass)
 
-    @Query("SELECT * from classes where id = :classId")
+    @Query("SELECT * from TeacherClass where id = :classId")
     fun findClassById(classId: Long): LiveData<TeacherClass>
 
     /**
      * This runs synchronously, so Room rejects it on the main thread unless configured otherwise.
      */
-    @Query("Select cached from classes where id = :classId")
-    fun findClassCacheDate(classId: Long): LocalDateTime
+    @Query("Select cached from TeacherClass where id = :classId")
+    fun findClassCacheDate(classId: Long): LocalDateTime?
 }

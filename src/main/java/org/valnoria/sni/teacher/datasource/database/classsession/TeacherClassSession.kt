@@ -1,43 +1,28 @@
 package org.valnoria.sni.teacher.datasource.database.classsession
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * Keyed by class and id. The class_id index backs the foreign key and the per-class queries.
+ * Keyed by sessionId. The classId index backs the per-class queries.
  */
-@Entity(
-    tableName = "class_sessions",
-    primaryKeys = ["class_id", "id"],
-    foreignKeys = [
-        ForeignKey(
-            entity = TeacherClass::class,
-            parentColumns = ["id"],
-            childColumns = ["class_id"],
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE
-        )
-    ]
-)
+@Entity(indices = [Index("classId")])
 class TeacherClassSession {
 
-    @ColumnInfo(name = "id")
+    @PrimaryKey
     var sessionId: Long = 0
 
     /** The class that the session belongs to */
-    @ColumnInfo(name = "class_id", index = true)
     var classId: Long = 0
 
     /** The date of the session  */
-    @ColumnInfo(name = "date")
     var date: LocalDateTime = LocalDateTime.now()
 
     /** Has the teacher completed the session  */
-    @ColumnInfo(name = "completed")
     var completed: Boolean = false
 
     /** Is the session a past session */
@@ -56,7 +41,6 @@ class TeacherClassSession {
     var marksUrl: String = ""
 
     /** Is this session an assignment  */
-    @ColumnInfo(name = "is_assignment")
     var isAssignment: Boolean = false
 
     var landOn: Boolean = false

@@ -13,27 +13,27 @@ interface TeacherClassSessionDao {
     fun insert(sessionTeacher: TeacherClassSession)
 
     /**
-     * This filters on id alone, not class_id. The primary key only keeps id unique within one
+     * This filters on id alone, not classId. The primary key only keeps id unique within one
      * class.
      */
-    @Query("SELECT * from class_sessions where id = :sessionId")
+    @Query("SELECT * from TeacherClassSession where sessionId = :sessionId")
     fun findSession(sessionId: Long): LiveData<TeacherClassSession>
 
     /**
      * Both updates write the same completed column, in every class that holds this session id.
      */
-    @Query("UPDATE class_sessions SET completed = :completed where id = :sessionId")
+    @Query("UPDATE TeacherClassSession SET completed = :completed where sessionId = :sessionId")
     fun updateAttendanceCompleted(sessionId: Long, completed: Boolean)
 
-    @Query("UPDATE class_sessions SET completed = :completed where id = :sessionId")
+    @Query("UPDATE TeacherClassSession SET completed = :completed where sessionId = :sessionId")
     fun updateAssignmentsCompleted(sessionId: Long, completed: Boolean)
 
     /**
-     * is_assignment is stored as 0/1. Results come newest date first.
+     * isAssignment is stored as 0/1. Results come newest date first.
      */
-    @Query("SELECT * from class_sessions where class_id = :classId and is_assignment = 0 order by date DESC")
+    @Query("SELECT * from TeacherClassSession where classId = :classId and isAssignment = 0 order by date DESC")
     fun findSessionsForClass(classId: Long): LiveData<List<TeacherClassSession>>
 
-    @Query("SELECT * from class_sessions where class_id = :classId and is_assignment = 1 order by date DESC")
+    @Query("SELECT * from TeacherClassSession where classId = :classId and isAssignment = 1 order by date DESC")
     fun findAssignmentsForClass(classId: Long): LiveData<List<TeacherClassSession>>
 }

@@ -32,6 +32,6 @@ class Navigation : TrailItem {
         this.display = display
     }
 
-    override fun getTitle() = display
-    override fun getIconResId(): Int = 0
+    override val title get() = display
+    override val iconResId: Int get() = 0
 }

@@ -11,7 +11,7 @@ import org.valnoria.sni.core.model.datastore.UserPreferenceDataSource
  * with getReadingParts. The cached column comes from Readings.
  */
 @Entity
-class ReadingAssignment(@PrimaryKey(autoGenerate = true) var id: Long = 0
+class ReadingAssignment(@PrimaryKey var id: Long = 0
                         , var sortOrder: Int = 0
                         , var classId: Int = 0
                         , var date: LocalDateTime? = UserPreferenceDataSource.DAWN_OF_TIME

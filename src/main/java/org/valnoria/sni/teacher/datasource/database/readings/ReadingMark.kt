@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Linked to a ReadingAssignment by readingAssignmentId and to an enrollment by enrollmentId.
  */
-@Entity
+@Entity(primaryKeys = ["readingAssignmentId", "enrollmentId"])
 class ReadingMark(
     var readingAssignmentId: Long = 0,
     var studentReadingId: Long = 0,

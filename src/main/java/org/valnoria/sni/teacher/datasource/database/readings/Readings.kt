@@ -7,5 +7,4 @@ import org.valnoria.sni.core.model.datastore.UserPreferenceDataSource
 /**
  * Subclasses inherit cached, which holds DAWN_OF_TIME until it is set.
  */
-@Entity
 open class Readings(var cached: LocalDateTime = UserPreferenceDataSource.DAWN_OF_TIME)

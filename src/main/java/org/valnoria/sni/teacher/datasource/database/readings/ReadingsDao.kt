@@ -24,47 +24,44 @@ abstract class ReadingsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(readingPart: ReadingPart)
 
-    @Query("select * from readingassignment where classId = :classId order by sortOrder")
+    @Query("select * from ReadingAssignment where classId = :classId order by sortOrder")
     abstract fun getClassReadingAssignments(classId: Long): LiveData<List<ReadingAssignment>>
 
-    /**
-     * distinct removes assignments that are reached through more than one group. Rows are ordered
-     * by group, then by sortOrder.
-     */
-    @Query("select distinct ra.* from ReadingAssignment ra inner join GroupClass gc using(classId) inner join GroupPerson gp using(groupId) where gp.personId = :classId order by gp.groupId, ra.sortOrder")
+    @Query("select * from ReadingAssignment where classId = :classId order by sortOrder")
     abstract fun getClassReading(classId: Long): List<ReadingAssignment>
 
     /**
      * Returns the parts of every assignment in the class, not only the first one.
      */
-    @Query("select rp.* from readingassignment ra inner join readingpart rp using(ReadingAssignmentId) where classId = :classId order by sortOrder")
+    @Query("select rp.* from ReadingAssignment ra inner join ReadingPart rp on ra.id = rp.readingAssignmentId where ra.classId = :classId order by ra.sortOrder, rp.sortOrder")
     abstract fun getFirstReadingAssignment(classId: Long): List<ReadingPart>
 
-    @Query("select * from readingpart where readingAssignmentId = :readingAssignmentId order by sortOrder")
+    @Query("select * from ReadingPart where readingAssignmentId = :readingAssignmentId order by sortOrder")
     abstract fun getReadingParts(readingAssignmentId: Long): List<ReadingPart>
 
-    @Query("select rm.* from readingassignment ra inner join readingmark rm on ra.ReadingAssignmentId = rm.readingAssignmentId where rm.enrollmentId = :enrollId")
+    @Query("select rm.* from ReadingAssignment ra inner join ReadingMark rm on ra.id = rm.readingAssignmentId where rm.enrollmentId = :enrollId")
     abstract fun getReadingMarksForStudent(enrollId: Long): LiveData<List<ReadingMark>>
 
     /**
      * The left join keeps every enrolled student, and Coalesce reports 0 where no mark exists. The
-     * class is taken from the assignment.
+     * class is taken from the assignment; the display name is the preferred first name or else the
+     * first name.
      */
-    @Query("select p.personId, ce.classEnrollId, p.firstName, p.lastName, p.displayName, Coalesce(rm.complete ,0) as complete from classenroll ce inner join person p using (personId) left join readingmark rm on ce.classEnrollId = rm.enrollmentId and rm.readingAssignmentId = :readingAssignmentId where ce.classId = (select classId from readingassignment where ReadingAssignmentId = :readingAssignmentId)")
+    @Query("select sp.personId, sp.classEnrollId, sp.firstName, sp.lastName, coalesce(nullif(sp.displayFirst, ''), sp.firstName) as displayName, Coalesce(rm.complete ,0) as complete from StudentProfile sp left join ReadingMark rm on sp.classEnrollId = rm.enrollmentId and rm.readingAssignmentId = :readingAssignmentId where sp.classId = (select classId from ReadingAssignment where id = :readingAssignmentId)")
     abstract fun getStudentReadingMarks(readingAssignmentId: Long): LiveData<List<ClassReadingMark>>
 
-    @Query("select cached from readingassignment ra where readingAssignmentId = :readingAssignmentId")
-    abstract fun findReadingAssignmentCacheDate(readingAssignmentId: Long): LocalDateTime
+    @Query("select cached from ReadingAssignment where id = :readingAssignmentId")
+    abstract fun findReadingAssignmentCacheDate(readingAssignmentId: Long): LocalDateTime?
 
-    @Query("select cached from studentReadingsCache where enrollId = :enrollId")
-    abstract fun findStudentReadingsCacheDate(enrollId: Long): LocalDateTime
+    @Query("select cached from StudentReadingsCache where enrollId = :enrollId")
+    abstract fun findStudentReadingsCacheDate(enrollId: Long): LocalDateTime?
 
     /**
      * Nullable because max() returns null when the enrollment has no marks.
      */
-    @Query("select max(cached) from readingMark where enrollmentId = :enrollId")
+    @Query("select max(cached) from ReadingMark where enrollmentId = :enrollId")
     abstract fun findReadingMarksForStudentCacheDate(enrollId: Long): LocalDateTime?
 
-    @Query("delete from readingpart where readingAssignmentId = :readingAssignmentId")
+    @Query("delete from ReadingPart where readingAssignmentId = :readingAssignmentId")
     abstract fun clearParts(readingAssignmentId: Long)
 }

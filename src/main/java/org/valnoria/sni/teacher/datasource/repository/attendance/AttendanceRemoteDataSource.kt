@@ -28,16 +28,16 @@ class AttendanceRemoteDataSource @Inject constructor(
      * Takes a class id and queries findAttendance with it, returning the whole class DTO.
      */
     fun findSessionById(classId: Long): NetworkBoundResource.NetworkResponse<DtoTeacherClass> =
-        executeSafely(teacherService.findAttendance(classId), networkUtil)
+        teacherService.findAttendance(classId).executeSafely(networkUtil)
 
     fun findAttendanceMarksForSession(classId: Long, sessionId: Long): NetworkBoundResource.NetworkResponse<DtoTeacherClassSession> =
-        executeSafely(teacherService.findAttendanceMarksForSession(classId, sessionId), networkUtil)
+        teacherService.findAttendanceMarksForSession(classId, sessionId).executeSafely(networkUtil)
 
     fun findAssignmentMarksForSession(classId: Long, sessionId: Long): NetworkBoundResource.NetworkResponse<DtoTeacherClassSession> =
-        executeSafely(teacherService.findAssignmentMarksForSession(classId, sessionId), networkUtil)
+        teacherService.findAssignmentMarksForSession(classId, sessionId).executeSafely(networkUtil)
 
     fun findSessionMarksForStudent(classId: Long, enrollId: Long): NetworkBoundResource.NetworkResponse<DtoStudentDetails> =
-        executeSafely(teacherService.findSessionMarksForStudent(classId, enrollId), networkUtil)
+        teacherService.findSessionMarksForStudent(classId, enrollId).executeSafely(networkUtil)
 
     /**
      * Nothing is sent until the returned Call is executed.

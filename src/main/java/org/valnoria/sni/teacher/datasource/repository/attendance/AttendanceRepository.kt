@@ -41,11 +41,11 @@ class AttendanceRepository @Inject constructor(
     fun findClassById(classId: Long, force: Boolean) =
         object : NetworkBoundResource<TeacherClass, DtoTeacherClass>() {
             override fun loadFromDb() = attendanceLocal.findClassById(classId)
-            override suspend fun CoroutineScope.shouldFetch(data: TeacherClass) = force || attendanceLocal.isSessionStale(classId)
-            override suspend fun CoroutineScope.fetchFromNetwork(): DtoTeacherClass? {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: TeacherClass?) = force || attendanceLocal.isSessionStale(classId)
+            override suspend fun fetchFromNetwork(scope: CoroutineScope): NetworkBoundResource.NetworkResponse<DtoTeacherClass> {
                 return attendanceRemote.findSessionById(classId)
             }
-            override suspend fun CoroutineScope.saveNetworkData(data: DtoTeacherClass) {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoTeacherClass) {
                 return attendanceLocal.saveSession(data)
             }
         }.asLiveData()
@@ -60,11 +60,11 @@ class AttendanceRepository @Inject constructor(
     fun findAttendanceMarksForSession(classId: Long, sessionId: Long, force: Boolean) =
         object : NetworkBoundResource<List<SessionMark>, DtoTeacherClassSession>() {
             override fun loadFromDb() = attendanceLocal.findAttendanceMarksForSession(sessionId)
-            override suspend fun CoroutineScope.shouldFetch(data: List<SessionMark>) = force || attendanceLocal.isSessionStale(sessionId)
-            override suspend fun CoroutineScope.fetchFromNetwork(): DtoTeacherClassSession? {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<SessionMark>?) = force || attendanceLocal.isSessionStale(sessionId)
+            override suspend fun fetchFromNetwork(scope: CoroutineScope): NetworkBoundResource.NetworkResponse<DtoTeacherClassSession> {
                 return attendanceRemote.findAttendanceMarksForSession(classId, sessionId)
             }
-            override suspend fun CoroutineScope.saveNetworkData(data: DtoTeacherClassSession) {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoTeacherClassSession) {
                 return attendanceLocal.saveSessionMarks(data, classId)
             }
         }.asLiveData() as LiveData<Resource<List<SessionMark>>>
@@ -72,11 +72,11 @@ class AttendanceRepository @Inject constructor(
     fun findAssignmentMarksForSession(classId: Long, sessionId: Long, force: Boolean) =
         object : NetworkBoundResource<List<SessionMark>, DtoTeacherClassSession>() {
             override fun loadFromDb() = attendanceLocal.findAssignmentMarksForSession(sessionId)
-            override suspend fun CoroutineScope.shouldFetch(data: List<SessionMark>) = force || attendanceLocal.isSessionStale(sessionId)
-            override suspend fun CoroutineScope.fetchFromNetwork(): DtoTeacherClassSession? {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<SessionMark>?) = force || attendanceLocal.isSessionStale(sessionId)
+            override suspend fun fetchFromNetwork(scope: CoroutineScope): NetworkBoundResource.NetworkResponse<DtoTeacherClassSession> {
                 return attendanceRemote.findAssignmentMarksForSession(classId, sessionId)
             }
-            override suspend fun CoroutineScope.saveNetworkData(data: DtoTeacherClassSession) {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoTeacherClassSession) {
                 return attendanceLocal.saveSessionMarks(data, classId)
             }
         }.asLiveData() as LiveData<Resource<List<SessionMark>>>
@@ -92,11 +92,11 @@ class AttendanceRepository @Inject constructor(
             } else {
                 attendanceLocal.findAttendanceMarksForStudent(classId, enrollId)
             }
-            override suspend fun CoroutineScope.shouldFetch(data: List<SessionMark>) = force || attendanceLocal.areStudentDetailsStale(enrollId, assignments)
-            override suspend fun CoroutineScope.fetchFromNetwork(): DtoStudentDetails? {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<SessionMark>?) = force || attendanceLocal.areStudentDetailsStale(enrollId, assignments)
+            override suspend fun fetchFromNetwork(scope: CoroutineScope): NetworkBoundResource.NetworkResponse<DtoStudentDetails> {
                 return attendanceRemote.findSessionMarksForStudent(classId, enrollId)
             }
-            override suspend fun CoroutineScope.saveNetworkData(data: DtoStudentDetails) {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoStudentDetails) {
                 return attendanceLocal.saveStudentDetails(enrollId, assignments, data)
             }
         }.asLiveData() as LiveData<Resource<List<SessionMark>>>

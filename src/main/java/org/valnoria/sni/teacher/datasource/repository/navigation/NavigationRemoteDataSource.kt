@@ -19,8 +19,5 @@ class NavigationRemoteDataSource @Inject constructor(
      * node itself when there are none.
      */
     fun findNavigationList(area: String, parentNavigationId: String): ApiResponse<DtoNavigation> =
-        executeSafely(
-            teacherService.findNavigation(area, parentNavigationId),
-            networkUtil
-        )
+        teacherService.findNavigation(area, parentNavigationId).executeSafely(networkUtil)
 }

@@ -43,7 +43,7 @@ class NavigationRepository @Inject constructor(
             // whether to fetch.
             override suspend fun shouldFetch(
                 scope: CoroutineScope,
-                data: List<Navigation?>
+                data: List<Navigation?>?
             ): Boolean =
                 navigationLocal.isNavigationStale(parentNavigationId)
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +24,7 @@ import org.valnoria.sni.teacher.datasource.webservice.dto.DtoReadingMark
 import org.valnoria.sni.teacher.datasource.webservice.dto.DtoReadingUpdate
 import org.valnoria.sni.teacher.datasource.webservice.dto.composites.DtoClassReadingsComposite
 import org.valnoria.sni.teacher.util.assignmentTitle
-import org.valnoria.sni.teacher.util.getFirstId
+import org.valnoria.sni.teacher.util.firstId
 import org.valnoria.sni.teacher.ux.session.SessionViewModel
 import timber.log.Timber
 
@@ -50,16 +51,16 @@ class ReadingsRepository @Inject constructor(
     val networkStatusByStudentMap = HashMap<Long, NetworkState>()
 
     fun getStudentReadingMarks(classId: Long, readingAssignmentId: Long, forceRefresh: Boolean = false): LiveData<Resource<List<ClassReadingMark>>> =
-        object: NetworkBoundResource<DtoClassReadingsComposite, List<ClassReadingMark>>() {
-            override suspend fun saveNetworkData(data: DtoClassReadingsComposite) =
+        object: NetworkBoundResource<List<ClassReadingMark>, DtoClassReadingsComposite>() {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoClassReadingsComposite) =
                 readingsLocal.saveClassReadings(data)
 
             // Always refetches, so the marks are refreshed from the server on every call.
-            override suspend fun shouldFetch(data: List<ClassReadingMark>): Boolean {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<ClassReadingMark>?): Boolean {
                 return true
             }
 
-            override suspend fun fetchFromNetwork() =
+            override suspend fun fetchFromNetwork(scope: CoroutineScope) =
                 readingsRemote.getClassReadings(classId, readingAssignmentId)
 
             override fun loadFromDb() =
@@ -68,11 +69,11 @@ class ReadingsRepository @Inject constructor(
         }.asLiveData()
 
     fun getClassAssignments(classId: Long, forceRefresh: Boolean = false): LiveData<Resource<List<ReadingAssignment>>> =
-        object: NetworkBoundResource<List<DtoReadingAssignment>, List<ReadingAssignment>>() {
-            override suspend fun saveNetworkData(data: List<DtoReadingAssignment>) =
+        object: NetworkBoundResource<List<ReadingAssignment>, List<DtoReadingAssignment>>() {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: List<DtoReadingAssignment>) =
                 readingsLocal.saveClassAssignments(data)
 
-            override suspend fun shouldFetch(data: List<ReadingAssignment>): Boolean {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<ReadingAssignment>?): Boolean {
                 // Fetches when forced or when the locally cached assignments are stale.
                 return forceRefresh || readingsLocal.areReadingAssignmentsStale(classId)
             }
@@ -95,17 +96,17 @@ class ReadingsRepository @Inject constructor(
                 }
             }
 
-            override suspend fun fetchFromNetwork() =
+            override suspend fun fetchFromNetwork(scope: CoroutineScope) =
                 readingsRemote.getClassAssignments(classId)
 
         }.asLiveData()
 
     fun findReadingMarksForStudent(classId: Long, enrollId: Long, forceRefresh: Boolean): LiveData<Resource<List<ReadingMark>>> =
-        object: NetworkBoundResource<List<DtoReadingMark>, List<ReadingMark>>() {
-            override suspend fun saveNetworkData(data: List<DtoReadingMark>) =
+        object: NetworkBoundResource<List<ReadingMark>, List<DtoReadingMark>>() {
+            override suspend fun saveNetworkData(scope: CoroutineScope, data: List<DtoReadingMark>) =
                 readingsLocal.saveReadingMarksForStudent(enrollId, data)
 
-            override suspend fun shouldFetch(data: List<ReadingMark>): Boolean {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<ReadingMark>?): Boolean {
                 // Fetches when forced or when this student's cached marks are stale.
                 return forceRefresh || readingsLocal.areReadingMarksForStudentStale(enrollId)
             }
@@ -113,7 +114,7 @@ class ReadingsRepository @Inject constructor(
             override fun loadFromDb() =
                 readingsLocal.getReadingMarksForStudent(enrollId)
 
-            override suspend fun fetchFromNetwork() =
+            override suspend fun fetchFromNetwork(scope: CoroutineScope) =
                 readingsRemote.findAssignmentMarksForStudent(classId, enrollId)
 
         }.asLiveData()
@@ -275,7 +276,7 @@ class ReadingsRepository @Inject constructor(
                 null
             } else {
                 readingParts.assignmentTitle().let { title ->
-                    SessionViewModel.ReadingAssignmentArgs(readingParts.getFirstId(), title)
+                    SessionViewModel.ReadingAssignmentArgs(readingParts.firstId, title)
                 }
             }
         }

@@ -43,7 +43,7 @@ open class ReadingAssignmentItem(val id: Long) {
         init {
             // Parts are ordered by sortOrder before the title is built. Chapter fields stay null
             // on these sub-items.
-            this.text = assignmentTitle(readingParts.sortedBy { it.sortOrder })
+            this.text = readingParts.sortedBy { it.sortOrder }.assignmentTitle()
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.ReceiveChannel
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
@@ -13,6 +14,7 @@ import org.valnoria.sni.teacher.datasource.database.readings.ReadingAssignment
 import org.valnoria.sni.teacher.datasource.repository.readings.ReadingsRepository
 import timber.log.Timber
 
+@HiltViewModel
 class SelectReadingAssignmentViewModel @Inject constructor(
     private val readingRepository: ReadingsRepository,
     savedStateHandle: SavedStateHandle

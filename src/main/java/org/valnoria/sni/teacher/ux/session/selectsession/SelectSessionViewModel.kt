@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -19,6 +20,7 @@ import org.valnoria.sni.teacher.datasource.database.classsession.TeacherClassSes
 import org.valnoria.sni.teacher.datasource.repository.attendance.AttendanceRepository
 
 @Suppress("EXPERIMENTAL_API_USAGE")
+@HiltViewModel
 class SelectSessionViewModel @Inject constructor(
     application: Application,
     private val attendanceRepository: AttendanceRepository,

@@ -21,9 +21,9 @@ import org.valnoria.mobile.compose.EmptyStateScreen
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.compose.Header
 import org.valnoria.sni.core.ui.icon.AppIcons
-import org.valnoria.sni.core.ui.icon.outline.bookmark
-import org.valnoria.sni.core.ui.icon.outline.event
-import org.valnoria.sni.core.ui.icon.outline.notebook
+import org.valnoria.sni.core.ui.icon.outline.Bookmark
+import org.valnoria.sni.core.ui.icon.outline.Event
+import org.valnoria.sni.core.ui.icon.outline.Notebook
 import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
 import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
 import org.valnoria.sni.seminary.ui.compose.theme.LocalAppColors
@@ -60,20 +60,20 @@ fun ClassesScreen() {
             // selectedTerm may still be null here, since termFlow is also collected with a null
             // initial value.
             RegistrationBannerState.REGISTRATION_NEEDED_AND_SIGNED -> NeedsRegistrationAndSignedBanner(
-                term = selectedTerm,
-                onEnroll = { studentViewModel.register() },
-                onNotEnrolling = { studentViewModel.notAttending() },
+                term = selectedTerm.orEmpty(),
+                onRegister = { studentViewModel.register() },
+                onNotAttending = { studentViewModel.notAttending() },
             )
             RegistrationBannerState.REGISTRATION_NEEDED_AND_UNSIGNED -> NeedsRegistrationAndUnsignedBanner(
-                term = selectedTerm,
-                onEnroll = { studentViewModel.register() },
-                onNotEnrolling = { studentViewModel.notAttending() },
+                term = selectedTerm.orEmpty(),
+                onRegister = { studentViewModel.register() },
+                onNotAttending = { studentViewModel.notAttending() },
             )
             // Signing an existing registration goes through the same register() call as enrolling.
             RegistrationBannerState.REGISTERED_AND_UNSIGNED -> RegisteredAndUnsignedBanner(
-                term = selectedTerm,
-                onSignReg = { studentViewModel.register() },
-                onNotEnrolling = { studentViewModel.notAttending() }
+                term = selectedTerm.orEmpty(),
+                onRegister = { studentViewModel.register() },
+                onNotAttending = { studentViewModel.notAttending() }
             )
             RegistrationBannerState.UNABLE_TO_REGISTER -> UnableToRegisterBanner()
             RegistrationBannerState.NO_BANNER -> {}
@@ -95,7 +95,7 @@ fun ClassesScreen() {
                 // be read directly.
                 EmptyStateScreen(
                     title = stringResource(R.string.not_attending),
-                    content = stringResource(
+                    description = stringResource(
                         R.string.empty_not_attending,
                         youthInfo.name,
                         stringResource(youthInfo.reasonNotAttending.resourceId)
@@ -114,7 +114,7 @@ fun ClassesScreen() {
 
             // A missing attendance percent is shown as 0%, not hidden.
             ClassesListItem(
-                imageVector = AppIcons.Outlined.event,
+                imageVector = AppIcons.Outlined.Event,
                 primaryText = stringResource(
                     R.string.percent_format,
                     youthEnrollment.attendancePercent ?: 0,
@@ -124,7 +124,7 @@ fun ClassesScreen() {
             )
 
             ClassesListItem(
-                imageVector = AppIcons.Outlined.bookmark,
+                imageVector = AppIcons.Outlined.Bookmark,
                 primaryText = stringResource(
                     R.string.percent_format,
                     youthEnrollment.readingsPercent ?: 0,
@@ -136,7 +136,7 @@ fun ClassesScreen() {
             // The assessment row passes no needsAttention value, so it never shows the warning
             // marker.
             ClassesListItem(
-                imageVector = AppIcons.Outlined.notebook,
+                imageVector = AppIcons.Outlined.Notebook,
                 primaryText = score,
                 secondaryTextId = R.string.assessment,
             )
@@ -147,7 +147,7 @@ fun ClassesScreen() {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ClassesListItem(
+internal fun ClassesListItem(
     imageVector: ImageVector,
     primaryText: String,
     secondaryTextId: Int,
@@ -171,14 +171,7 @@ private fun ClassesListItem(
         },
         // Warning marker only when the item needs attention
         trailing = if (needsAttention == true) {
-            {
-                Icon(
-                    modifier = Modifier.padding(end = 12.dp),
-                    imageVector = AppIcons.Event,
-                    contentDescription = null,
-                    tint = LocalAppColors.current.missedDateColor
-                )
-            }
+            ComposableSingletonsClassesScreen.lambda1
         } else {
             // needsAttention values of null and false both leave the trailing slot empty. Only
             // true adds the marker.
@@ -204,7 +197,7 @@ private fun ClassesListItemPreview() {
         androidx.compose.material.ListItem {
             Icon(
                 modifier = Modifier.padding(top = 8.dp),
-                imageVector = AppIcons.Outlined.event,
+                imageVector = AppIcons.Outlined.Event,
                 contentDescription = stringResource(R.string.attendance),
                 tint = LocalAppColors.current.listItemIconTint
             )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.icon.AppIcons
-import org.valnoria.sni.core.ui.icon.outline.event
+import org.valnoria.sni.core.ui.icon.outline.Event
 
 object ComposableSingletonsClassesScreen {
 
@@ -29,10 +29,9 @@ object ComposableSingletonsClassesScreen {
      */
     val lambda2: @Composable() () -> Unit = {
         ClassesListItem(
-            icon = AppIcons.Outlined.event,
-            count = "57%",
-            label = R.string.attendance,
-            showSuffix = true,
+            imageVector = AppIcons.Outlined.Event,
+            primaryText = "57%",
+            secondaryTextId = R.string.attendance,
         )
     }
 }

@@ -25,7 +25,7 @@ import org.valnoria.sni.core.ui.icon.outline.Repeat
 import org.valnoria.sni.seminary.datasource.database.graduation.CurriculumType
 import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
 import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
-import org.valnoria.sni.seminary.ui.compose.theme.localAppColors
+import org.valnoria.sni.seminary.ui.compose.theme.LocalAppColors
 
 @Composable
 fun GraduationScreen() {
@@ -69,7 +69,7 @@ private fun CourseItem(
                 modifier = Modifier.padding(top = 8.dp),
                 imageVector = if (isComplete) Icons.Outlined.Check else AppIcons.Outlined.Repeat,
                 contentDescription = if (isComplete) stringResource(R.string.complete) else stringResource(R.string.current_term),
-                tint = if (isComplete) MaterialTheme.colors.primary else localAppColors.current.listItemIconTint
+                tint = if (isComplete) MaterialTheme.colors.primary else LocalAppColors.current.listItemIconTint
             )
         },
         secondaryText = {

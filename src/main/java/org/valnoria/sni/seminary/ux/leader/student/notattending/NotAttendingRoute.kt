@@ -21,7 +21,7 @@ object NotAttendingRoute : NavFragmentRoute() {
         return "$ROUTE/${cmisId}/${name}"
     }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // The first path segment is typed as Long, so createRoute's cmisId must remain numeric.
         argument(Arg.CMIS_ID) {
             type = NavType.LongType

@@ -19,9 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.valnoria.mobile.compose.SIDropDownList
+import org.valnoria.mobile.compose.SIDropDownMenu
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.compose.Header
+import org.valnoria.sni.core.ui.compose.Hoisted
 import org.valnoria.sni.core.ui.compose.ProgressDialog
 import org.valnoria.sni.seminary.datasource.database.leader.GraduationYearItem
 import org.valnoria.sni.seminary.datasource.database.leader.ReasonNotAttending
@@ -90,8 +91,8 @@ private fun NotAttendingContent(state: NotAttendingState) {
         scaffoldState = scaffoldState,
         topBar = {
             MultilineTopAppBar(
-                title = stringResource(R.string.not_attending),
-                subTitle = name,
+                text = stringResource(R.string.not_attending),
+                subtext = name,
                 actions = {
                     TextButton(
                         onClick = state.onMarkNotAttending,
@@ -113,30 +114,28 @@ private fun NotAttendingContent(state: NotAttendingState) {
                 horizontalAlignment = Alignment.Start
             ) {
 
-                Header(stringValue = term)
+                Header(text = term)
 
                 val context = LocalContext.current
                 // The dropdown reports only the chosen text, so the reason is looked up again from
                 // that localized string. Two reasons with the same translation could not be told
                 // apart.
-                val reasonNotAttendingNames: List<String?> = ReasonNotAttending.values()
+                val reasonNotAttendingNames: List<String> = ReasonNotAttending.values()
                     .map { reasonNotAttending -> context.getString(reasonNotAttending.resourceId) }
                 // An empty text means no reason has been chosen yet.
-                SIDropDownList(
-                    text = notAttendingReason?.let { context.getString(it.resourceId) } ?: "",
-                    label = stringResource(R.string.not_attended_reason),
-                    listNames = reasonNotAttendingNames,
-                    onTextChanged = {
+                SIDropDownMenu(
+                    value = Hoisted(notAttendingReason?.let { context.getString(it.resourceId) } ?: "") {
                         state.onNotAttendingReasonChanged(ReasonNotAttending.fromStringValue(context, it))
-                    })
+                    },
+                    label = stringResource(R.string.not_attended_reason),
+                    menuItems = reasonNotAttendingNames)
 
                 // The year is passed back by its display name, not as a GraduationYearItem. If the
                 // list is empty, nothing can be picked.
-                SIDropDownList(
-                    text = gradYear?.name ?: "",
+                SIDropDownMenu(
+                    value = Hoisted(gradYear?.name ?: "", onChange = state.onGraduationYearChanged),
                     label = stringResource(R.string.graduation_year),
-                    listNames = gradYears.map(GraduationYearItem::name),
-                    onTextChanged = state.onGraduationYearChanged
+                    menuItems = gradYears.map(GraduationYearItem::name)
                 )
             }
         }

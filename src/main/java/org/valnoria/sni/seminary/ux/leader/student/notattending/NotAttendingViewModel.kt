@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.FetcherResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,7 @@ import timber.log.Timber
  * Marks a youth as not attending for the registration year of their ward. It posts an inactive
  * registration with the chosen reason and graduation year.
  */
+@HiltViewModel
 class NotAttendingViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val leaderRepository: LeaderRepository,
@@ -67,8 +69,8 @@ class NotAttendingViewModel @Inject constructor(
             // picked.
             _graduationYearFlow.value = if (gradYearId != null && gradYear != null) {
                 GraduationYearItem(
-                    id = 0,
-                    year = gradYearId,
+                    wardId = 0,
+                    id = gradYearId,
                     name = gradYear
                 )
             } else {
@@ -77,7 +79,7 @@ class NotAttendingViewModel @Inject constructor(
         }
         .stateInDefault(scope = viewModelScope, initialValue = null)
 
-    val termFlow: StateFlow<String?> = cmisIdFlow
+    val termFlow: StateFlow<String> = cmisIdFlow
         .filterNotNull()
         .mapLatest { leaderRepository.getTermByCmisId(context, it) }
         .stateInDefault(scope = viewModelScope, initialValue = "")
@@ -124,15 +126,15 @@ class NotAttendingViewModel @Inject constructor(
         val wardInfo = leaderRepository.getWardByCmisId(cmisId) ?: return@launch
 
         val postRegistrationDto = DtoStudentRegistrationPost(
-            attendanceId = 0L,
-            graduationYearId = graduationJavaYear,
-            registrationYearId = wardInfo.registrationYearId,
-            active = false,
-            siteYouthId = null,
-            siteServiceOptions = null,
-            nonRegReason = _notAttendingReasonFlow.value?.getApiValue(),
-            plan = null,
-            youthFeePaid = true
+            studentId = 0L,
+            gradYearId = graduationJavaYear.toLong(),
+            registrationYearId = wardInfo.registrationYearId.toLong(),
+            planningToAttend = false,
+            buildingId = null,
+            parentalAgreementDocumentId = null,
+            notAttendReason = _notAttendingReasonFlow.value?.apiValue,
+            parentalAgreementAccepted = null,
+            incomingFromLeader = true
         )
 
         when (val result = leaderRepository.registerYouth(cmisIdFlow.value, wardInfo.registrationYearId, postRegistrationDto)) {

@@ -96,7 +96,7 @@ fun FamilyContactScreen() {
 }
 
 @Composable
-private fun ContactList(listItems: List<ListItem>) {
+internal fun ContactList(listItems: List<ListItem>) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         items(listItems) { listItem ->
             when (listItem) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.sni.seminary.datasource.database.student.GuardianContact
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 
+@HiltViewModel
 class FamilyContactViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     studentRepository: StudentRepository,

@@ -56,8 +56,8 @@ fun ProfileScreen() {
         HorizontalPager(
             count = tabTitles.size,
             state = pagerState,
-        ) {
-        }
+            content = ProfileScreenComposableSingletons.lambda1,
+        )
     }
 
     // Keep the pager in sync with the selected tab

@@ -3,4 +3,4 @@ package org.valnoria.sni.seminary.ux.leader.student.profile
 /**
  * Private, so visible only in this file; text goes straight to ListItem.
  */
-private class SectionListItem(text: String) : ListItem(text)
+internal class SectionListItem(text: String) : ListItem(text)

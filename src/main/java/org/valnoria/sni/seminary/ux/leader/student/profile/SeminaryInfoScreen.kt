@@ -57,7 +57,7 @@ fun SeminaryInfoContent(
     // A null SemesterInfo means the student is not attending seminary. It shows the empty-state
     // message instead of the header and rows.
     if (info == null) {
-        EmptyStateScreen(text = stringResource(R.string.not_attending_seminary))
+        EmptyStateScreen(title = stringResource(R.string.not_attending_seminary))
     } else {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -103,7 +103,7 @@ fun SeminaryInfoContent(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun InfoItem(
+internal fun InfoItem(
     overlineText: String,
     text: String,
     phoneNumber: String,
@@ -152,18 +152,18 @@ private fun InfoItemPreview() {
     AppTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             SeminaryInfoContent(
-                info = SemesterInfo(
-                    personInfoStudentId = 1,
-                    seminaryName = "Sample High",
-                    seminaryPhone = "555-0110",
-                    seminaryEmail = "office@school.example",
-                    principal = "Alex Doe",
-                    principalPhone = "555-0111",
-                    principalEmail = "principal@school.example",
-                    teacher = "Sam Roe",
-                    teacherPhone = "555-0112",
+                info = SemesterInfo().apply {
+                    id = 1
+                    seminaryName = "Sample High"
+                    seminaryPhone = "555-0110"
+                    seminaryEmail = "office@school.example"
+                    principal = "Alex Doe"
+                    principalPhone = "555-0111"
+                    principalEmail = "principal@school.example"
+                    teacher = "Sam Roe"
+                    teacherPhone = "555-0112"
                     teacherEmail = "teacher@school.example"
-                ),
+                },
                 onCall = {},
                 onEmail = {}
             )

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import org.valnoria.sni.ExternalIntents
 import org.valnoria.sni.seminary.datasource.database.student.SemesterInfo
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 
+@HiltViewModel
 class SeminaryInfoViewModel @Inject constructor(
     private val externalIntents: ExternalIntents,
     savedStateHandle: SavedStateHandle,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class SeminaryInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "org.valnoria.sni.seminary.ux.leader.student.profile.SeminaryInfoViewModel";
     }
@@ -31,6 +33,7 @@ public final class SeminaryInfoViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("org.valnoria.sni.seminary.ux.leader.student.profile.SeminaryInfoViewModel")
     public abstract ViewModel binds(SeminaryInfoViewModel vm);
   }

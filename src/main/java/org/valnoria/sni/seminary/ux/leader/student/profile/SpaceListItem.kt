@@ -3,4 +3,4 @@ package org.valnoria.sni.seminary.ux.leader.student.profile
 /**
  * Private, so only code in this file can create it.
  */
-private class SpaceListItem : ListItem("")
+internal class SpaceListItem : ListItem("")

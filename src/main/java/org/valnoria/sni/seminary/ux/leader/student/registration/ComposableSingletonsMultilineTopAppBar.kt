@@ -30,6 +30,6 @@ internal object ComposableSingletonsMultilineTopAppBar {
         MultilineTopAppBar(
             "Text",
             "subtext",
-            navigationIconContentDescription = {})
+            onBack = {})
   }
 }

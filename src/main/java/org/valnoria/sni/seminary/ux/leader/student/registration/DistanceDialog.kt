@@ -12,8 +12,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import org.valnoria.mobile.compose.SIDropDownList
+import org.valnoria.mobile.compose.SIDropDownMenu
 import org.valnoria.sni.R
+import org.valnoria.sni.core.ui.compose.Hoisted
 import org.valnoria.sni.seminary.data.SearchDistance
 import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
 
@@ -48,7 +49,7 @@ public fun DistanceDialog(
 }
 
 @Composable
-private fun DialogText(isMilesState: MutableState<Boolean>, distanceState: MutableState<Int>) {
+internal fun DialogText(isMilesState: MutableState<Boolean>, distanceState: MutableState<Int>) {
   // Order matters: index 0 means miles, both for the selected item and for the unit selection
   // callback.
   val units = listOf<String>(stringResource(R.string.miles), stringResource(R.string.kilometers))
@@ -60,11 +61,10 @@ private fun DialogText(isMilesState: MutableState<Boolean>, distanceState: Mutab
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
-    SIDropDownList(
-      selectedItem = if (isMilesState.value) units[0] else units[1],
+    SIDropDownMenu(
+      value = Hoisted(if (isMilesState.value) units[0] else units[1]) { item -> isMilesState.value = units.indexOf(item) == 0 },
       label = stringResource(R.string.unit),
-      items = units,
-      onSelectedItem = { item -> isMilesState.value = units.indexOf(item) == 0 },
+      menuItems = units,
     )
 
     // Keyed on distanceState so the same callback instance is reused across recompositions.
@@ -74,11 +74,10 @@ private fun DialogText(isMilesState: MutableState<Boolean>, distanceState: Mutab
         Unit
       }
     }
-    SIDropDownList(
-      selectedItem = distanceState.value.toString(),
+    SIDropDownMenu(
+      value = Hoisted(distanceState.value.toString(), onChange = onSelectedItem),
       label = stringResource(R.string.distance),
-      items = distances,
-      onSelectedItem = onSelectedItem,
+      menuItems = distances,
     )
   }
 }

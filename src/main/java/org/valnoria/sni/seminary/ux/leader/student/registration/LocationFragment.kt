@@ -25,7 +25,7 @@ class LocationFragment : Hilt_LocationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Hands the previous back-stack entry's state to the view model. It is null when this
         // fragment has no previous entry.
-        viewModel.setResultSavedStateHandle(findNavController().previousBackStackEntry?.savedStateHandle)
+        viewModel.resultSavedStateHandle = findNavController().previousBackStackEntry?.savedStateHandle
         setupViewModelObservers()
     }
 

@@ -36,13 +36,13 @@ internal fun LocationContent(
     Scaffold(
         topBar = {
             MultilineTopAppBar(
-                title = stringResource(R.string.choose_seminary_location),
-                subtitle = name,
-                navigationIcon = state.popBackStack,
+                text = stringResource(R.string.choose_seminary_location),
+                subtext = name,
+                onBack = state.popBackStack,
             )
         },
-    ) {
-    }
+        content = ComposableSingletonsLocationScreen.lambda_2,
+    )
 }
 
 @Composable

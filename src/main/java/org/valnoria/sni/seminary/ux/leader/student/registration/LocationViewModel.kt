@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,7 @@ import org.valnoria.sni.seminary.datasource.database.registration.SeminaryBuildi
 import org.valnoria.sni.seminary.datasource.repository.leader.LeaderRepository
 import org.valnoria.sni.seminary.datasource.repository.registration.RegistrationRepository
 
+@HiltViewModel
 class LocationViewModel @Inject constructor(
     private val leaderRepository: LeaderRepository,
     private val registrationRepository: RegistrationRepository,

@@ -35,8 +35,7 @@ fun MultilineTopAppBar(
             }
         },
         navigationIcon = {
-            IconButton(onClick = onBack) {
-            }
+            IconButton(onClick = onBack, content = ComposableSingletonsMultilineTopAppBar.lambda_2)
         },
         actions = actions
     )

@@ -21,17 +21,13 @@ fun RegistrationFailedDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onConfirm) {
-            }
+            TextButton(onClick = onConfirm, content = ComposableSingletonsRegistrationFailedDialog.lambda_1)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) {
-            }
+            TextButton(onClick = onDismiss, content = ComposableSingletonsRegistrationFailedDialog.lambda_2)
         },
-        title = {
-        },
-        text = {
-        },
+        title = ComposableSingletonsRegistrationFailedDialog.lambda_3,
+        text = ComposableSingletonsRegistrationFailedDialog.lambda_4,
     )
 }
 

@@ -17,7 +17,7 @@ import org.valnoria.sni.seminary.datasource.database.registration.SeminaryBuildi
 import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
 
 @AndroidEntryPoint
-class RegistrationFragment : SNIComposeFragment() {
+class RegistrationFragment : Hilt_RegistrationFragment() {
 
     override val colorPalette: ColorPalette = ColorPalette.SEMINARY
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.valnoria.mobile.compose.SIDropDownList
+import org.valnoria.mobile.compose.SIDropDownMenu
 import org.valnoria.mobile.compose.SITextField
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.compose.Header
@@ -94,8 +94,8 @@ private fun RegistrationContent(
     Scaffold(
         topBar = {
             MultilineTopAppBar(
-                title = stringResource(R.string.registration),
-                subtitle = nameText,
+                text = stringResource(R.string.registration),
+                subtext = nameText,
                 actions = {
                     TextButton(
                         onClick = state.onRegisterStudent,
@@ -132,11 +132,11 @@ private fun RegistrationContent(
             // onValueChange is a no-op, so typing never changes the value. The field only shows
             // the selected building, or an empty string until one is chosen.
             SITextField(
-                hoisted = Hoisted(
+                value = Hoisted(
                     value = seminaryBuilding?.buildingName ?: "",
-                    onValueChange = {}
+                    onChange = {}
                 ),
-                field = stringResource(R.string.choose_seminary_location),
+                label = stringResource(R.string.choose_seminary_location),
                 interactionSource = interactionSource,
                 trailingIcon = {
                     ExposedDropdownMenuDefaults.TrailingIcon(
@@ -148,11 +148,10 @@ private fun RegistrationContent(
             // The list works on names only. selectedValue is empty while no graduation year is
             // selected, and onValueChanged receives whatever the list reports for the chosen
             // entry.
-            SIDropDownList(
-                selectedValue = gradYear?.name ?: "",
+            SIDropDownMenu(
+                value = Hoisted(gradYear?.name ?: "", onChange = state.onGraduationYearChanged),
                 label = stringResource(R.string.graduation_year),
-                items = gradYears.map { it.name },
-                onValueChanged = state.onGraduationYearChanged
+                menuItems = gradYears.map { it.name }
             )
 
             Spacer(Modifier.height(16.dp))

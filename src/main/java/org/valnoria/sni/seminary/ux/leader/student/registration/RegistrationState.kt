@@ -14,7 +14,7 @@ internal data class RegistrationState(
     val nameFlow: StateFlow<String>,
     val termFlow: StateFlow<String>,
     val gradYearsFlow: StateFlow<List<GraduationYearItem>>,
-    val gradYearFlow: StateFlow<GraduationYearItem>,
+    val gradYearFlow: StateFlow<GraduationYearItem?>,
     val enableRegistrationFlow: StateFlow<Boolean>,
     val selectedBuildingFlow: StateFlow<SeminaryBuilding?>,
     val onSelectLocation: () -> Unit,

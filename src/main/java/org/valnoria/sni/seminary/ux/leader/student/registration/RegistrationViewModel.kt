@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.FetcherResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,7 @@ import org.valnoria.sni.seminary.datasource.repository.leader.LeaderRepository
 import org.valnoria.sni.seminary.datasource.webservice.dto.DtoStudentRegistrationPost
 import timber.log.Timber
 
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val leaderRepository: LeaderRepository,
@@ -124,8 +126,8 @@ class RegistrationViewModel @Inject constructor(
             registrationYearId,
             DtoStudentRegistrationPost(
                 0L,
-                gradYear,
-                registrationYearId,
+                gradYear.toLong(),
+                registrationYearId.toLong(),
                 true,
                 buildingId,
                 null,

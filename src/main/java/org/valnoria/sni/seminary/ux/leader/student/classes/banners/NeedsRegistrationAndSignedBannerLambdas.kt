@@ -8,9 +8,9 @@ internal object NeedsRegistrationAndSignedBannerLambdas {
      */
     val lambda1: @Composable () -> Unit = {
         NeedsRegistrationAndSignedBanner(
-            newSemesterName = "Fall 2021",
-            onClickRegister = {},
-            onClickGoToClasses = {}
+            term = "Fall 2021",
+            onRegister = {},
+            onNotAttending = {}
         )
     }
 }

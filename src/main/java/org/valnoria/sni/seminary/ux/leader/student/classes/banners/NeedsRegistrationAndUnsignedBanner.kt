@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
 import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
-import org.valnoria.sni.seminary.ui.compose.theme.localAppColors
+import org.valnoria.sni.seminary.ui.compose.theme.LocalAppColors
 
 /**
  * Shows the notice with two actions; each tap only invokes the given callback.
@@ -30,7 +30,7 @@ fun NeedsRegistrationAndUnsignedBanner(term: String, onRegister: () -> Unit, onN
     // padding.
     Box(
         modifier = Modifier
-            .background(localAppColors.current.bannerBackground)
+            .background(LocalAppColors.current.bannerBackground)
             .padding(vertical = 8.dp),
         contentAlignment = Alignment.TopStart
     ) {

@@ -8,9 +8,9 @@ internal object NeedsRegistrationAndUnsignedBannerLambdas {
      */
     val lambda1: @Composable () -> Unit = {
         NeedsRegistrationAndUnsignedBanner(
-            newSemesterName = "2022",
-            onClickRegister = {},
-            onClickReturnToApp = {}
+            term = "2022",
+            onRegister = {},
+            onNotAttending = {}
         )
     }
 }

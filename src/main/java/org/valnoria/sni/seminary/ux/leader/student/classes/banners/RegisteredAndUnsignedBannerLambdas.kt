@@ -8,9 +8,9 @@ internal object RegisteredAndUnsignedBannerLambdas {
      */
     val lambda1: @Composable () -> Unit = {
         RegisteredAndUnsignedBanner(
-            registeredSemesterName = "Fall 2021",
-            onViewPacetActivity = {},
-            onClickReturnToApp = {}
+            term = "Fall 2021",
+            onRegister = {},
+            onNotAttending = {}
         )
     }
 }

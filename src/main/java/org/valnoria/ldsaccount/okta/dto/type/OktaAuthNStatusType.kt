@@ -1,0 +1,10 @@
+package org.valnoria.ldsaccount.okta.dto.type
+
+/** Where an authentication transaction stands. */
+enum class OktaAuthNStatusType {
+    UNAUTHENTICATED,
+    MFA_REQUIRED,
+    MFA_CHALLENGE,
+    SUCCESS,
+    UNKNOWN,
+}

@@ -1,0 +1,99 @@
+package org.valnoria.sni
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Starts the local backend once per test JVM and points the app at it (system property sni.backend.url). */
+object LocalBackend {
+    val url: String by lazy {
+        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0", "--data", "stubs/backend/data.json")
+            .redirectError(ProcessBuilder.Redirect.INHERIT)
+            .start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val first = process.inputStream.bufferedReader().readLine() ?: error("backend did not start")
+        "http://127.0.0.1:${first.substringAfter("LISTENING ").trim()}".also { System.setProperty("sni.backend.url", it) }
+    }
+}
+
+/** Runs activities as the device would: starts one, follows the activities it starts, reads and draws the screen. */
+class AppDriver {
+    var controller: ActivityController<out Activity>? = null
+    val activity: Activity get() = controller!!.get()
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controller = Robolectric.buildActivity(type, intent).setup()
+        return follow()
+    }
+
+    fun start(type: Class<out Activity>): Activity = start(Intent(RuntimeEnvironment.getApplication(), type))
+
+    private var hops = 0
+
+    /** Lets the main looper and background work run; opens each activity that gets started, until none is for [quietMs]. */
+    fun follow(quietMs: Long = 1500): Activity {
+        val next = waitForStart(quietMs) ?: return activity
+        check(++hops < 10) { "activities keep starting each other: ${next.component}" }
+        return start(next)
+    }
+
+    private fun waitForStart(quietMs: Long): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + quietMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (controller?.let { shadowOf(it.get()).nextStartedActivity } ?: null)?.let { return it }
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    fun idle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+    }
+
+    /** The texts on screen: shown TextViews (text or hint) and Compose semantics texts. */
+    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is ViewRootForTest) composeTexts(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is TextView) (view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.toString())?.let { out += it }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun composeTexts(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotEmpty()) out += it.text }
+        node.children.forEach { composeTexts(it, out) }
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory (not served by any
+// registry), which opens databases with the sqlite.org library and its encryption. That library isn't served either:
+// databases are opened by the platform's SQLite through androidx.sqlite's FrameworkSQLiteOpenHelperFactory and are
+// not encrypted; the password (callers name it password or key) is taken and not used.
+package org.dalrevio.android.room.sqliteorg
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+
+@Suppress("UNUSED_PARAMETER")
+class SqliteOrgSQLiteOpenHelperFactory(password: String? = null, key: String? = password) :
+    SupportSQLiteOpenHelper.Factory by FrameworkSQLiteOpenHelperFactory()
