@@ -27,6 +27,7 @@ import secrets
 import sys
 import threading
 import time
+import traceback
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
@@ -254,7 +255,7 @@ def verify_factor(req, factor_id=None):
     if not rec or rec["status"] not in ("MFA_REQUIRED", "MFA_CHALLENGE"):
         raise okta_error(401, "E0000011", "Invalid token provided")
     user = find_user(id=rec["user"])
-    if (factor_id or body.get("factorId")) != mfa_factor(user)["id"]:
+    if not user.get("mfa") or (factor_id or body.get("factorId")) != mfa_factor(user)["id"]:
         raise okta_error(404, "E0000007", "Not found: Resource not found: factor")
     code = body.get("passCode") or body.get("answer")
     if not code:
@@ -382,24 +383,41 @@ def acting_leader(req):
     return user
 
 
+REGISTERED = {"Registered", "Graduating"}   # registrationStatus values; the others are "Not Registered", "Not Attending"
+
+
 def youth_item(y):
     return {k: y.get(k) for k in ("id", "registrationStatus", "legalAgreementSigned", "enrollments", "studentId",
                                   "reasonNotAttending", "name", "missingGradCredit", "graduationYear",
                                   "lowAttendance", "graduationYearId", "isRegistrationReady")} | {
-        "registrationNeeded": not y["registered"], "needsAlert": bool(y["lowAttendance"] or y["missingGradCredit"])}
+        "registrationNeeded": y["registrationStatus"] == "Not Registered",
+        "needsAlert": bool(y["lowAttendance"] or y["missingGradCredit"])}
+
+
+def possible_to_register(youth):
+    return sum(1 for y in youth if y["registrationStatus"] == "Not Registered" and y["isRegistrationReady"])
 
 
 def counts(youth):
     total = len(youth)
-    registered = sum(1 for y in youth if y["registered"])
-    possible = sum(1 for y in youth if not y["registered"] and y["isRegistrationReady"])
-    not_attending = sum(1 for y in youth if y["registered"] and not y["attending"])
+    registered = sum(1 for y in youth if y["registrationStatus"] in REGISTERED)
+    not_attending = sum(1 for y in youth if y["registrationStatus"] == "Not Attending")
+    possible = possible_to_register(youth)
     graduating = sum(1 for y in youth if y["graduating"])
     return {"totalYouth": total, "registered": registered, "registeredPercent": percent(registered, total),
-            "notRegistered": total - registered, "notRegisteredPercent": percent(total - registered, total),
+            "notRegistered": total - registered - not_attending,
+            "notRegisteredPercent": percent(total - registered - not_attending, total),
             "possibleToRegister": possible, "possibleRegisteredPercent": percent(possible, total),
             "notAttending": not_attending, "notAttendingPercent": percent(not_attending, total),
             "graduating": graduating, "graduatingPercent": percent(graduating, total)}
+
+
+def ward_years(ward):
+    """The graduation years a youth of the ward may be given: those of its youth and the next four."""
+    with LOCK:
+        years = {(y["graduationYearId"], y["graduationYear"]) for y in DB["youth"] if y["wardId"] == ward["id"]}
+    first = ward["registrationYearId"] + 1
+    return sorted(years | {(first + i, str(first + i)) for i in range(4)})
 
 
 def ward_info(ward, with_youth):
@@ -408,8 +426,8 @@ def ward_info(ward, with_youth):
         stake = next(s for s in DB["stakes"] if s["id"] == ward["stakeId"])
     info = {"wardId": ward["id"], "wardName": ward["name"], "unitNumber": ward["unitNumber"],
             "registrationYearId": ward["registrationYearId"], "termName": stake["termName"], "termYear": stake["termYear"],
-            "possibleRegistered": sum(1 for y in youth if not y["registered"] and y["isRegistrationReady"]),
-            "graduationYears": [{"id": i, "name": n} for i, n in sorted({(y["graduationYearId"], y["graduationYear"]) for y in youth})]}
+            "possibleRegistered": possible_to_register(youth),
+            "graduationYears": [{"id": i, "name": n} for i, n in ward_years(ward)]}
     info.update(counts(youth))
     if with_youth:
         info["youth"] = [youth_item(y) for y in youth]
@@ -453,7 +471,9 @@ def impersonate(req, app):
     if req.impersonator or not caller.get("canImpersonate"):
         raise HttpError(403, {"message": "Not allowed to impersonate"})
     username, employee_id = req.query.get("username"), req.query.get("employeeid")
-    target = find_user(username=username) if username else find_user(employeeId=employee_id) if employee_id else None
+    # the app's MyClass request sends what was typed as employeeid: an employee id, or else a username
+    target = find_user(username=username) if username else \
+        (find_user(employeeId=employee_id) or find_user(username=employee_id)) if employee_id else None
     if not target:
         raise HttpError(404, {"message": "No such user to impersonate"})
     return 200, app_result(target, app, impersonator=caller["id"])
@@ -466,10 +486,27 @@ for _app in APPS:
 # ---------------------------------------------------------------- feedback
 
 @route("GET", "/mobile/config/android/v1/{name}")
-def feedback_config(req, name):
-    if not name.startswith("feedback_"):
-        raise HttpError(404, {"message": "No such config"})
-    return 200, {"feedbackBaseUrl": base_url(req) + "/feedback/"}
+def mobile_config(req, name):
+    """The about library's configuration files: about.json names legal.json; feedback_*.json names the feedback service."""
+    base = base_url(req)
+    if name.startswith("feedback_"):
+        return 200, {"feedbackBaseUrl": base + "/feedback/"}
+    if name == "about.json":
+        return 200, {"legalRemoteConfigUrl": base + "/mobile/config/android/v1/legal.json"}
+    if name == "legal.json":
+        with LOCK:
+            legal = {k: v for k, v in DB["legal"].items() if k != "pages"}
+        return 200, dict(legal, termsOfUseUrl=base + "/legal/terms", privacyPolicyUrl=base + "/legal/privacy")
+    raise HttpError(404, {"message": "No such config"})
+
+
+@route("GET", "/legal/{name}")
+def legal_page(req, name):
+    with LOCK:
+        text = DB["legal"]["pages"].get(name)
+    if text is None:
+        raise HttpError(404, {"message": f"No legal page {name}"})
+    return 200, f"<html><body><p>{text}</p></body></html>".encode()
 
 
 @route("POST", "/feedback/{path...}")
@@ -490,8 +527,861 @@ def feedback_sent(req):
 
 
 # ---------------------------------------------------------------- Seminary service (SeminaryService)
+STUDENT_FIELDS = ("firstName", "lastName", "gender", "individualId", "studentId", "hohUnitId", "imgUrl", "preferredName",
+                  "dateOfBirth", "age", "registeredAlias")
+SEMINARY_ROLES = {"parent": "Parent", "stake_leader": "StakeLeader", "ward_leader": "WardLeader", "student": "Student"}
+
+
+def seminary_student(student_id):
+    with LOCK:
+        return next((s for s in DB["seminary"]["students"] if str(s["studentId"]) == str(student_id)), None)
+
+
+def may_see(user, student):
+    """A student sees self, a parent the children, a leader the youth of the leader's wards."""
+    if student["studentId"] == user.get("studentId") or student["studentId"] in user.get("children", []):
+        return True
+    if {"ward_leader", "stake_leader"} & set(user["roles"]):
+        wards = {w["id"] for w in leader_wards(user)}
+        with LOCK:
+            return any(y["studentId"] == student["studentId"] and y["wardId"] in wards for y in DB["youth"])
+    return False
+
+
+def student_for(req, student_id):
+    student = seminary_student(student_id)
+    if not student:
+        raise HttpError(404, {"message": f"No student {student_id}"})
+    if not may_see(req.user, student):
+        raise HttpError(403, {"message": f"Student {student_id} is not yours to see"})
+    return student
+
+
+def dto_student(student):
+    return {k: student.get(k) for k in STUDENT_FIELDS}
+
+
+def own_students(user):
+    ids = ([user["studentId"]] if user.get("studentId") else []) + user.get("children", [])
+    return [s for s in (seminary_student(i) for i in ids) if s]
+
+
+@app_route("seminary", "GET", "api/v1/userRole")
+def seminary_user_role(req):
+    role = next((SEMINARY_ROLES[r] for r in ("stake_leader", "ward_leader", "parent", "student") if r in req.user["roles"]), None)
+    return 200, {"isParent": "parent" in req.user["roles"], "role": role}
+
+
+@app_route("seminary", "GET", "api/v1/students")
+def seminary_parent_students(req):
+    return 200, [dto_student(seminary_student(i)) for i in req.user.get("children", []) if seminary_student(i)]
+
+
+@app_route("seminary", "GET", "api/v1/students/self")
+def seminary_student_self(req):
+    return 200, dto_student(student_for(req, req.user.get("studentId")))
+
+
+@app_route("seminary", "GET", "api/v1/studentinfo")
+def seminary_self_info(req):
+    students = [dict(dto_student(s), alert=s.get("alert"), seminaryInfo=s.get("semInfo", {})) for s in own_students(req.user)]
+    return 200, {"role": seminary_user_role(req)[1]["role"], "students": students}
+
+
+@app_route("seminary", "GET", "api/v1.1/alerts")
+def seminary_alerts(req):
+    ids = [i for i in req.query.get("studentids", "").split(",") if i.strip()]
+    return 200, [student_for(req, i.strip())["alert"] for i in ids]
+
+
+@app_route("seminary", "GET", "api/v1/languages")
+def seminary_languages(req):
+    with LOCK:
+        return 200, DB["seminary"]["languages"]
+
+
+@app_route("seminary", "GET", "api/v1/countryCodes")
+def seminary_countries(req):
+    with LOCK:
+        return 200, DB["seminary"]["countries"]
+
+
+@app_route("seminary", "GET", "api/v1/agreement")
+def seminary_agreement(req):
+    with LOCK:
+        return 200, DB["seminary"]["agreement"]
+
+
+def student_part(key):
+    """A GET that returns one stored part of a student record."""
+    def handler(req, student_id):
+        with LOCK:
+            return 200, copy_of(student_for(req, student_id).get(key))
+    return handler
+
+
+def copy_of(value):
+    return json.loads(json.dumps(value))
+
+
+for _path, _key in (("api/v1/gradyears/{student_id}", "gradYears"), ("api/v2/students/{student_id}/enrollment", "enrollments"),
+                    ("api/v1/students/{student_id}/guardianContacts", "guardianContacts"),
+                    ("api/v1/studentSemInfo/{student_id}", "semInfo"), ("api/v1/students/{student_id}/registrations", "registration"),
+                    ("api/v1/students/{student_id}/seminaryGraduationProgress", "graduationProgress"),
+                    ("api/v1/students/{student_id}/terms", "terms"),
+                    ("api/v1/students/{student_id}/enrollmentreadingprogress/history", "readingProgress")):
+    app_route("seminary", "GET", _path)(student_part(_key))
+
+
+@app_route("seminary", "GET", "api/v1/students/{student_id}/studentContacts")
+def seminary_student_contacts(req, student_id):
+    contact = student_for(req, student_id).get("studentContact")
+    return 200, [copy_of(contact)] if contact else []
+
+
+@app_route("seminary", "POST", "api/v1/students/{student_id}/studentContacts")
+def seminary_update_student_contact(req, student_id):
+    student = student_for(req, student_id)
+    with LOCK:
+        student["studentContact"] = dict(req.body, studentId=str(student["studentId"]))
+    return 200, {"studentId": student["studentId"]}
+
+
+@app_route("seminary", "POST", "api/v1/students/{student_id}/guardianContacts")
+def seminary_add_guardian(req, student_id):
+    student = student_for(req, student_id)
+    with LOCK:
+        contacts = student.setdefault("guardianContacts", [])
+        contact = dict(req.body, studentId=str(student["studentId"]),
+                       contactId=str(1 + max([int(c["contactId"]) for c in contacts] or [0])))
+        if contact.get("isPrimary"):
+            for c in contacts:
+                c["isPrimary"] = False
+        contacts.append(contact)
+    return 200, contact
+
+
+@app_route("seminary", "PUT", "api/students/{student_id}/guardianContacts/{contact_id}")
+def seminary_update_guardian(req, student_id, contact_id):
+    student = student_for(req, student_id)
+    with LOCK:
+        contacts = student.get("guardianContacts", [])
+        index = next((i for i, c in enumerate(contacts) if str(c["contactId"]) == contact_id), None)
+        if index is None:
+            raise HttpError(404, {"message": f"No contact {contact_id}"})
+        if req.body.get("isPrimary"):
+            for c in contacts:
+                c["isPrimary"] = False
+        contacts[index] = dict(req.body, studentId=str(student["studentId"]), contactId=contact_id)
+    return 200, {"contactId": contact_id}
+
+
+@app_route("seminary", "PUT", "api/v1/students/{student_id}/enrollment/{mark_id}")
+def seminary_update_mark(req, student_id, mark_id):
+    student = student_for(req, student_id)
+    with LOCK:
+        for e in student.get("enrollments", []):
+            for record in (e["enrollment"].get("absenceRecords") or []) + (e["enrollment"].get("incompleteRecords") or []):
+                if str(record["markId"]) == mark_id:
+                    record.update({k: v for k, v in req.body.items() if k in ("notes", "makeUp", "makeUpWorkCompleted", "parentViewed", "absenceCode")})
+                    return 200, {"markId": record["markId"]}
+    raise HttpError(404, {"message": f"No mark {mark_id}"})
+
+
+def register(student_or_youth_id, cmis, body):
+    """Stores a registration and marks the youth registered (or not attending) for the leaders' counts."""
+    with LOCK:
+        student = next((s for s in DB["seminary"]["students"] if (s["cmisId"] if cmis else s["studentId"]) == int(student_or_youth_id)), None)
+        youth = next((y for y in DB["youth"] if (y["id"] if cmis else y["studentId"]) == int(student_or_youth_id)), None)
+        if not student and not youth:
+            raise HttpError(404, {"message": f"No student {student_or_youth_id}"})
+        if student:
+            old = student.get("registration") or {}
+            student["registration"] = dict(old, **body, previouslyRegistered=bool(old.get("planningToAttend")),
+                                           currentParentAgreementDocId=DB["seminary"]["agreement"]["documentId"])
+        if youth:
+            ward = next(w for w in DB["wards"] if w["id"] == youth["wardId"])
+            year = body.get("gradYearId") or youth["graduationYearId"]
+            youth.update(registrationStatus="Registered" if body.get("planningToAttend") else "Not Attending",
+                         reasonNotAttending=None if body.get("planningToAttend") else body.get("notAttendReason"),
+                         graduationYearId=year, graduationYear=next((str(n) for i, n in ward_years(ward) if i == year), str(year)))
+
+
+@app_route("seminary", "PUT", "api/v1/students/{student_id}/registrations/{year_id}")
+def seminary_register(req, student_id, year_id):
+    student = student_for(req, student_id)
+    register(student["studentId"], False, dict(req.body, registrationYearId=int(year_id)))
+    return 200, {"studentId": student["studentId"]}
+
+
+@app_route("seminary", "PUT", "api/v1/students/cmis/{cmis_id}/registrations/{year_id}")
+def seminary_register_cmis(req, cmis_id, year_id):
+    wards = {w["id"] for w in leader_wards(req.user)} if {"ward_leader", "stake_leader"} & set(req.user["roles"]) else set()
+    with LOCK:
+        youth = next((y for y in DB["youth"] if str(y["id"]) == cmis_id), None)
+    if not youth or youth["wardId"] not in wards:
+        raise HttpError(403, {"message": f"Youth {cmis_id} is not in this leader's wards"})
+    register(cmis_id, True, dict(req.body, registrationYearId=int(year_id), incomingFromLeader=True))
+    return 200, {"cmisId": int(cmis_id)}
+
+
+@app_route("seminary", "GET", "api/v1/churchUnit/{unit_id}/program")
+def seminary_program_contact(req, unit_id):
+    with LOCK:
+        contact = DB["seminary"]["programContacts"].get(unit_id)
+    if not contact:
+        raise HttpError(404, {"message": f"No program for unit {unit_id}"})
+    return 200, contact
+
+
+BUILDING_FIELDS = ("id", "name", "programId", "latitude", "longitude", "privateHome")
+
+
+@app_route("seminary", "GET", "api/v2/churchunit/{unit_id}/buildings")
+def seminary_unit_buildings(req, unit_id):
+    with LOCK:
+        return 200, [{k: b[k] for k in BUILDING_FIELDS} for b in DB["seminary"]["buildings"] if int(unit_id) in b["unitIds"]]
+
+
+@app_route("seminary", "GET", "api/v2/buildingsearchbyaddress")
+def seminary_building_search(req):
+    words = [w for w in re.split(r"[\s,]+", req.query.get("address", "").lower()) if w]
+    try:  # stored distances are in miles
+        radius = float(req.query.get("radius", "0")) / (1 if req.query.get("miles", "true").lower() == "true" else 1.609)
+    except ValueError:
+        raise HttpError(400, {"message": "radius must be a number"})
+    with LOCK:
+        found = [b for b in DB["seminary"]["buildings"]
+                 if words and any(w in b["address"].lower() for w in words) and b["distance"] <= radius]
+    return 200, [{"building": {k: b[k] for k in BUILDING_FIELDS}, "distance": b["distance"]} for b in found]
+
+
+def reading_totals(summary):
+    """Recounts each book and the totals from the assignments' complete flags."""
+    for book in summary["books"]:
+        book["readings"] = len(book["assignments"])
+        book["completed"] = sum(1 for a in book["assignments"] if a["complete"])
+        book["percent"] = percent(book["completed"], book["readings"])
+    summary["totalReadings"] = sum(b["readings"] for b in summary["books"])
+    summary["totalCompleted"] = sum(b["completed"] for b in summary["books"])
+    summary["totalPercent"] = percent(summary["totalCompleted"], summary["totalReadings"])
+
+
+@app_route("seminary", "GET", "api/v1/students/{student_id}/studentreadings/summary")
+def seminary_reading_summary(req, student_id):
+    return 200, copy_of(student_for(req, student_id)["readingSummary"])
+
+
+@app_route("seminary", "PUT", "api/v1/students/{student_id}/studentreadings/{assignment_id}")
+def seminary_mark_reading(req, student_id, assignment_id):
+    summary = student_for(req, student_id)["readingSummary"]
+    with LOCK:
+        for book in summary["books"]:
+            for a in book["assignments"]:
+                if str(a["id"]) == assignment_id:
+                    a["complete"] = req.query.get("complete", "").lower() == "true"
+                    reading_totals(summary)
+                    return 200, True
+    raise HttpError(404, {"message": f"No reading assignment {assignment_id}"})
+
+
+@app_route("seminary", "GET", "api/v1/students/{student_id}/readinggoal")
+def seminary_reading_goal(req, student_id):
+    goal = student_for(req, student_id).get("readingGoal")
+    return (200, goal) if goal else (204, b"")
+
+
+@app_route("seminary", "PUT", "api/v1/students/{student_id}/readinggoal")
+@app_route("seminary", "POST", "api/v1/students/{student_id}/readinggoal")
+def seminary_set_reading_goal(req, student_id):
+    student = student_for(req, student_id)
+    with LOCK:
+        old = student.get("readingGoal")
+        if req.handler.command == "POST" and old:
+            raise HttpError(409, {"message": "The student already has a reading goal"})
+        if req.handler.command == "PUT" and not old:
+            raise HttpError(404, {"message": "The student has no reading goal"})
+        student["readingGoal"] = {"id": old["id"] if old else 1 + max([int(s.get("readingGoal", {}).get("id", 0)) for s in DB["seminary"]["students"] if s.get("readingGoal")] or [0]),
+                                  "studentId": student["studentId"], "readingUnitId": req.body["readingUnitId"],
+                                  "quantity": req.body["quantity"], "readingGoalText": req.body.get("readingGoalText")}
+    return 200, student["readingGoal"]
+
+
+def reading_progress_totals(progress):
+    days = progress["requiredDays"]
+    today = time.strftime("%Y-%m-%d")
+    elapsed = min(days, max(1, progress.get("elapsedDays", days))) if today >= progress["startDate"][:10] else 1
+    done = len(progress["completedDates"])
+    progress["totalPercent"] = min(100.0, round(100.0 * done / days, 1))
+    progress["percentToDate"] = min(100.0, round(100.0 * done / elapsed, 1))
+
+
+@app_route("seminary", "GET", "api/v1/students/{student_id}/enrollments/{enrollment_id}/enrollmentreadingprogress")
+def seminary_enrollment_reading(req, student_id, enrollment_id):
+    progress = next((p for p in student_for(req, student_id).get("readingProgress", []) if str(p["enrollmentId"]) == enrollment_id), None)
+    if not progress:
+        raise HttpError(404, {"message": f"No reading progress for enrollment {enrollment_id}"})
+    return 200, copy_of(progress)
+
+
+@app_route("seminary", "POST", "api/v1/students/{student_id}/readingprogress")
+def seminary_add_reading_day(req, student_id):
+    student = student_for(req, student_id)
+    day = req.body if isinstance(req.body, str) else ""
+    if not re.match(r"^\d{4}-\d{2}-\d{2}", day):
+        raise HttpError(400, {"message": "A JSON string date (yyyy-MM-dd) is expected"})
+    with LOCK:
+        progress = next((p for p in student.get("readingProgress", []) if p["startDate"][:10] <= day[:10] <= p["endDate"][:10]), None)
+        if not progress:
+            raise HttpError(400, {"message": f"{day} is in no enrollment's term"})
+        new_id = 1 + max([d["id"] for s in DB["seminary"]["students"] for p in s.get("readingProgress", []) for d in p["completedDates"]] or [0])
+        item = {"id": new_id, "progressDate": day[:10] + "T00:00:00Z"}
+        progress["completedDates"].append(item)
+        reading_progress_totals(progress)
+    return 200, item
+
+
+@app_route("seminary", "DELETE", "api/v1/students/{student_id}/readingprogress/{progress_id}")
+def seminary_delete_reading_day(req, student_id, progress_id):
+    student = student_for(req, student_id)
+    with LOCK:
+        for progress in student.get("readingProgress", []):
+            for d in progress["completedDates"]:
+                if str(d["id"]) == progress_id:
+                    progress["completedDates"].remove(d)
+                    reading_progress_totals(progress)
+                    return 200, {"id": d["id"]}
+    raise HttpError(404, {"message": f"No reading day {progress_id}"})
+
+
+@app_route("seminary", "GET", "api/v1/students/{student_id}/image")
+def seminary_student_image(req, student_id):
+    student_for(req, student_id)
+    return 200, PNG_PIXEL
+
+
+PNG_PIXEL = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+
+
 # ---------------------------------------------------------------- Institute service (InstituteService)
+PROGRAM_FIELDS = ("id", "programNumber", "name", "street1", "street2", "street3", "street4", "city", "postalCode", "state",
+                  "country", "phone", "directionsValue")
+CLASS_FIELDS = ("classId", "yearId", "termId", "title", "customTitle", "languageId", "mon", "tue", "wed", "thu", "fri", "sat",
+                "startDate", "startHour", "startMinute", "duration", "endHour", "endMinute", "endDate", "dateStatus",
+                "isIndependentStudy", "isSeminary", "creditHours", "cornerStone", "elective", "courseNumber", "imgUrl")
+
+
+def inst():
+    return DB["institute"]
+
+
+def inst_student(req):
+    with LOCK:
+        student = next((s for s in inst()["students"] if s["profile"]["id"] == req.user.get("instituteStudentId")), None)
+    if not student:
+        raise HttpError(403, {"message": "Not an institute student"})
+    return student
+
+
+def inst_program(program_id):
+    program = next((p for p in inst()["programs"] if str(p["id"]) == str(program_id)), None)
+    if not program:
+        raise HttpError(404, {"message": f"No program {program_id}"})
+    return program
+
+
+def inst_class(class_id):
+    cls = next((c for c in inst()["classes"] if str(c["classId"]) == str(class_id)), None)
+    if not cls:
+        raise HttpError(404, {"message": f"No class {class_id}"})
+    return cls
+
+
+def inst_enrollment(student, enrollment_id):
+    e = next((e for e in student["enrollments"] if str(e["enrollmentId"]) == str(enrollment_id)), None)
+    if not e:
+        raise HttpError(404, {"message": f"No enrollment {enrollment_id}"})
+    return e
+
+
+def program_info(program):
+    return {k: program.get(k) for k in PROGRAM_FIELDS}
+
+
+def employee(program, employee_id):
+    return next((e for e in program["employees"] if e["emplId"] == employee_id), None)
+
+
+def enrolled_count(class_id):
+    return sum(1 for s in inst()["students"] for e in s["enrollments"] if e["classId"] == class_id)
+
+
+@app_route("institute", "GET", "api/v1/self")
+def inst_profile(req):
+    with LOCK:
+        return 200, copy_of(inst_student(req)["profile"])
+
+
+@app_route("institute", "PUT", "api/v1/self")
+def inst_update_profile(req):
+    student = inst_student(req)
+    with LOCK:
+        student["profile"] = dict(req.body, id=student["profile"]["id"], requiresVerification=False)
+        return 200, copy_of(student["profile"])
+
+
+for _path, _key in (("api/v1/legaldocumentinfo", "legalDoc"), ("api/v1/wiselanguages", "languages"), ("api/v1/countries", "countries")):
+    app_route("institute", "GET", _path)(lambda req, _k=_key: (200, copy_of(inst()[_k])))
+
+
+@app_route("institute", "GET", "api/v1/programs/{program_id}/employees/{employee_id}")
+def inst_employee(req, program_id, employee_id):
+    found = employee(inst_program(program_id), employee_id)
+    if not found:
+        raise HttpError(404, {"message": f"No employee {employee_id}"})
+    return 200, found
+
+
+def enrollment_class(cls):
+    program = inst_program(cls["programId"])
+    building = next((b for b in program["buildings"] if b["id"] == cls["buildingId"]), None)
+    room = next((r for r in (building or {}).get("rooms", []) if r["id"] == cls["roomId"]), None)
+    term = next((t for t in program["terms"] if t["id"] == cls["termId"]), {})
+    info = {k: cls.get(k) for k in CLASS_FIELDS}
+    info.update(termName=term.get("name"), room=(room or {}).get("roomNumber"), programInfo=program_info(program),
+                primaryTeacher=employee(program, cls["primaryTeacherId"]),
+                secondaryTeachers=[employee(program, i) for i in cls.get("secondaryTeacherIds", []) if employee(program, i)],
+                building=building and {k: building[k] for k in ("id", "name", "latitude", "longitude", "address")} | {"room": room})
+    return info
+
+
+@app_route("institute", "GET", "api/v1/enrollments")
+def inst_enrollments(req):
+    student = inst_student(req)
+    with LOCK:
+        reply = []
+        for e in student["enrollments"]:
+            cls = inst_class(e["classId"])
+            done = sum(1 for r in cls["readings"] if e["readingMarks"].get(str(r["id"])))
+            item = {k: v for k, v in e.items() if k not in ("readingMarks", "absences", "classId")}
+            item.update(id=e["enrollmentId"], termId=cls["termId"], completedReadings=done, totalReadings=len(cls["readings"]),
+                        classInfo=enrollment_class(cls))
+            reply.append(item)
+        return 200, reply
+
+
+@app_route("institute", "GET", "api/v1/enrollments/{enrollment_id}/absences")
+def inst_absences(req, enrollment_id):
+    with LOCK:
+        return 200, copy_of(inst_enrollment(inst_student(req), enrollment_id)["absences"])
+
+
+@app_route("institute", "GET", "api/v1/graduationsummary")
+def inst_graduation(req):
+    with LOCK:
+        return 200, copy_of(inst_student(req)["graduation"])
+
+
+@app_route("institute", "GET", "api/v1/classes/{class_id}/document")
+def inst_class_document(req, class_id):
+    with LOCK:
+        return 200, inst_class(class_id)["document"]
+
+
+@app_route("institute", "GET", "api/v1/classes/{class_id}/counts")
+def inst_class_counts(req, class_id):
+    with LOCK:
+        cls = inst_class(class_id)
+        return 200, {"sessionCount": cls["sessionCount"], "assignmentCount": cls["assignmentCount"],
+                     "enrolledCount": enrolled_count(cls["classId"])}
+
+
+def enrollment_error(key):
+    return HttpError(400, {"message": "The request is invalid.", "exceptionMessage": key})
+
+
+def overlaps(a, b):
+    days = any(a[d] and b[d] for d in ("mon", "tue", "wed", "thu", "fri", "sat"))
+    start_a, start_b = a["startHour"] * 60 + a["startMinute"], b["startHour"] * 60 + b["startMinute"]
+    return a["termId"] == b["termId"] and days and start_a < start_b + b["duration"] and start_b < start_a + a["duration"]
+
+
+@app_route("institute", "POST", "api/v1.1/enrollments")
+def inst_enroll(req):
+    student = inst_student(req)
+    with LOCK:
+        cls = inst_class(req.query.get("classId"))
+        if any(e["classId"] == cls["classId"] for e in student["enrollments"]):
+            raise enrollment_error("AlreadyEnrolled")
+        if cls["dateStatus"] == "Past":
+            raise enrollment_error("Old")
+        if enrolled_count(cls["classId"]) >= cls["capacity"]:
+            raise enrollment_error("Full")
+        if any(overlaps(cls, inst_class(e["classId"])) for e in student["enrollments"]):
+            raise enrollment_error("Conflict")
+        new_id = 1 + max([e["enrollmentId"] for s in inst()["students"] for e in s["enrollments"]] or [0])
+        student["enrollments"].append({
+            "enrollmentId": new_id, "classId": cls["classId"], "closed": False, "enrollmentLocked": False,
+            "classHasAssignments": cls["assignmentCount"] > 0, "classHasAttendance": cls["sessionCount"] > 0, "presentDays": 0,
+            "totalDays": 0, "attendancePercent": 0.0, "daysToMakeUp": 0, "completedAssignments": 0, "totalAssignments": 0,
+            "assignmentPercent": 0.0, "assignmentsToMakeUp": 0, "recognitionThreshold": 75.0, "readingThreshold": 75.0,
+            "examScore": 0.0, "eleCompleted": False, "notes": None, "readingMarks": {}, "absences": []})
+        return 200, new_id
+
+
+@app_route("institute", "DELETE", "api/v1.1/enrollments")
+def inst_drop(req):
+    student = inst_student(req)
+    if req.query.get("reason") not in ("SCHCF", "WRGCL", "TCHCN", "OTHER"):
+        raise HttpError(400, {"message": "Unknown drop reason", "exceptionMessage": "Other"})
+    with LOCK:
+        e = inst_enrollment(student, req.query.get("id"))
+        if e["enrollmentLocked"]:
+            raise HttpError(400, {"message": "The enrollment is locked", "exceptionMessage": "Other"})
+        student["enrollments"].remove(e)
+        student.setdefault("dropped", []).append({"enrollmentId": e["enrollmentId"], "reason": req.query["reason"]})
+    return 200, b""
+
+
+def readings_of(student, enrollment_id):
+    e = inst_enrollment(student, enrollment_id)
+    cls = inst_class(e["classId"])
+    readings = [{"studentReadingId": r["id"], "complete": bool(e["readingMarks"].get(str(r["id"]))), "enrollmentId": e["enrollmentId"],
+                 "readingAssignment": dict(r, classId=cls["classId"])} for r in cls["readings"]]
+    done = sum(1 for r in readings if r["complete"])
+    pct = 100.0 * done / len(readings) if readings else 0.0
+    return {"readings": readings, "completedPercent": pct, "completedCount": done, "readingCount": len(readings),
+            "threshold": e["readingThreshold"], "readingsDone": bool(readings) and pct >= e["readingThreshold"]}
+
+
+@app_route("institute", "GET", "api/v1/enrollments/{enrollment_id}/readings")
+def inst_readings(req, enrollment_id):
+    with LOCK:
+        return 200, readings_of(inst_student(req), enrollment_id)
+
+
+@app_route("institute", "PUT", "api/v1/enrollments/{enrollment_id}/readings/{reading_id}/marks")
+def inst_mark_reading(req, enrollment_id, reading_id):
+    student = inst_student(req)
+    with LOCK:
+        e = inst_enrollment(student, enrollment_id)
+        if not any(str(r["id"]) == reading_id for r in inst_class(e["classId"])["readings"]):
+            raise HttpError(404, {"message": f"No reading {reading_id}"})
+        e["readingMarks"][reading_id] = bool(req.body.get("complete"))
+        return 200, readings_of(student, enrollment_id)
+
+
+@app_route("institute", "POST", "api/v1/graduation/request/{school}")
+def inst_credit_transfer(req, school):
+    student = inst_student(req)
+    with LOCK:
+        student.setdefault("creditTransferRequests", []).append(school)
+    return 200, b""
+
+
+def my_programs(student):
+    return [inst_program(a["programId"]) for a in student["programs"]]
+
+
+@app_route("institute", "GET", "api/v1/news")
+def inst_news(req):
+    with LOCK:
+        return 200, [n for p in my_programs(inst_student(req)) for n in p["news"]]
+
+
+@app_route("institute", "GET", "api/v1/events")
+def inst_all_events(req):
+    with LOCK:
+        return 200, [e for p in my_programs(inst_student(req)) for e in p["events"]]
+
+
+@app_route("institute", "GET", "api/v1/programs/{program_id}/events")
+def inst_program_events(req, program_id):
+    with LOCK:
+        return 200, inst_program(program_id)["events"]
+
+
+@app_route("institute", "GET", "api/v1/suggestedprograms")
+def inst_suggested(req):
+    student = inst_student(req)
+    with LOCK:
+        mine = {a["programId"] for a in student["programs"]}
+        return 200, [program_info(p) for p in inst()["programs"] if p["id"] not in mine]
+
+
+@app_route("institute", "GET", "api/v1/studentprograms")
+def inst_student_programs(req):
+    student = inst_student(req)
+    with LOCK:
+        return 200, [{"programInfo": program_info(inst_program(a["programId"])), "associationId": a["associationId"],
+                      "canRemove": not any(inst_class(e["classId"])["programId"] == a["programId"] for e in student["enrollments"])}
+                     for a in student["programs"]]
+
+
+@app_route("institute", "POST", "api/v1/studentprograms")
+def inst_add_program(req):
+    student = inst_student(req)
+    with LOCK:
+        program = inst_program(req.query.get("programId"))
+        if any(a["programId"] == program["id"] for a in student["programs"]):
+            raise HttpError(400, {"message": "The program is already added", "exceptionMessage": "AlreadyAdded"})
+        new_id = 1 + max([a["associationId"] for s in inst()["students"] for a in s["programs"]] or [0])
+        student["programs"].append({"programId": program["id"], "associationId": new_id})
+        return 200, {"programInfo": program_info(program), "associationId": new_id, "canRemove": True}
+
+
+@app_route("institute", "DELETE", "api/v1/studentprograms/{association_id}")
+def inst_remove_program(req, association_id):
+    student = inst_student(req)
+    with LOCK:
+        a = next((a for a in student["programs"] if str(a["associationId"]) == association_id), None)
+        if not a:
+            raise HttpError(404, {"message": f"No program association {association_id}"})
+        student["programs"].remove(a)
+    return 200, b""
+
+
+@app_route("institute", "GET", "api/v1.1/programs/{program_id}/classes")
+def inst_program_classes(req, program_id):
+    with LOCK:
+        program = inst_program(program_id)
+        classes = [{k: v for k, v in c.items() if k not in ("readings", "document", "capacity", "sessionCount", "assignmentCount", "programId")}
+                   for c in inst()["classes"] if c["programId"] == program["id"]]
+        return 200, {"employees": program["employees"], "buildings": program["buildings"], "terms": program["terms"],
+                     "programInfo": program_info(program), "classes": classes}
+
+
+@app_route("institute", "POST", "api/v1/events/submissions")
+def inst_request_event(req):
+    student = inst_student(req)
+    body = req.body if isinstance(req.body, dict) else {}
+    if not body.get("title") or not body.get("date"):
+        raise HttpError(400, {"message": "A title and a date are required", "exceptionMessage": "Failed"})
+    with LOCK:
+        inst_program(body.get("programId")).setdefault("eventRequests", []).append(dict(body, requestedBy=student["profile"]["id"]))
+    return 200, body
+
+
+@route("GET", "/institute/img/{path...}")
+@route("GET", "/institute/api/self/image")
+@route("GET", "/myclass/api/v1/image/{person_id}")
+def public_image(req, **ignored):
+    """Photos and class images: the app's image loader sends no token for these (only the seminary one)."""
+    return 200, PNG_PIXEL
+
+
 # ---------------------------------------------------------------- MyClass / teacher service (TeacherService)
+
+
+PRESENT_MARKS = {"PRSNT", "MUABS", "MUTAR", "XFER", "TARDY"}
+DONE_MARKS = {"COMP", "MDUP"}
+
+
+def teacher_classes(user):
+    with LOCK:
+        return [c for c in DB["teacher"]["classes"] if c["teacherEmployeeId"] == user.get("employeeId")]
+
+
+def teacher_class(req, class_id):
+    cls = next((c for c in teacher_classes(req.user) if str(c["classId"]) == str(class_id)), None)
+    if not cls:
+        raise HttpError(403, {"message": f"Class {class_id} is not taught by this user"})
+    return cls
+
+
+def class_enrollment(cls, enroll_id):
+    e = next((e for e in cls["enrollments"] if str(e["classEnrollId"]) == str(enroll_id)), None)
+    if not e:
+        raise HttpError(404, {"message": f"No enrollment {enroll_id} in class {cls['classId']}"})
+    return e
+
+
+def nav_node(id_, level, display, seminary, children=None):
+    return {"id": str(id_), "levelEnum": {"root": 0, "prog": 1, "cls": 2}[level], "level": level, "seminary": seminary,
+            "display": display, "children": children}
+
+
+@app_route("myclass", "GET", "api/v1/navigation/{level}/{node_id}")
+def teacher_navigation(req, level, node_id):
+    classes = teacher_classes(req.user)
+    programs = {c["programId"]: c for c in classes}
+    if level == "root":
+        return 200, nav_node("0", "root", "My Classes", True, [nav_node(p, "prog", c["programName"], c["seminary"]) for p, c in programs.items()])
+    if level == "prog" and int(node_id) in programs:
+        c0 = programs[int(node_id)]
+        return 200, nav_node(node_id, "prog", c0["programName"], c0["seminary"],
+                             [nav_node(c["classId"], "cls", c["display"], c["seminary"]) for c in classes if c["programId"] == int(node_id)])
+    if level == "cls":
+        cls = teacher_class(req, node_id)
+        return 200, nav_node(node_id, "cls", cls["display"], cls["seminary"])
+    raise HttpError(404, {"message": f"No navigation {level}/{node_id}"})
+
+
+def session_marks(cls, session, kind):
+    marks = cls["marks"][kind]
+    return [dict(marks.get(f"{session['sessionId']}:{e['classEnrollId']}", {"markId": 0, "mark": "NA", "notes": "", "viewedByParent": False}),
+                 isAssignment=kind == "assignment", isTemp=e["isTemp"], classSessionId=session["sessionId"],
+                 classEnrollId=e["classEnrollId"], classId=cls["classId"]) for e in cls["enrollments"]]
+
+
+def class_session(cls, session, kind, with_marks=True):
+    marks = session_marks(cls, session, kind)
+    today = time.strftime("%Y-%m-%dT%H:%M:%S")
+    return dict(session, past=session["date"] < today, completed=all(m["mark"] != "NA" for m in marks),
+                marksUrl=f"api/v1/day/{cls['classId']}/{session['sessionId']}", landOn=False, marks=marks if with_marks else [])
+
+
+def enrollment_stats(cls, e):
+    att = [m for (k, m) in cls["marks"]["attendance"].items() if k.endswith(f":{e['classEnrollId']}") and m["mark"] != "NA"]
+    asg = [m for (k, m) in cls["marks"]["assignment"].items() if k.endswith(f":{e['classEnrollId']}") and m["mark"] != "NA"]
+    present = sum(1 for m in att if m["mark"] in PRESENT_MARKS)
+    done = sum(1 for m in asg if m["mark"] in DONE_MARKS)
+    return {"totalDays": len(att), "presentDays": present, "unexcusedDays": sum(1 for m in att if m["mark"] == "UEXAB"),
+            "attendancePercent": 100.0 * present / len(att) if att else 0.0, "totalAssignments": len(asg),
+            "completedAssignments": done, "assignmentPercent": 100.0 * done / len(asg) if asg else 0.0}
+
+
+def student_profile(cls, e):
+    return dict(enrollment_stats(cls, e), student=e["student"], classEnrollId=e["classEnrollId"], isTemp=e["isTemp"],
+                enrollmentLocked=e["enrollmentLocked"], classHasAssignments=bool(cls["assignmentSessions"]),
+                classHasAttendance=bool(cls["sessions"]), assignmentMarksUrl=f"api/v1/studentenrollment/{cls['classId']}/{e['classEnrollId']}",
+                dayMarksUrl=f"api/v1/studentenrollment/{cls['classId']}/{e['classEnrollId']}")
+
+
+@app_route("myclass", "GET", "api/v1/attendance/{class_id}")
+def teacher_attendance(req, class_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        return 200, {"classId": cls["classId"], "isLocked": cls["isLocked"], "recognitionThreshold": cls["recognitionThreshold"],
+                     "students": [student_profile(cls, e) for e in cls["enrollments"]],
+                     "attendanceDays": [class_session(cls, s, "attendance", False) for s in cls["sessions"]],
+                     "assignmentDays": [class_session(cls, s, "assignment", False) for s in cls["assignmentSessions"]],
+                     "attendanceOptions": DB["teacher"]["attendanceOptions"], "assignmentOptions": DB["teacher"]["assignmentOptions"]}
+
+
+@app_route("myclass", "GET", "api/v1/day/{class_id}/{session_id}")
+def teacher_day(req, class_id, session_id):
+    cls = teacher_class(req, class_id)
+    kind = "assignment" if req.query.get("isAssignment", "").lower() == "true" else "attendance"
+    with LOCK:
+        session = next((s for s in cls["sessions" if kind == "attendance" else "assignmentSessions"] if str(s["sessionId"]) == session_id), None)
+        if not session:
+            raise HttpError(404, {"message": f"No session {session_id}"})
+        return 200, class_session(cls, session, kind)
+
+
+@app_route("myclass", "PATCH", "api/v1/day")
+def teacher_mark(req):
+    body = req.body if isinstance(req.body, dict) else {}
+    cls = teacher_class(req, body.get("classId"))
+    kind = "assignment" if body.get("isAssignment") else "attendance"
+    allowed = {o["code"] for o in DB["teacher"][kind + "Options"]} | {"NA"}
+    if body.get("mark") not in allowed:
+        raise HttpError(400, {"message": f"Mark {body.get('mark')} is not an {kind} mark"})
+    with LOCK:
+        if cls["isLocked"]:
+            raise HttpError(400, {"message": "The class is locked"})
+        e = class_enrollment(cls, body.get("classEnrollId"))
+        sessions = cls["sessions" if kind == "attendance" else "assignmentSessions"]
+        session = next((s for s in sessions if s["sessionId"] == body.get("classSessionId")), None)
+        if not session:
+            raise HttpError(404, {"message": f"No session {body.get('classSessionId')}"})
+        key = f"{session['sessionId']}:{e['classEnrollId']}"
+        old = cls["marks"][kind].get(key)
+        mark_id = old["markId"] if old else 1 + max([m["markId"] for c in DB["teacher"]["classes"] for k in ("attendance", "assignment")
+                                                     for m in c["marks"][k].values()] or [0])
+        cls["marks"][kind][key] = {"markId": mark_id, "mark": body["mark"], "notes": body.get("notes") or "",
+                                   "viewedByParent": bool(body.get("viewedByParent"))}
+        stats = enrollment_stats(cls, e)
+        return 200, {"completed": class_session(cls, session, kind)["completed"], "id": mark_id, "attPercent": stats["attendancePercent"],
+                     "totalDays": stats["totalDays"], "presentDays": stats["presentDays"], "unexcusedDays": stats["unexcusedDays"]}
+
+
+@app_route("myclass", "GET", "api/v1/studentenrollment/{class_id}/{enroll_id}")
+def teacher_student_details(req, class_id, enroll_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        e = class_enrollment(cls, enroll_id)
+        only = lambda session: [m for m in session["marks"] if m["classEnrollId"] == e["classEnrollId"]]
+        return 200, {"enrollmentId": e["classEnrollId"], "personId": e["student"]["personId"], "classId": cls["classId"],
+                     "termId": cls["termId"], "dropped": False, "isTemp": e["isTemp"], "closed": cls["isLocked"],
+                     "enrollment": student_profile(cls, e), "recognitionThreshold": cls["recognitionThreshold"],
+                     "attendanceDays": [dict(x, marks=only(x)) for x in (class_session(cls, s, "attendance") for s in cls["sessions"])],
+                     "assignmentDays": [dict(x, marks=only(x)) for x in (class_session(cls, s, "assignment") for s in cls["assignmentSessions"])],
+                     "attendanceOptions": DB["teacher"]["attendanceOptions"], "assignmentOptions": DB["teacher"]["assignmentOptions"]}
+
+
+def reading_mark(cls, reading, e):
+    return {"studentReadingId": reading["id"] * 1000 + e["classEnrollId"] % 1000,
+            "complete": bool(cls["readingMarks"].get(f"{reading['id']}:{e['classEnrollId']}")),
+            "readingAssignment": reading, "enrollmentId": e["classEnrollId"], "number": reading["sortOrder"]}
+
+
+def class_reading(cls, reading_id):
+    reading = next((r for r in cls["readings"] if str(r["id"]) == str(reading_id)), None)
+    if not reading:
+        raise HttpError(404, {"message": f"No reading {reading_id}"})
+    return reading
+
+
+@app_route("myclass", "GET", "api/v1/class/{class_id}/readings")
+def teacher_readings(req, class_id):
+    return 200, teacher_class(req, class_id)["readings"]
+
+
+@app_route("myclass", "GET", "api/v1/class/{class_id}/readings/{reading_id}/marks")
+def teacher_reading_marks(req, class_id, reading_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        reading = class_reading(cls, reading_id)
+        return 200, {"readingAssignment": reading, "marks": [reading_mark(cls, reading, e) for e in cls["enrollments"]]}
+
+
+@app_route("myclass", "PUT", "api/v1/class/{class_id}/readings/{reading_id}/marks")
+def teacher_mark_reading(req, class_id, reading_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        reading, e = class_reading(cls, reading_id), class_enrollment(cls, req.body.get("enrollmentId"))
+        cls["readingMarks"][f"{reading['id']}:{e['classEnrollId']}"] = bool(req.body.get("complete"))
+        return 200, reading_mark(cls, reading, e)
+
+
+@app_route("myclass", "PUT", "api/v1/class/{class_id}/readings/{reading_id}/marks/all")
+def teacher_mark_reading_all(req, class_id, reading_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        reading = class_reading(cls, reading_id)
+        for e in cls["enrollments"]:
+            cls["readingMarks"][f"{reading['id']}:{e['classEnrollId']}"] = req.query.get("marked", "").lower() == "true"
+        return 200, [reading_mark(cls, reading, e) for e in cls["enrollments"]]
+
+
+@app_route("myclass", "GET", "api/v1/class/{class_id}/enrollments/{enroll_id}/readingmarks")
+def teacher_student_reading_marks(req, class_id, enroll_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        e = class_enrollment(cls, enroll_id)
+        return 200, [reading_mark(cls, r, e) for r in cls["readings"]]
+
+
+@app_route("myclass", "PUT", "api/v1/class/{class_id}/enrollments/{enroll_id}/readingmarks/all")
+def teacher_student_reading_marks_all(req, class_id, enroll_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        e = class_enrollment(cls, enroll_id)
+        for r in cls["readings"]:
+            cls["readingMarks"][f"{r['id']}:{e['classEnrollId']}"] = req.query.get("marked", "").lower() == "true"
+        return 200, [reading_mark(cls, r, e) for r in cls["readings"]]
+
+
+@app_route("myclass", "POST", "api/v1/quickclassmsg/{class_id}/{session_id}")
+def teacher_message_absent(req, class_id, session_id):
+    cls = teacher_class(req, class_id)
+    with LOCK:
+        absent = [e["classEnrollId"] for e in cls["enrollments"]
+                  if cls["marks"]["attendance"].get(f"{session_id}:{e['classEnrollId']}", {}).get("mark") in ("ABSNT", "UEXAB")]
+        DB["teacher"].setdefault("messages", []).append({"classId": cls["classId"], "sessionId": int(session_id), "enrollments": absent})
+        return 200, len(absent)
 
 
 # ---------------------------------------------------------------- HTTP plumbing
@@ -535,11 +1425,15 @@ class Handler(BaseHTTPRequestHandler):
                         return self.reply(status, obj)
                     except HttpError as e:
                         return self.reply(e.status, e.body, e.headers)
+                    except (KeyError, TypeError, ValueError, AttributeError) as e:  # a request the handler can't read
+                        traceback.print_exc()
+                        return self.reply(400, {"message": f"Bad request: {e!r}"})
         self.reply(405 if allowed else 404, {"message": f"No route for {self.command} {path}"})
 
     def reply(self, status, obj, headers=None):
         if isinstance(obj, (bytes, bytearray)):
-            data, ctype = bytes(obj), "application/octet-stream"
+            data = bytes(obj)
+            ctype = "image/png" if data[:4] == b"\x89PNG" else "text/html; charset=utf-8" if data[:6] == b"<html>" else "application/octet-stream"
         else:
             data, ctype = json.dumps(obj).encode(), "application/json; charset=utf-8"
         self.send_response(status)

@@ -109,7 +109,7 @@ class App : Hilt_App(), Configuration.Provider, ImageLoaderFactory {
         // the manifest.
         registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                siLifeCycleCallbacks.setBackground(true)
+                siLifeCycleCallbacks.isBackground = true
                 processScope.launch {
                     prefs.setBackgroundTimestamp(System.currentTimeMillis())
                 }
@@ -123,7 +123,7 @@ class App : Hilt_App(), Configuration.Provider, ImageLoaderFactory {
         // covers the screen turning off while the app is visible. Both mark background and store
         // the same timestamp.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            siLifeCycleCallbacks.setBackground(true)
+            siLifeCycleCallbacks.isBackground = true
             processScope.launch {
                 prefs.setBackgroundTimestamp(System.currentTimeMillis())
             }

@@ -13,8 +13,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SettingClickable(
-    text: String,
-    onClicked: () -> Unit,
+    primaryText: String,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
     secondaryText: String? = null,
     icon: (@Composable () -> Unit)? = null
@@ -22,10 +22,10 @@ fun SettingClickable(
     // Caller modifiers come before clickable, so the whole row is the tap target. A null
     // secondaryText passes no slot at all, while the icon slot is always filled.
     ListItem(
-        modifier = modifier.clickable { onClicked() },
+        modifier = modifier.clickable { onClick() },
         icon = { icon?.invoke() },
         secondaryText = secondaryText?.let { { Text(it) } },
-        text = { Text(text) }
+        text = { Text(primaryText) }
     )
 }
 

@@ -26,9 +26,9 @@ import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SettingSwitch(
-    text: String,
-    checked: Boolean,
-    onCheckedChanged: (Boolean) -> Unit,
+    primaryText: String,
+    isChecked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     secondaryText: String? = null,
     icon: (@Composable () -> Unit)? = null
@@ -37,12 +37,12 @@ fun SettingSwitch(
     // since a second handler would give one setting two click and focus targets.
     ListItem(
         modifier = modifier
-            .toggleable(value = checked, role = Role.Switch, onValueChange = onCheckedChanged),
-        text = { Text(text = text) },
+            .toggleable(value = isChecked, role = Role.Switch, onValueChange = onCheckedChange),
+        text = { Text(text = primaryText) },
         secondaryText = if (secondaryText != null) ({ Text(text = secondaryText) }) else null,
         // the icon slot is always present, even when no icon is given
         icon = { icon?.invoke() },
-        trailing = { Switch(checked = checked, onCheckedChange = null) }
+        trailing = { Switch(checked = isChecked, onCheckedChange = null) }
     )
 }
 
@@ -54,9 +54,9 @@ private fun SettingSwitchPreview() {
     AppTheme {
         Surface(modifier = Modifier.fillMaxWidth()) {
             SettingSwitch(
-                text = "Switch Text",
-                checked = checked,
-                onCheckedChanged = { checked = it },
+                primaryText = "Switch Text",
+                isChecked = checked,
+                onCheckedChange = { checked = it },
                 secondaryText = "Secondary Text",
                 icon = { Icon(Icons.Rounded.Star, null) }
             )

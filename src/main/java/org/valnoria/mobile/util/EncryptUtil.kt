@@ -1,6 +1,5 @@
 package org.valnoria.mobile.util
 
-import android.app.ActivityThread
 import android.util.Base64
 import java.io.File
 import java.security.GeneralSecurityException
@@ -52,7 +51,7 @@ class EncryptUtil @Inject constructor() {
         const val KEY_FILE = "encrypt_util.key"
 
         val key: SecretKey by lazy {
-            val file = File(ActivityThread.currentApplication().noBackupFilesDir, KEY_FILE)
+            val file = File(applicationContext.noBackupFilesDir, KEY_FILE)
             synchronized(this) {
                 if (file.length() == 32L) {
                     SecretKeySpec(file.readBytes(), "AES")

@@ -27,32 +27,30 @@ class SeminaryIntents @Inject constructor() {
 
     fun showRecordsListFragment(context: Context, isAttendance: Boolean, threshold: Float) {
         val companion: ActivityCompanion<SeminaryGeneralActivity.IntentOptions> = SeminaryGeneralActivity
-        val intent = Intent(context, companion.javaClass)
+        val intent = Intent(context, SeminaryGeneralActivity::class.java)
         // The companion's intent options bring the extra setters on Intent into scope. Extras must
         // be set before startActivity, which sends the intent as it stands.
         with(companion.intentOptions) {
             // The bundle is filled through the fragment's own BundleOptions, so its keys match
             // what that fragment reads.
-            intent.setFragmentBundle(
-                Bundle().apply {
+            intent.fragmentBundle = Bundle().apply {
                     with(RecordListFragment.BundleOptions) {
-                        setThreshold(threshold)
-                        setAttendance(isAttendance)
+                        this@apply.threshold = threshold
+                        this@apply.isAttendance = isAttendance
                     }
                 }
-            )
             // The general activity uses this class to choose which fragment it hosts.
-            intent.setFragmentClass(RecordListFragment::class.java)
+            intent.fragmentClass = RecordListFragment::class.java
         }
         context.startActivity(intent)
     }
 
     fun showRecordsDetailActivity(context: Context, isAttendance: Boolean, recordId: Long) {
         val companion: ActivityCompanion<RecordDetailActivity.IntentOptions> = RecordDetailActivity
-        val intent = Intent(context, companion.javaClass)
+        val intent = Intent(context, RecordDetailActivity::class.java)
         with(companion.intentOptions) {
-            intent.setRecordId(recordId)
-            intent.setAttendance(isAttendance)
+            intent.recordId = recordId
+            intent.isAttendance = isAttendance
         }
         context.startActivity(intent)
     }
@@ -65,7 +63,7 @@ class SeminaryIntents @Inject constructor() {
         val companion: SimpleActivityCompanion = ParentActivity
         // CLEAR_TOP drops any activities above an existing ParentActivity in the task, so the app
         // returns to it instead of stacking a copy.
-        Intent(context, companion.javaClass).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP }
+        Intent(context, ParentActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP }
             .let { context.startActivity(it) }
         // Zero resources turn off the enter and exit animations. The call must follow
         // startActivity to apply to this transition.
@@ -84,41 +82,40 @@ class SeminaryIntents @Inject constructor() {
 
     fun showNotAttending(context: Context) {
         val companion: ActivityCompanion<SeminaryGeneralActivity.IntentOptions> = SeminaryGeneralActivity
-        val intent = Intent(context, companion.javaClass)
+        val intent = Intent(context, SeminaryGeneralActivity::class.java)
         with(companion.intentOptions) {
             // No fragment bundle is set, so this fragment starts without arguments.
-            intent.setFragmentClass(NotRegisteringFragment::class.java)
+            intent.fragmentClass = NotRegisteringFragment::class.java
         }
         context.startActivity(intent)
     }
 
     fun showSeminaryStudentActivity(context: Activity) {
         val companion: SimpleActivityCompanion = SeminaryStudentActivity
-        val intent = Intent(context, companion.javaClass)
+        val intent = Intent(context, SeminaryStudentActivity::class.java)
         return context.startActivity(intent)
     }
 
     fun showSeminaryGraduationDetails(context: Context, graduationId: Long, yearName: String, curriculumRes: Int) {
         val companion: ActivityCompanion<GraduationDetailsActivity.IntentOptions> = GraduationDetailsActivity
-        val intent = Intent(context, companion.javaClass)
+        val intent = Intent(context, GraduationDetailsActivity::class.java)
         with(companion.intentOptions) {
-            intent.setGradId(graduationId)
-            intent.setYearName(yearName)
-            intent.setCurriculumRes(curriculumRes)
+            intent.gradId = graduationId
+            intent.yearName = yearName
+            intent.curriculumRes = curriculumRes
         }
         context.startActivity(intent)
     }
 
     fun showSeminaryLearningAssessmentFragment(context: Context, seminaryLearningAssessmentData: SeminaryLearningAssessmentFragment.SeminaryLearningAssessmentData) {
         val companion: ActivityCompanion<SeminaryGeneralActivity.IntentOptions> = SeminaryGeneralActivity
-        val intent = Intent(context, companion.javaClass)
+        val intent = Intent(context, SeminaryGeneralActivity::class.java)
         with(companion.intentOptions) {
-            intent.setFragmentBundle(
-                Bundle().apply {
-                    with(SeminaryLearningAssessmentFragment.BundleOptions) { setData(seminaryLearningAssessmentData) }
+            intent.fragmentBundle = Bundle().apply {
+                    with(SeminaryLearningAssessmentFragment.BundleOptions) { Data = seminaryLearningAssessmentData }
                 }
             )
-            intent.setFragmentClass(SeminaryLearningAssessmentFragment::class.java)
+            intent.fragmentClass = SeminaryLearningAssessmentFragment::class.java
         }
         context.startActivity(intent)
     }

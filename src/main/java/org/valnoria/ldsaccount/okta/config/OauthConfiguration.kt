@@ -20,16 +20,16 @@ data class OauthConfiguration(
     val wellKnownUri: String get() = "$baseUri/oauth2/default/.well-known/openid-configuration"
 
     companion object {
-        /**
-         * The sign-in service. The system property `ldsaccount.baseUri` points it elsewhere,
-         * e.g. at a local server.
-         */
+        /** The system property `sni.backend.url` points sign-in at another server, e.g. a local one. */
+        private val prodBaseUri = System.getProperty("sni.backend.url")?.let { "$it/okta" } ?: "https://id.example.org"
+
+        /** The sign-in service. */
         val prod = OauthConfiguration(
             name = "prod",
-            baseUri = System.getProperty("ldsaccount.baseUri") ?: "https://id.example.org",
+            baseUri = prodBaseUri,
             clientId = "sni-android",
             clientSecret = "",
-            redirectUri = "org.valnoria.sni:/oauth2redirect",
+            redirectUri = "$prodBaseUri/callback",
         )
     }
 }

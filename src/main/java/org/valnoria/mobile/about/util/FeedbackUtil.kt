@@ -250,7 +250,7 @@ class FeedbackUtil(private val application: Application) {
         builder.append("Version Code: $versionCode").append(newlineChar)
         builder.append("Build Time: $buildTime").append(newlineChar)
         builder.append("Package: $packageName").append(newlineChar)
-        builder.append("Install Source: ${deviceUtil.installSource}").append(newlineChar + newlineChar)
+        builder.append("Install Source: ${deviceUtil.getInstallSource()}").append(newlineChar + newlineChar)
     }
 
     private fun addAdditionalDetails(

@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import org.valnoria.mobile.coroutine.processScope
@@ -21,24 +22,24 @@ class SIAppTokenManager @Inject constructor(
     private val authTokenPreferenceDataSource: AuthTokenPreferenceDataSource,
     private val impersonationPreferenceDataSource: ImpersonationPreferenceDataSource,
 ) {
-    val impersonatedUserFlow: Flow<String> = impersonationPreferenceDataSource.impersonateUserFlow
+    val impersonatedUserFlow: Flow<String> = impersonationPreferenceDataSource.impersonateUserFlow.map { it.orEmpty() }
 
     suspend fun isImpersonating(): Boolean = with(impersonationPreferenceDataSource) {
         // Reads the current stored value of each flag; true if any app has impersonation enabled,
         // stopping at the first true.
-        return isInstituteEnabledFlow.first()
-        || isTeacherEnabledFlow.first()
-        || isSeminaryEnabledFlow.first()
+        return isInstituteEnabledFlow().first()
+        || isTeacherEnabledFlow().first()
+        || isSeminaryEnabledFlow().first()
     }
 
     suspend fun isAuthenticated(): Boolean = with(authTokenPreferenceDataSource) {
-        return isInstituteEnabledFlow.first()
-        || isTeacherEnabledFlow.first()
-        || isSeminaryEnabledFlow.first()
+        return isInstituteEnabledFlow().first()
+        || isTeacherEnabledFlow().first()
+        || isSeminaryEnabledFlow().first()
     }
 
     suspend fun getImpersonatedUser(): String {
-        return impersonationPreferenceDataSource.impersonateUserFlow.first()
+        return impersonationPreferenceDataSource.impersonateUserFlow.first().orEmpty()
     }
 
     /**
@@ -53,10 +54,10 @@ class SIAppTokenManager @Inject constructor(
 
     private suspend fun checkTokenValidity(app: SIApp, container: TokenPreferenceContainer): Boolean {
         val token = when (app) {
-            SIApp.INSTITUTE -> container.instituteTokenFlow
+            SIApp.INSTITUTE -> container.getInstituteTokenFlow()
             // LEADER has no token of its own and shares the seminary token in both stores.
-            SIApp.SEMINARY, SIApp.LEADER -> container.seminaryTokenFlow
-            SIApp.TEACHER -> container.teacherTokenFlow
+            SIApp.SEMINARY, SIApp.LEADER -> container.getSeminaryTokenFlow()
+            SIApp.TEACHER -> container.getTeacherTokenFlow()
             else -> return false
         }.first()
 
@@ -66,18 +67,18 @@ class SIAppTokenManager @Inject constructor(
 
     private suspend fun fetchAppToken(app: SIApp, container: TokenPreferenceContainer): AuthToken? {
         return when (app) {
-            SIApp.INSTITUTE -> container.instituteTokenFlow
-            SIApp.SEMINARY, SIApp.LEADER -> container.seminaryTokenFlow
-            SIApp.TEACHER -> container.teacherTokenFlow
+            SIApp.INSTITUTE -> container.getInstituteTokenFlow()
+            SIApp.SEMINARY, SIApp.LEADER -> container.getSeminaryTokenFlow()
+            SIApp.TEACHER -> container.getTeacherTokenFlow()
             else -> return null
         }.first()
     }
 
     private suspend fun checkAppEnabled(app: SIApp, container: TokenPreferenceContainer): Boolean {
         return when (app) {
-            SIApp.INSTITUTE -> container.isInstituteEnabledFlow
-            SIApp.SEMINARY, SIApp.LEADER -> container.isSeminaryEnabledFlow
-            SIApp.TEACHER -> container.isTeacherEnabledFlow
+            SIApp.INSTITUTE -> container.isInstituteEnabledFlow()
+            SIApp.SEMINARY, SIApp.LEADER -> container.isSeminaryEnabledFlow()
+            SIApp.TEACHER -> container.isTeacherEnabledFlow()
             else -> return false
         }.first()
     }
@@ -105,7 +106,7 @@ class SIAppTokenManager @Inject constructor(
                     key = impersonateAuthResultDto.headerKey.orEmpty(),
                     value = impersonateAuthResultDto.token.orEmpty(),
                     expiration = AuthToken.tokenExpiration(impersonateAuthResultDto.minutes),
-                    isDefault = impersonateAuthResultDto.requestPreferredDefault
+                    requestPreferredDefault = impersonateAuthResultDto.requestPreferredDefault
                 )
             )
         }
@@ -136,7 +137,7 @@ class SIAppTokenManager @Inject constructor(
                     key = headerKey,
                     value = token,
                     expiration = AuthToken.tokenExpiration(minutes),
-                    isDefault = requestPreferredDefault
+                    requestPreferredDefault = requestPreferredDefault
                 )
             )
         }
@@ -185,6 +186,6 @@ class SIAppTokenManager @Inject constructor(
 
     suspend fun getDefaultApplication(): SIApp {
         val container: TokenPreferenceContainer = if (isImpersonating()) impersonationPreferenceDataSource else authTokenPreferenceDataSource
-        return container.preferredApplicationFlow.first()
+        return container.getPreferredApplicationFlow().first()!!
     }
 }

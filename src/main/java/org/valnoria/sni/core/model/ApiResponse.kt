@@ -37,7 +37,7 @@ class ApiResponse<T> : NetworkBoundResource.NetworkResponse<T> {
      * A null response falls to the last branch and gets code 500 with a WebServiceError whose
      * message is null.
      */
-    constructor(response: Response<T?>?, allowNullBody: Boolean = false) {
+    constructor(response: Response<out T?>?, allowNullBody: Boolean = false) {
         val isSuccessful = response?.isSuccessful == true
 
         val body: T? = response?.body()

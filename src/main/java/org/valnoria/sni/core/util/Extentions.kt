@@ -83,7 +83,7 @@ fun <T: Any> Call<T>.executeSafely(networkUtil: NetworkUtil, allowMeteredNetwork
             return ApiResponse(execute())
         }
     } catch (e: Exception) {
-        Timber.e(e, "Exception fetching: ${request().url().url()}")
+        Timber.e(e, "Exception fetching: ${request().url.toUrl()}")
     }
     return ApiResponse(NetworkDisconnectedException())
 }

@@ -34,7 +34,7 @@ class AboutRemoteConfig(
     }
 
     internal fun syncAboutRemoteConfigIfExpired() {
-        if (!isConnected()) {
+        if (!isConnected) {
             Timber.d("About sync skipped")
             return
         }

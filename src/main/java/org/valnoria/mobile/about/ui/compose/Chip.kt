@@ -51,6 +51,6 @@ fun Chip(attachmentItem: AttachmentItem, onTapped: (Uri) -> Unit, onRemoved: (St
 @Composable
 private fun ChipPreview() {
     LibraryTheme {
-        Chip(attachmentItem = AttachmentItem(Uri.parse(""), "picture.jpg"), {}, {})
+        Chip(attachmentItem = AttachmentItem("picture.jpg", Uri.parse("")), {}, {})
     }
 }

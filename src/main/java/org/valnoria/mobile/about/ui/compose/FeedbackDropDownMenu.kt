@@ -3,7 +3,6 @@ package org.valnoria.mobile.about.ui.compose
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.ExposedDropdownMenuDefaults
 import androidx.compose.material.Surface
@@ -22,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import org.valnoria.mobile.about.R
 import org.valnoria.mobile.about.ui.compose.theme.LibraryTheme
-import org.valnoria.mobile.about.ui.ext.Hoisted
+import org.valnoria.sni.core.ui.compose.Hoisted
 
 /**
  * Picks one of categories into a caller-held value; the field shows value and the caller decides
@@ -35,7 +34,7 @@ fun FeedbackDropDownMenu(
     value: Hoisted<String>,
     label: String,
     categories: List<String>,
-    errorMessage: String? = "",
+    errorMessage: String = "",
 ) {
     // Starts closed and is remembered so it survives recomposition.
     var expanded by remember { mutableStateOf(false) }

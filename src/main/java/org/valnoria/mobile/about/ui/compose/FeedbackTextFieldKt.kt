@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import org.valnoria.mobile.about.R
 import org.valnoria.mobile.about.ui.compose.theme.LibraryTheme
-import org.valnoria.mobile.about.ui.ext.Hoisted
+import org.valnoria.sni.core.ui.compose.Hoisted
 
 /**
  * Any non-null trailingIcon also makes the field read-only, so typing is disabled whenever an icon

@@ -63,14 +63,14 @@ class SectionHeader : FrameLayout {
             updateActionText()
         }
 
-    @ColorInt
+    @get:ColorInt
     var actionTextColor: Int
         get() = actionTextView.currentTextColor
         set(value) {
             actionTextView.setTextColor(value)
         }
 
-    @ColorInt
+    @get:ColorInt
     var labelTextColor: Int
         get() = labelTextView.currentTextColor
         set(value) {

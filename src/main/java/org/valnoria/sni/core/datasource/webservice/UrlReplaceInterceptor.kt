@@ -45,14 +45,14 @@ class AuthUrlReplaceInterceptor(
 ) : Interceptor {
 
     /**
-     * This does the same replacement as UrlReplaceInterceptor but always uses authBaseUrl.
+     * This does the same replacement as UrlReplaceInterceptor but always uses the native API base url.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
 
         val fullUrl = request.url.toString()
-        val url = fullUrl.replaceFirst(oldUrl, remoteConfig.authBaseUrl, false)
+        val url = fullUrl.replaceFirst(oldUrl, remoteConfig.siNativeApiBaseUrl, false)
         builder.url(url)
         val newRequest = builder.build()
 

@@ -116,7 +116,7 @@ class WebServiceModule {
     ): AuthService {
 
         // Interceptors run in the order they are added, so the logger sees the URL after the
-        // placeholder host has been swapped for authBaseUrl.
+        // placeholder host has been swapped for the native API base url.
         val registeredClient = client.newBuilder()
             .addInterceptor(AuthUrlReplaceInterceptor(PLACE_HOLDER_URL, remoteConfig))
             .addInterceptor(httpLoggingInterceptor)

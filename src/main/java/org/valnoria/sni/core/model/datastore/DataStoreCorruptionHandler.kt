@@ -2,7 +2,7 @@ package org.valnoria.sni.core.model.datastore
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import timber.log.Timber
 
 /*
@@ -15,6 +15,6 @@ object DataStoreCorruptionHandler : (CorruptionException) -> Preferences {
      */
     override operator fun invoke(ex: CorruptionException): Preferences {
         Timber.e(ex, "ImpersonationPreferenceDataSource Corrupted... recreating...")
-        return PreferencesFactory.createEmpty()
+        return emptyPreferences()
     }
 }

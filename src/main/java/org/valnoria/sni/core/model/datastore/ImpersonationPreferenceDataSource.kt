@@ -122,9 +122,9 @@ class ImpersonationPreferenceDataSource @Inject constructor(
     /**
      * The auth-preferred flag is not written here, so an earlier preference survives a new token.
      */
-    override suspend fun saveTeacherToken(dtoAuthResult: AuthToken?) {
+    override suspend fun saveTeacherToken(dtoAuthResult: AuthToken) {
         getDataStore(application).edit { preferences ->
-            preferences[Keys.IMPERSONATE_TEACHER_TOKEN_NAME] = dtoAuthResult?.name ?: ""
+            preferences[Keys.IMPERSONATE_TEACHER_TOKEN_NAME] = dtoAuthResult?.key ?: ""
             preferences[Keys.IMPERSONATE_TEACHER_TOKEN_VALUE] = dtoAuthResult?.value ?: ""
             preferences[Keys.IMPERSONATE_TEACHER_TOKEN_EXPIRATION] = dtoAuthResult?.expiration ?: 0L
             // Enabled follows whether a token was given. Saving null works like a clear, except
@@ -156,9 +156,9 @@ class ImpersonationPreferenceDataSource @Inject constructor(
         }
     }
 
-    override suspend fun saveSeminaryToken(dtoAuthResult: AuthToken?) {
+    override suspend fun saveSeminaryToken(dtoAuthResult: AuthToken) {
         getDataStore(application).edit { preferences ->
-            preferences[Keys.IMPERSONATE_SEMINARY_TOKEN_NAME] = dtoAuthResult?.name ?: ""
+            preferences[Keys.IMPERSONATE_SEMINARY_TOKEN_NAME] = dtoAuthResult?.key ?: ""
             preferences[Keys.IMPERSONATE_SEMINARY_TOKEN_VALUE] = dtoAuthResult?.value ?: ""
             preferences[Keys.IMPERSONATE_SEMINARY_TOKEN_EXPIRATION] = dtoAuthResult?.expiration ?: 0L
             preferences[Keys.IMPERSONATE_SEMINARY_ENABLED] = dtoAuthResult != null
@@ -196,9 +196,9 @@ class ImpersonationPreferenceDataSource @Inject constructor(
         }
     }
 
-    override suspend fun saveInstituteToken(dtoAuthResult: AuthToken?) {
+    override suspend fun saveInstituteToken(dtoAuthResult: AuthToken) {
         getDataStore(application).edit { preferences ->
-            preferences[Keys.IMPERSONATE_INSTITUTE_TOKEN_NAME] = dtoAuthResult?.name ?: ""
+            preferences[Keys.IMPERSONATE_INSTITUTE_TOKEN_NAME] = dtoAuthResult?.key ?: ""
             preferences[Keys.IMPERSONATE_INSTITUTE_TOKEN_VALUE] = dtoAuthResult?.value ?: ""
             preferences[Keys.IMPERSONATE_INSTITUTE_TOKEN_EXPIRATION] = dtoAuthResult?.expiration ?: 0L
             preferences[Keys.IMPERSONATE_INSTITUTE_ENABLED] = dtoAuthResult != null

@@ -294,7 +294,7 @@ class UserPreferenceDataSource @Inject constructor(
 
         // This changes the level on the injected interceptor itself, so every client sharing it
         // logs at the new level.
-        httpLoggingInterceptor.level(level)
+        httpLoggingInterceptor.level = level
     }
 
     suspend fun clearUserData() {

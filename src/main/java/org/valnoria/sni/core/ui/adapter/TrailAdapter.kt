@@ -41,11 +41,11 @@ class TrailAdapter<T : TrailItem> constructor(
     override fun onBindViewHolder(holder: GenericViewHolder, position: Int) {
         dataList[position]?.let {
             with(holder) {
-                listItemTextView.text = it.title
-                listItemTextView.setActionIconResId(it.iconResId)
+                listItemTextView.setText(it.title)
+                listItemTextView.actionIconResId = it.iconResId
                 // The colour comes from the holder, which copied the adapter's textColorResId when
                 // created.
-                listItemTextView.setTextColorResId(holder.textColorResId)
+                listItemTextView.textColorResId = holder.textColorResId
             }
         }
     }

@@ -379,11 +379,11 @@ object CustomBinders {
         // The info icon takes priority over the earned-credit checkmark. When neither applies, the
         // secondary action icon and tint are not changed.
         if (ReadingsHelper.shouldShowNoticeOldReadingCreditHistoryAutomaticFullCredit(info)) {
-            lineItem.setSecondaryActionIconResId(R.drawable.ic_lds_info_24dp)
-            lineItem.setSecondaryActionTint(ContextCompat.getColor(lineItem.context, R.color.green_20))
+            lineItem.secondaryActionIconResId = R.drawable.ic_lds_info_24dp
+            lineItem.secondaryActionTint = ContextCompat.getColor(lineItem.context, R.color.green_20)
         } else if (info.creditEarned > 0) {
-            lineItem.setSecondaryActionIconResId(R.drawable.ic_checkmark_done)
-            lineItem.setSecondaryActionTint(ContextCompat.getColor(lineItem.context, R.color.green_20))
+            lineItem.secondaryActionIconResId = R.drawable.ic_checkmark_done
+            lineItem.secondaryActionTint = ContextCompat.getColor(lineItem.context, R.color.green_20)
         }
     }
 
@@ -431,7 +431,7 @@ object CustomBinders {
         }
         // With no matching icon, the line item keeps its current icon.
         courseIcon ?: return
-        lineItem.setIconResId(if (isCurrent) courseIcon.currentCourseIcon else courseIcon.pastCourseIcon)
+        lineItem.iconResId = if (isCurrent) courseIcon.currentCourseIcon else courseIcon.pastCourseIcon
     }
 
     @Deprecated(message = "Use visibleIf")

@@ -27,7 +27,7 @@ fun ProgressDialog(msg: String) {
 }
 
 @Composable
-private fun ProgressDialogContent(msg: String, showingPreview: Boolean = false) {
+internal fun ProgressDialogContent(msg: String, showingPreview: Boolean = false) {
     Row(
         modifier = Modifier.padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.Start,

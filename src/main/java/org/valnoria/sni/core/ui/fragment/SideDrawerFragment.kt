@@ -45,7 +45,7 @@ abstract class SideDrawerFragment : Fragment() {
 
                     AppTheme(colorPalette = colorPalette) {
                         SideDrawerScaffold(
-                            currentApp = currentApp,
+                            app = currentApp,
                             scaffoldState = scaffoldState,
                             onNavigate = sideDrawerViewModel::onNavigate,
                             topBar = { TopBar(title, scaffoldState) },
@@ -69,7 +69,7 @@ abstract class SideDrawerFragment : Fragment() {
         // drawerState.open() suspends while the drawer animates, so it needs a scope tied to this
         // composition; the launch is cancelled if TopBar leaves composition.
         val coroutineScope = rememberCoroutineScope()
-        SideDrawerFragmentTopAppBar(title = title, onNavClick = {
+        SideDrawerFragmentTopAppBar(title = title, onNavigationClicked = {
             coroutineScope.launch {
                 scaffoldState.drawerState.open()
             }

@@ -36,7 +36,7 @@ fun SideDrawerScaffold(
             SideDrawer(
                 drawerState = scaffoldState.drawerState,
                 app = app,
-                onNavigate = onNavigate
+                onNavigationClicked = onNavigate
             )
         },
         content = content

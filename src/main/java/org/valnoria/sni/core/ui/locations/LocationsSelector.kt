@@ -12,7 +12,7 @@ class LocationsSelector @Inject constructor() {
 
     var locationItemClickListener: (TrailItem) -> Unit = {}
         set(clickListener) {
-            adapter.setItemClickListener(clickListener)
+            adapter.itemClickListener = clickListener
         }
 
     var toggleToolbarListener: ((Boolean) -> Unit) = {}
@@ -43,7 +43,7 @@ class LocationsSelector @Inject constructor() {
             locationListLoaded(programs)
             // With one program or none there is nothing to pick from. The list is emptied and the
             // arrow and toolbar are hidden, but locationListLoaded still gets the full list.
-            adapter.setDataList(if (programs.size > 1) programs else listOf())
+            adapter.dataList = if (programs.size > 1) programs else listOf()
             dropArrow.visibility = if (programs.size > 1) View.VISIBLE else View.GONE
             toggleToolbarListener(programs.size > 1)
         }

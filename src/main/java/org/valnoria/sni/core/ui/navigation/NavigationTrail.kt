@@ -62,7 +62,7 @@ class NavigationTrail @Inject constructor() {
                 else -> VISIBLE
             }
 
-            adapter.setDataList(navigationList)
+            adapter.dataList = navigationList
         }
     }
 }

@@ -39,13 +39,14 @@ class TitleSpinnerLineItem @JvmOverloads constructor(context: Context, attrs: At
         spinner.adapter = adapter
     }
 
-    val spinnerView: Spinner?
-        get() = findViewById(R.id.spinner)
+    val spinnerView: Spinner
+        get() = spinner
 
     val adapter: SpinnerAdapter?
         get() = spinner.adapter
 
-    fun getSelectedItem(): Any? = spinner.selectedItem
+    val selectedItem: Any?
+        get() = spinner.selectedItem
 
     /**
      * Spinner.INVALID_POSITION (-1) when nothing is selected.

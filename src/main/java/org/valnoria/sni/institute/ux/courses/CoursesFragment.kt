@@ -124,7 +124,7 @@ class CoursesFragment : Hilt_CoursesFragment() {
         // on this fragment.
         val dropClassDialogFragment = fragmentManager?.findFragmentByTag("DropClassDialogFragment")
         if (dropClassDialogFragment is DropClassDialogFragment) {
-            dropClassDialogFragment.setOnCompleteListener { className, success ->
+            dropClassDialogFragment.onCompleteListener = { className, success ->
                 showDropSnackBar(className, success)
             }
         }
@@ -199,13 +199,13 @@ class CoursesFragment : Hilt_CoursesFragment() {
     private fun setupRecyclerView() {
         // Set the adapter
         coursesAdapter = CoursesAdapter(remoteConfig).apply {
-            setItemClickListener { item ->
+            itemClickListener = { item ->
                 context?.let { ctx ->
                     instituteIntents.showCourseDetails(ctx, item.id, item.enrollmentId)
                 }
             }
 
-            setDropClassListener(::showDropConfirmationDialog)
+            dropClassListener = ::showDropConfirmationDialog
         }
 
         with(recyclerView) {
@@ -219,7 +219,7 @@ class CoursesFragment : Hilt_CoursesFragment() {
 
 
     fun displayClasses(classInfo: List<InstituteClassInfo>) {
-        coursesAdapter.setCourseList(classInfo)
+        coursesAdapter.courseList = classInfo
 
         mainView.setBackgroundColor(
             ContextCompat.getColor(
@@ -292,7 +292,7 @@ class CoursesFragment : Hilt_CoursesFragment() {
             instituteClassInfo.fullTitle,
             dropReason
         )
-        dlg.setOnCompleteListener { className, success ->
+        dlg.onCompleteListener = { className, success ->
             showDropSnackBar(className, success)
         }
         dlg.show(fm, "DropClassDialogFragment")

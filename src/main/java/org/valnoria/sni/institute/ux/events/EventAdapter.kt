@@ -158,13 +158,13 @@ class EventAdapter : RecyclerHeaderAdapter<EventAdapter.EventViewHolder, Recycle
             viewHolder.stickyContentLinearLayout.visibility = if (displayDayMarker) View.VISIBLE else View.INVISIBLE
 
             // Displays the content in the line item
-            viewHolder.eventContentLineItem.title = item.eventName
-            viewHolder.eventContentLineItem.subtitle =
+            viewHolder.eventContentLineItem.setTitle(item.eventName)
+            viewHolder.eventContentLineItem.setSubtitle(
                 viewHolder.itemView.resources.getString(
                     R.string.event_time_sponsor_format,
                     DateTimeFormatters.formatSimple12H(viewHolder.itemView.context, item.eventDateTime),
                     item.eventSponsor
-                )
+                ))
         }
     }
 

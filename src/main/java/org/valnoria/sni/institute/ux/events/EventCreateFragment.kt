@@ -148,7 +148,7 @@ class EventCreateFragment : Hilt_EventCreateFragment() {
             // (monthValue 3) goes in as 2 and the picked month gets 1 added back. The day is set
             // last: withMonth may first clamp a 31st to the new month's length, and withDayOfMonth
             // then replaces that with the picked day.
-            setUpdateDate { datetime, callback: (LocalDateTime) -> Unit ->
+            updateDate = { datetime, callback: (LocalDateTime) -> Unit ->
                 DatePickerDialog(context,
                     { _, year, month, dayOfMonth ->
                         val newDate = datetime.withYear(year).withMonth(month + 1).withDayOfMonth(dayOfMonth)
@@ -162,7 +162,7 @@ class EventCreateFragment : Hilt_EventCreateFragment() {
 
             // The false flag shows a 12-hour clock. The hour still comes back as 0–23, and seconds
             // are kept from the original value.
-            setUpdateTime { dateTime, callback: (LocalDateTime) -> Unit ->
+            updateTime = { dateTime, callback: (LocalDateTime) -> Unit ->
                 TimePickerDialog(context,
                     { _, hourOfDay, minute ->
                         val newDateTime = dateTime.withHour(hourOfDay).withMinute(minute)
@@ -204,13 +204,13 @@ class EventCreateFragment : Hilt_EventCreateFragment() {
     private fun sendEventRequest() {
         val errorBuilder = StringBuilder()
 
-        if (titleEditTextLineItem.text.isBlank()) {
+        if (titleEditTextLineItem.getText().isBlank()) {
             errorBuilder.append(getString(R.string.create_error_name))
             // Two spaces separate the messages, and the trailing ones are trimmed before display.
             errorBuilder.append("  ")
         }
 
-        if (descriptionEditTextLineItem.text.isBlank()) {
+        if (descriptionEditTextLineItem.getText().isBlank()) {
             errorBuilder.append(getString(R.string.create_error_description))
             errorBuilder.append("  ")
         }
@@ -229,15 +229,15 @@ class EventCreateFragment : Hilt_EventCreateFragment() {
             // 24-hour form beside its AM/PM marker, so a 13:05 start gives "PM", 13, 5.
             val eventRequest = DtoRequestedEvent(
                 dateRangeLineItem.startDateTime.format(DateTimeFormatter.ISO_DATE_TIME),
-                descriptionEditTextLineItem.text,
+                descriptionEditTextLineItem.getText(),
                 if (dateRangeLineItem.endDateTime.hour >= 12) "PM" else "AM",
                 dateRangeLineItem.endDateTime.hour,
                 dateRangeLineItem.endDateTime.minute,
                 if (dateRangeLineItem.startDateTime.hour >= 12) "PM" else "AM",
                 dateRangeLineItem.startDateTime.hour,
                 dateRangeLineItem.startDateTime.minute,
-                (spinnerLineItem.selectedItem as Program).id,
-                titleEditTextLineItem.text )
+                (spinnerLineItem.getSelectedItem() as Program).id,
+                titleEditTextLineItem.getText() )
 
 
             eventCreateViewModel.setData(eventRequest)

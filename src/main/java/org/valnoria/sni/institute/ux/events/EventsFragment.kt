@@ -38,7 +38,7 @@ class EventsFragment : Hilt_EventsFragment() {
     private val eventAdapter: EventAdapter by lazy {
         EventAdapter().apply {
             // A click arriving after the fragment has detached has no context and is ignored.
-            setItemClickListener { event ->
+            itemClickListener = { event ->
                 context?.let {
                     instituteIntents.showEventDetails(it, event.id)
                 }

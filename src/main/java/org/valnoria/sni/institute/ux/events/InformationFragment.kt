@@ -36,7 +36,7 @@ class InformationFragment : Hilt_InformationFragment() {
 
     private val newsAdapter by lazy {
         NewsAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 // Without a context the click is ignored entirely, and the item is not marked
                 // either.
                 context?.let { context ->

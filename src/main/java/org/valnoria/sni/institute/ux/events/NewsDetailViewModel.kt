@@ -2,7 +2,7 @@ package org.valnoria.sni.institute.ux.events
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -27,8 +27,8 @@ constructor(internal val eventRepository: EventRepository,
 
     init {
         // An unset or zero id maps to an absent source
-        eventLive = Transformations.switchMap(eventId) { eventId -> if (eventId == null || eventId == 0L) AbsentLiveData.create() else eventRepository.findEventDetailsById(eventId) }
-        infoLive = Transformations.switchMap(infoId) { infoId -> if (infoId == null || infoId == 0L) null else newsRepository.findNewsById(infoId) }
+        eventLive = eventId.switchMap { eventId -> if (eventId == null || eventId == 0L) AbsentLiveData.create() else eventRepository.findEventDetailsById(eventId) }
+        infoLive = infoId.switchMap { infoId -> if (infoId == null || infoId == 0L) null else newsRepository.findNewsById(infoId) }
     }
 
     // Setting the same id again is ignored, so the repository is not queried a second time.

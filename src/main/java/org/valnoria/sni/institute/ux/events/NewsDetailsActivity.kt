@@ -145,14 +145,14 @@ class NewsDetailsActivity: Hilt_NewsDetailsActivity() {
         documentLineItem.visibility = if (event.documentName.isBlank() || event.documentId.isBlank()) View.GONE else View.VISIBLE
         // The add-to-calendar action appears only for events that have a calendarDate.
         if (event.calendarDate != null) {
-            dateMultiLineItem.setActionIconResId(R.drawable.ic_lds_action_add_24dp)
-            dateMultiLineItem.setActionIconTint(
+            dateMultiLineItem.actionIconResId = R.drawable.ic_lds_action_add_24dp
+            dateMultiLineItem.actionIconTint = 
                 ContextCompat.getColor(
                     this,
                     R.color.primary
                 )
-            )
-            dateMultiLineItem.setActionItemClickListener {
+            
+            dateMultiLineItem.actionItemClickListener = {
                 // Reads the event held in the view model when the icon is tapped, not the event
                 // captured when this listener was set.
                 newsViewModel.eventLive.value?.let {
@@ -164,7 +164,7 @@ class NewsDetailsActivity: Hilt_NewsDetailsActivity() {
             }
         }
         phoneLineItem.setOnClickListener { externalIntents.makeCall(this@NewsDetailsActivity, event.phone) }
-        locationMultiTwoLineItem.setActionItemClickListener {
+        locationMultiTwoLineItem.actionItemClickListener = {
             externalIntents.goToNavigation(
                 this@NewsDetailsActivity,
                 event.directionsValue

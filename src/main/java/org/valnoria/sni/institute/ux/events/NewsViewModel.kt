@@ -3,7 +3,8 @@ package org.valnoria.sni.institute.ux.events
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
@@ -34,24 +35,24 @@ class NewsViewModel @Inject constructor(
     private val forceEmptyStateMutator = MutableLiveData<Boolean>()
     private val reloadMutator = MutableLiveData<Boolean>()
 
-    val forceEmptyState: LiveData<Boolean> = Transformations.map(forceEmptyStateMutator) { it }
-    val eventList = Transformations.switchMap(programIdMutator) {
+    val forceEmptyState: LiveData<Boolean> = forceEmptyStateMutator.map { it }
+    val eventList = programIdMutator.switchMap {
         if (it.programId == 0L) {
-            return@switchMap Transformations.map(eventRepository.findAllEvents(it.force)) { myEvents -> organizeEvents(myEvents) }
+            return@switchMap eventRepository.findAllEvents(it.force).map { myEvents -> organizeEvents(myEvents) }
         } else {
-            return@switchMap Transformations.map(eventRepository.findEventList(it.programId, it.force)) { myEvents -> organizeEvents(myEvents) }
+            return@switchMap eventRepository.findEventList(it.programId, it.force).map { myEvents -> organizeEvents(myEvents) }
         }
     }
-    val infoList = Transformations.switchMap(programIdMutator) {
+    val infoList = programIdMutator.switchMap {
         // A programId of 0 is passed as null to request news for every program, and only that case
         // gets program headers.
-        return@switchMap Transformations.map(newsRepository.findNews(programId = if (it.programId == 0L) null else it.programId, force = it.force)) { myResource ->
+        return@switchMap newsRepository.findNews(programId = if (it.programId == 0L) null else it.programId, force = it.force).map { myResource ->
             organizeNews(it.programId == 0L, myResource)
         }
     }
     val allLocations: TrailItem = TrailItemImpl(application.getString(R.string.all_my_locations))
-    val programs = Transformations.switchMap(reloadMutator) { programRepository.findProgramTrailList(allLocations, force = it) }
-    val programTitle = Transformations.switchMap(programIdMutator) {
+    val programs = reloadMutator.switchMap { programRepository.findProgramTrailList(allLocations, force = it) }
+    val programTitle = programIdMutator.switchMap {
         if (it.programId == 0L) {
             AllTitleLiveData()
         } else {

@@ -74,11 +74,11 @@ class GraduationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Shows a check for credited courses and a red clear icon otherwise.
             if (data.receivedCredit) {
-                viewHolder.transcriptLineItem.setIconResId(R.drawable.ic_lds_action_done_24dp)
-                viewHolder.transcriptLineItem.setIconColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.fab_button_color))
+                viewHolder.transcriptLineItem.iconResId = R.drawable.ic_lds_action_done_24dp
+                viewHolder.transcriptLineItem.iconColor = ContextCompat.getColor(viewHolder.itemView.context, R.color.fab_button_color)
             } else {
-                viewHolder.transcriptLineItem.setIconResId(R.drawable.ic_lds_action_clear_24dp)
-                viewHolder.transcriptLineItem.setIconColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.error_red))
+                viewHolder.transcriptLineItem.iconResId = R.drawable.ic_lds_action_clear_24dp
+                viewHolder.transcriptLineItem.iconColor = ContextCompat.getColor(viewHolder.itemView.context, R.color.error_red)
             }
         }
     }

@@ -88,13 +88,13 @@ class GraduationFragment : Hilt_GraduationFragment() {
      */
     private val graduationAdapter: GraduationAdapter by lazy {
         GraduationAdapter().apply {
-            setCornerstoneSearchListener {
+            cornerstoneSearchListener = {
                 context?.let { showCornerstoneSearch(it) }
             }
-            setElectiveSearchListener {
+            electiveSearchListener = {
                 context?.let { instituteIntents.showElectivesCoursesOffered(it) }
             }
-            setTranscriptClickListener { transcript ->
+            transcriptClickListener = { transcript ->
                 context?.let { instituteIntents.showTranscriptDetails(it, transcript.id) }
             }
         }

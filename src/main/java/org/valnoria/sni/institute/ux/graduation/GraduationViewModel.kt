@@ -2,7 +2,7 @@ package org.valnoria.sni.institute.ux.graduation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -35,13 +35,13 @@ class GraduationViewModel @Inject constructor(
         transferRequest.postValue(school)
     }
 
-    val transferStatus: LiveData<GraduationRepository.TransferRequestStatus> = Transformations.switchMap(transferRequest) { school ->
+    val transferStatus: LiveData<GraduationRepository.TransferRequestStatus> = transferRequest.switchMap { school ->
         graduationRepository.requestCreditTransfer(school)
     }
     //endregion
 
-    val programList: LiveData<Resource<List<Program>>> = Transformations.switchMap(forceLoad) { programRepository.findProgramList() }
-    val graduationSummary: LiveData<Resource<GraduationSummary>> = Transformations.switchMap(forceLoad) { graduationRepository.getGraduationSummary(it) }
+    val programList: LiveData<Resource<List<Program>>> = forceLoad.switchMap { programRepository.findProgramList() }
+    val graduationSummary: LiveData<Resource<GraduationSummary>> = forceLoad.switchMap { graduationRepository.getGraduationSummary(it) }
 
     init {
         // This first value starts both switchMaps, so the initial load passes false to

@@ -110,11 +110,11 @@ class TranscriptDetailActivity : Hilt_TranscriptDetailActivity() {
     private fun loadTranscript(transcript: Transcript) {
 
         if (transcript.isCornerstone) {
-            creditsLineItem.title =
-                getString(R.string.transcript_cornerstone, transcript.earnedCreditHours.toString())
+            creditsLineItem.setTitle(
+                getString(R.string.transcript_cornerstone, transcript.earnedCreditHours.toString()))
         } else {
-            creditsLineItem.title =
-                getString(R.string.transcript_elective, transcript.earnedCreditHours.toString())
+            creditsLineItem.setTitle(
+                getString(R.string.transcript_elective, transcript.earnedCreditHours.toString()))
         }
 
         // The icon shows whether credit was received.
@@ -131,23 +131,23 @@ class TranscriptDetailActivity : Hilt_TranscriptDetailActivity() {
             ?: getString(R.string.course)
         setTitle(title)
 
-        creditsLineItem.subtitle = getString(R.string.transcript_course, transcript.courseNumber)
+        creditsLineItem.setSubtitle(getString(R.string.transcript_course, transcript.courseNumber))
 
-        gradeLineItem.title = getString(R.string.transcript_grade, transcript.grade)
-        teacherLineItem.title = transcript.teacherName
-        programLineItem.title = transcript.locationName
-        dateLineItem.title = transcript.year
-        sessionsLineItem.title = getString(
+        gradeLineItem.setTitle(getString(R.string.transcript_grade, transcript.grade))
+        teacherLineItem.setTitle(transcript.teacherName)
+        programLineItem.setTitle(transcript.locationName)
+        dateLineItem.setTitle(transcript.year)
+        sessionsLineItem.setTitle(getString(
             R.string.transcript_sessions,
             transcript.totalClassSessions.toString()
-        )
+        ))
 
-        absenceLineItem.title = getString(R.string.transcript_absence, transcript.absences.toString())
-        absenceLineItem.subtitle = getString(R.string.transcript_make_up, transcript.absencesMadeUp.toString())
+        absenceLineItem.setTitle(getString(R.string.transcript_absence, transcript.absences.toString()))
+        absenceLineItem.setSubtitle(getString(R.string.transcript_make_up, transcript.absencesMadeUp.toString()))
 
         // Blank or null make-up work falls back to a fixed message.
-        makeUpLineItem.subtitle = transcript.makeUpWork.takeIf { !it.isNullOrBlank() }
-            ?: getString(R.string.transcript_no_make_up_work)
+        makeUpLineItem.setSubtitle(transcript.makeUpWork.takeIf { !it.isNullOrBlank() }
+            ?: getString(R.string.transcript_no_make_up_work))
     }
 
     object IntentOptions {

@@ -2,7 +2,7 @@ package org.valnoria.sni.institute.ux.graduation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class TranscriptDetailViewModel @Inject constructor(
      * Each new id swaps in a fresh repository query, and the previous source stops feeding this
      * LiveData.
      */
-    val transcriptDetailsLiveData: LiveData<Transcript> = Transformations.switchMap(transcriptId) { transcriptId ->
+    val transcriptDetailsLiveData: LiveData<Transcript?> = transcriptId.switchMap { transcriptId ->
         graduationRepository.findTranscriptById(transcriptId)
     }
 

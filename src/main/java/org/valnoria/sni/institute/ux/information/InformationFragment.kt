@@ -109,7 +109,7 @@ class InformationFragment : Hilt_InformationFragment() {
 
             appbar?.findViewById<View>(R.id.dropArrow)?.isVisible = false
 
-            toolbarContent?.stickyView = profileBarBackground
+            toolbarContent?.setStickyView(profileBarBackground)
 
             // With no fragment manager the pager has no adapter, so this fails loudly.
             fragmentManager?.let {
@@ -139,7 +139,7 @@ class InformationFragment : Hilt_InformationFragment() {
 
             lifecycleOwner.lifecycleScope.launch {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    infoViewModel.isLoadingFlow().collectLatest {
+                    infoViewModel.isLoadingFlow.collectLatest {
                     }
                 }
             }

@@ -69,7 +69,7 @@ class InstituteFragment : Hilt_InstituteFragment() {
     }
 
     object BundleOptions {
-        var Bundle.currentTab: Int by BundleExtra.Int()
+        var Bundle.currentTab: Int by BundleExtra.Int(defaultValue = 0)
     }
 
 }

@@ -16,5 +16,5 @@ class InstituteSessionViewModel @Inject constructor(
     /**
      * The id is passed through unchanged, and the emitted title may be null.
      */
-    fun findTitle(navigationId: String): LiveData<String?> = navigationRepository.findNavigationTitle(navigationId)
+    fun findTitle(navigationId: String): LiveData<String> = navigationRepository.findNavigationTitle(navigationId)
 }

@@ -89,7 +89,7 @@ class SeminaryDatabaseWrapper @Inject constructor(
         return Room
             .databaseBuilder(context, SeminaryDatabase::class.java, SeminaryDatabase.DATABASE_NAME)
             .fallbackToDestructiveMigration()
-            .openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(password = databasePreferenceDataSource.password))
+            .openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(password = databasePreferenceDataSource.getPassword()))
             .build()
     }
 

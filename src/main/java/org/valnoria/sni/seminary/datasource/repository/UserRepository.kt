@@ -26,7 +26,7 @@ class UserRepository @Inject constructor(
             val role = response.body() ?: return@launch
             // A missing isParent is stored as false.
             userPreferenceDataSource.setIsParent(role.isParent ?: false)
-            userPreferenceDataSource.setUserRole(role.role)
+            userPreferenceDataSource.setUserRole(role.role ?: UserRole.STUDENT)
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.mobile.network.Resource
@@ -21,7 +21,7 @@ class StudentGraduationViewModel @Inject constructor(
 
     private val reloadMutator = MutableLiveData<StudentInfoContainer>()
 
-    val graduationLiveData: LiveData<Resource<List<GraduationProgress>>> = Transformations.switchMap(reloadMutator) { container ->
+    val graduationLiveData: LiveData<Resource<List<GraduationProgress>>> = reloadMutator.switchMap { container ->
         if (container.studentId == 0L) {
             AbsentLiveData.create()
         } else {

@@ -4,7 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
@@ -84,7 +84,7 @@ class EditContactViewModel @Inject constructor(
      * Each new container starts a fresh repository update. Like any switchMap, the update source
      * is only observed while savingStateLiveData has an active observer.
      */
-    val savingStateLiveData: LiveData<StudentRepository.PatchingStatus> = Transformations.switchMap(_savingContactLiveData) { container ->
+    val savingStateLiveData: LiveData<StudentRepository.PatchingStatus> = _savingContactLiveData.switchMap { container ->
         if (container.contact == null) {
             AbsentLiveData.create()
         } else {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
@@ -157,7 +157,7 @@ class EditStudentContactViewModel @Inject constructor(
      * Each new container replaces the previous save source; a null contact yields an absent
      * LiveData.
      */
-    val savingStateLiveData: LiveData<StudentRepository.PatchingStatus> = Transformations.switchMap(_savingContactLiveData) {
+    val savingStateLiveData: LiveData<StudentRepository.PatchingStatus> = _savingContactLiveData.switchMap {
         if (it.contact == null) AbsentLiveData.create()
         else studentRepository.updateStudentContact(it.contact, it.create)
     }

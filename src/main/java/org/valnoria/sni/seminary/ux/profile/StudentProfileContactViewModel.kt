@@ -3,7 +3,7 @@ package org.valnoria.sni.seminary.ux.profile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
@@ -29,7 +29,7 @@ class StudentProfileContactViewModel @Inject constructor(
         reloadMutator.value = student
     }
 
-    val studentContactsLiveData: LiveData<Resource<StudentContact>> = Transformations.switchMap(reloadMutator) { studentModel ->
+    val studentContactsLiveData: LiveData<Resource<StudentContact>> = reloadMutator.switchMap { studentModel ->
         when {
             // Returning null detaches the previous repository source, so observers keep the last
             // value and get no new one.
@@ -40,7 +40,7 @@ class StudentProfileContactViewModel @Inject constructor(
         }
     }
 
-    val contactsLiveData: LiveData<Resource<List<GuardianContact>>> = Transformations.switchMap(reloadMutator) { studentModel ->
+    val contactsLiveData: LiveData<Resource<List<GuardianContact>>> = reloadMutator.switchMap { studentModel ->
         when {
             studentModel == null -> null
             studentModel.studentId == 0L -> AbsentLiveData.create()

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import org.valnoria.sni.seminary.datasource.repository.student.StudentRepository
 
@@ -19,7 +19,7 @@ class SeminaryStartupViewModel @Inject constructor(
     /**
      * Each requestSelf call restarts fetchStartupInfo. Nothing is emitted before the first call.
      */
-    val loadingStateLiveData: LiveData<Boolean> = Transformations.switchMap(requestSelfMutator) {
+    val loadingStateLiveData: LiveData<Boolean> = requestSelfMutator.switchMap {
         studentRepository.fetchStartupInfo()
     }
 

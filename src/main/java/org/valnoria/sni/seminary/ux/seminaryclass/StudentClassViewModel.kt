@@ -4,7 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.dropbox.android.external.store4.StoreResponse
@@ -105,7 +105,7 @@ class StudentClassViewModel @Inject constructor(
             .filterNotNull()
             .flowOn(Dispatchers.IO)
 
-    val termSummaryLiveData: LiveData<Resource<TermSummary>> = Transformations.switchMap(reloadMutator) { studentInfo ->
+    val termSummaryLiveData: LiveData<Resource<TermSummary>> = reloadMutator.switchMap { studentInfo ->
         when {
             // A null student gives switchMap no source, so termSummaryLiveData keeps no value.
             studentInfo == null -> null

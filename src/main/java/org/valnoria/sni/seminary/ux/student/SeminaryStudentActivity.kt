@@ -60,7 +60,7 @@ class SeminaryStudentActivity : Hilt_SeminaryStudentActivity(), SeminaryBottomMe
      * rather than caching the first answer.
      */
     private val isParent: Boolean
-        get() = runBlocking { seminaryPrefs.isParentFlow().first() }
+        get() = runBlocking { seminaryPrefs.isParentFlow.first() }
 
     /**
      * Parents get a back arrow, so home navigates back. Students with the drawer button get the

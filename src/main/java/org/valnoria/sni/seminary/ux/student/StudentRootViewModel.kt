@@ -4,7 +4,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
@@ -44,8 +45,8 @@ class StudentRootViewModel @Inject constructor(
     /**
      * The identity map exposes the reload value read-only.
      */
-    val activeStudentLiveData: LiveData<StudentInfoContainer> = Transformations.map(reloadMutator) { it }
-    val studentLiveData: LiveData<Resource<StudentAlert>> = Transformations.switchMap(reloadMutator) { studentInfo ->
+    val activeStudentLiveData: LiveData<StudentInfoContainer> = reloadMutator.map { it }
+    val studentLiveData: LiveData<Resource<StudentAlert>> = reloadMutator.switchMap { studentInfo ->
         if (studentInfo.studentId == 0L) {
             AbsentLiveData.create()
         } else {
@@ -53,21 +54,19 @@ class StudentRootViewModel @Inject constructor(
         }
     }
     val registrationStateLiveData: LiveData<RegistrationState> =
-        Transformations.switchMap(studentLiveData) { studentResource ->
+        studentLiveData.switchMap { studentResource ->
             val student = studentResource.data ?: return@switchMap AbsentLiveData.create()
 
-            Transformations.map(
-                registrationRepository.getStudentRegistration(
-                    student.id,
-                    student.hohUnitId,
-                    reloadMutator.value?.force ?: false
-                )
-            ) { registration ->
+            registrationRepository.getStudentRegistration(
+                student.id,
+                student.hohUnitId,
+                reloadMutator.value?.force ?: false
+            ).map { registration ->
                 calculateState(student, registration.data)
             }
         }
     val studentListLiveData: LiveData<Resource<List<StudentAlert>>> =
-        Transformations.switchMap(reloadMutator) { studentInfo ->
+        reloadMutator.switchMap { studentInfo ->
             if (isParent) {
                 studentRepository.getStudents(studentInfo.force)
             } else {
@@ -75,7 +74,7 @@ class StudentRootViewModel @Inject constructor(
             }
         }
     val semesterInfoLiveData: LiveData<Resource<SemesterInfo>> =
-        Transformations.switchMap(reloadMutator) { studentInfo ->
+        reloadMutator.switchMap { studentInfo ->
             if (studentInfo.studentId == 0L) {
                 AbsentLiveData.create()
             } else {

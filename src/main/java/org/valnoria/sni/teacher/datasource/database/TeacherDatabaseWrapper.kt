@@ -53,7 +53,7 @@ class TeacherDatabaseWrapper @Inject constructor(
         // The key is read from preferences each time the database is created.
         builder.openHelperFactory(
             SqliteOrgSQLiteOpenHelperFactory(
-                key = databasePreferenceDataSource.password
+                key = databasePreferenceDataSource.getPassword()
             )
         )
 

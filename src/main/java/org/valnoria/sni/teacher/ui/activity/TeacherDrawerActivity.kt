@@ -106,13 +106,13 @@ abstract class TeacherDrawerActivity: BaseActivity() {
 
     private fun setupToolbarAndTrail() {
         toolbarContent?.apply {
-            topView = mainToolbar
-            bottomView = toolbarLayout
+            setTopView(mainToolbar)
+            setBottomView(toolbarLayout)
 
             // Initial setup of the rotating arrow
             setArrowRotation(percent)
 
-            setOnToolbarExpandListener { toolBarPercent ->
+            onToolbarExpandListener = { toolBarPercent ->
                 setArrowRotation(toolBarPercent)
             }
         }

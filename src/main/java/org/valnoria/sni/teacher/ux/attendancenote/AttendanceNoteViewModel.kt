@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -45,15 +45,15 @@ class AttendanceNoteViewModel @Inject constructor(
     val sessionDayObservableField = ObservableField<String>()
     val noteObservableField = ObservableField<String>()
 
-    val studentProfileLiveData: LiveData<StudentProfile> = Transformations.switchMap(sessionArgsLiveData) {
+    val studentProfileLiveData: LiveData<StudentProfile> = sessionArgsLiveData.switchMap {
         attendanceRepository.findStudentForClass(it.classEnrollmentId)
     }
 
-    val teacherClassSessionLiveData: LiveData<TeacherClassSession> = Transformations.switchMap(sessionArgsLiveData) {
+    val teacherClassSessionLiveData: LiveData<TeacherClassSession> = sessionArgsLiveData.switchMap {
         attendanceRepository.findSession(it.sessionId)
     }
 
-    val sessionMarkLiveData: LiveData<SessionMark> = Transformations.switchMap(sessionArgsLiveData) {
+    val sessionMarkLiveData: LiveData<SessionMark> = sessionArgsLiveData.switchMap {
         attendanceRepository.findSessionMark(it.sessionId, it.classEnrollmentId, it.assignment)
     }
 

@@ -25,7 +25,7 @@ import org.valnoria.sni.teacher.ux.wise.RedirectFragment
  * seminary or not.
  */
 @AndroidEntryPoint
-class NavigationActivity : BaseActivity() {
+open class NavigationActivity : Hilt_NavigationActivity() {
     companion object {
         const val INTENT_TITLE = "title"
         const val SESSION_FRAGMENT_TAG = "SESSION_FRAGMENT"
@@ -87,7 +87,7 @@ class NavigationActivity : BaseActivity() {
             }
             // Kept so later navigation can be compared against the theme this activity was started
             // with.
-            viewModel.setSeminary(navPrefs.seminary)
+            viewModel.seminary = navPrefs.seminary
 
             dropArrow = findViewById(R.id.dropArrow)
             navigationTrailRecyclerView = findViewById(R.id.navigationTrail)
@@ -107,18 +107,18 @@ class NavigationActivity : BaseActivity() {
             }
 
             val navigation = org.valnoria.sni.teacher.datasource.database.navigation.Navigation()
-            navigation.navigationId = navPrefs.navigationId
-            navigation.level = navPrefs.navigationLevel
+            navigation.navigationId = navPrefs.id
+            navigation.level = navPrefs.level
             navigation.seminary = navPrefs.seminary
             navigation.display = navPrefs.display
             showClass(navigation)
 
-            viewModel.applyNavigation(navPrefs.navigationId, navPrefs.navigationLevel, navPrefs.seminary, navPrefs.display)
-            navigationTrail.showTrail(navigationTrailRecyclerView, dropArrow, navPrefs.navigationLevel, navPrefs.navigationId)
+            viewModel.applyNavigation(navPrefs.id, navPrefs.level, navPrefs.seminary, navPrefs.display)
+            navigationTrail.showTrail(navigationTrailRecyclerView, dropArrow, navPrefs.level, navPrefs.id)
 
             // At class level the class name is the title; otherwise the launch title stays and the
             // display name becomes the subtitle.
-            if (navPrefs.navigationLevel == "cls") {
+            if (navPrefs.level == "cls") {
                 supportActionBar?.title = navPrefs.display
                 supportActionBar?.subtitle = ""
             } else {

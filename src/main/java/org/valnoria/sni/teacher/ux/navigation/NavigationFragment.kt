@@ -165,7 +165,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
         // dropArrow is assigned in onActivityCreated, so errors must only arrive after that runs.
         dropArrow.visibility = View.GONE
         binding.infoTextView.visibility = View.VISIBLE
-        binding.infoTextView.text = getString(R.string.error_loading, viewModel.parentLevel)
+        binding.infoTextView.text = getString(R.string.error_loading, viewModel.getParentLevel())
     }
 
     //endregion

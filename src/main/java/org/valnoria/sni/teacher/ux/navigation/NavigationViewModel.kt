@@ -3,7 +3,7 @@ package org.valnoria.sni.teacher.ux.navigation
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -63,13 +63,13 @@ class NavigationViewModel @Inject constructor(
         // Every new argument set re-runs the repository query, and the old query's LiveData is
         // dropped. isLoading is taken only from the first value of the returned LiveData, not from
         // later emissions.
-        navigationListLive = Transformations.switchMap(navigationListInput) { args ->
+        navigationListLive = navigationListInput.switchMap { args ->
             val data = navigationRepository.findNavigationList(args.navigationId, args.level, args.filterText)
             isLoading.set(data.value is Resource.Loading)
             data
         }
 
-        navigationTitleLive = Transformations.switchMap(navigationListInput) { args ->
+        navigationTitleLive = navigationListInput.switchMap { args ->
             navigationRepository.findNavigationTitle(args.navigationId)
         }
     }
@@ -141,7 +141,7 @@ class NavigationViewModel @Inject constructor(
                 navigation.display
             )
             prefs.setNavigation(
-                navigation.id.toString(),
+                navigation.navigationId,
                 navigation.level,
                 navigation.seminary,
                 navigation.display

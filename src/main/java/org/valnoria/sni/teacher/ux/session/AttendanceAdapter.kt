@@ -73,7 +73,7 @@ class AttendanceAdapter(
         val mark = studentMarks[student.id]
         holder.teacherSessionLineItem.setNote(mark?.notes)
         // A student with no mark is shown as UNMARKED.
-        holder.teacherSessionLineItem.setMarkType(mark?.mark ?: SessionMarkType.UNMARKED)
+        holder.teacherSessionLineItem.markType = mark?.mark ?: SessionMarkType.UNMARKED
         // Binding does not return until setImage inside runBlocking completes, so every bind waits
         // on the image call.
         runBlocking {
@@ -101,18 +101,18 @@ class AttendanceAdapter(
         var noteIconClickListener: (AttendanceViewHolder) -> Unit = { }
 
         init {
-            teacherSessionLineItem.setItemClickListener {
+            teacherSessionLineItem.itemClickListener = {
                 itemClickListener(this)
             }
-            teacherSessionLineItem.setItemLongClickListener {
+            teacherSessionLineItem.itemLongClickListener = {
                 itemLongClickListener(it, this)
                 // Reports the long press as handled.
                 true
             }
-            teacherSessionLineItem.setItemActionClickListener {
+            teacherSessionLineItem.itemActionClickListener = {
                 itemActionClickListener(this)
             }
-            teacherSessionLineItem.setNoteIconViewClickListener {
+            teacherSessionLineItem.noteIconViewClickListener = {
                 noteIconClickListener(this)
             }
         }

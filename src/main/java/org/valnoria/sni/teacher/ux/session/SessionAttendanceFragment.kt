@@ -24,6 +24,7 @@ import org.valnoria.mobile.network.Resource
 import org.valnoria.mobile.ui.ext.dpToPx
 import org.valnoria.mobile.ui.ext.inflate
 import org.valnoria.sni.R
+import org.valnoria.sni.core.deprecated.getValue
 import org.valnoria.sni.core.deprecated.lazyContext
 import org.valnoria.sni.core.impersonation.SIAppTokenManager
 import org.valnoria.sni.core.model.config.RemoteConfig
@@ -53,7 +54,7 @@ class SessionAttendanceFragment : Hilt_SessionAttendanceFragment() {
     /**
      * The adapter is nullable, so every use goes through ?. and is skipped when it is null.
      */
-    private val attendanceAdapter: AttendanceAdapter? by lazyContext({ activity }) {
+    private val attendanceAdapter: AttendanceAdapter? by lazyContext({ requireActivity() }) {
         AttendanceAdapter(remoteConfig, siAppTokenManager)
             .apply {
                 clickListener = {
@@ -208,7 +209,7 @@ class SessionAttendanceFragment : Hilt_SessionAttendanceFragment() {
             val spacing = context?.dpToPx(1f) ?: 0
 
             // The popup height depends on which option codes are shown for the current session.
-            val contentHeight = IconActionAdapter.calcContentHeight(height, spacing, attendanceOptions!!.map { it.code }, viewModel.currentSession)
+            val contentHeight = IconActionAdapter.calcContentHeight(height, spacing, attendanceOptions!!.map { it.code }, viewModel.getCurrentSession())
 
             // No sessionMark is passed, so it defaults to null.
             popupWindow = IconPopupWindow(contentView, contentHeight, studentProfile.classEnrollId)
@@ -262,7 +263,7 @@ class SessionAttendanceFragment : Hilt_SessionAttendanceFragment() {
                     // have not arrived.
                     setActionSet(viewModel.attendanceOptionsLiveData.value?.map {
                         it.code
-                    }, viewModel.currentSession)
+                    }, viewModel.getCurrentSession())
 
                     // The popup is dismissed before the mark is sent, so the same choice cannot be
                     // tapped twice.

@@ -60,7 +60,7 @@ class SessionFragment :
     private var coursePagerAdapter: CoursePagerAdapter? = null
 
     val adapter = TrailAdapter<Navigation>(R.color.white).also {
-        it.setItemClickListener { }
+        it.itemClickListener = { }
     }
 
     private var enableMarking = false
@@ -98,7 +98,7 @@ class SessionFragment :
 
         setupViewModelObservers()
 
-        navigationViewModel.getCurrentNavigation()?.let { currentNavigation ->
+        navigationViewModel.currentNavigation?.let { currentNavigation ->
             (activity as? NavigationActivity)?.run {
                 Timber.d("onActivityCreated")
                 setNavigationTrailItem(currentNavigation)
@@ -256,7 +256,7 @@ class SessionFragment :
                 // classId is only updated for "cls" level navigation; seminary is taken from every
                 // event.
                 if (it.level == "cls") {
-                    viewModel.classId = it.navigationId.toLong()
+                    viewModel.setClassId(it.navigationId.toLong())
                 }
 
                 viewModel.seminary = it.seminary
@@ -268,7 +268,7 @@ class SessionFragment :
                 // The loading flag is only updated when the resource carries data, and
                 // processSuccess only runs for Success.
                 it.data?.let { data ->
-                    viewModel.isLoading().set(it is Resource.Loading)
+                    viewModel.isLoading.set(it is Resource.Loading)
                     if (it is Resource.Success) {
                         processSuccess(data)
                     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.mobile.network.Resource
+import org.valnoria.sni.core.deprecated.getValue
 import org.valnoria.sni.core.deprecated.lazyContext
 import org.valnoria.sni.core.impersonation.SIAppTokenManager
 import org.valnoria.sni.core.model.config.RemoteConfig
@@ -38,7 +39,7 @@ class SessionReadingsFragment : Hilt_SessionReadingsFragment() {
      * Nullable because lazyContext ties creation to the activity. Every use goes through ?. so
      * calls before attach are skipped.
      */
-    private val adapter: ReadingAdapter? by lazyContext({ activity }) {
+    private val adapter: ReadingAdapter? by lazyContext({ requireActivity() }) {
         ReadingAdapter(
             viewModel = viewModel,
             siAppTokenManager = siAppTokenManager
@@ -104,7 +105,7 @@ class SessionReadingsFragment : Hilt_SessionReadingsFragment() {
 
         viewModel.notifyOfErrorLiveData.observe(viewLifecycleOwner) {
             it?.let { status ->
-                viewModel.isLoading().set(status == State.LOADING)
+                viewModel.isLoading.set(status == State.LOADING)
                 if (status == State.ERROR)
                     Toast.makeText(context, status.message, Toast.LENGTH_LONG).show()
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.mobile.livedata.mutableLiveData
 import org.valnoria.mobile.network.Resource
+import org.valnoria.sni.teacher.datasource.database.readings.ClassReadingMark
 import org.valnoria.sni.core.deprecated.SingleLiveEvent
 import org.valnoria.sni.teacher.datasource.database.classsession.SessionMark
 import org.valnoria.sni.teacher.datasource.database.classsession.SessionMarkType
@@ -98,7 +99,7 @@ class SessionViewModel @Inject constructor(
     var updateAssignmentsCompletionSources = 0
 
     // Data for list view
-    val classLiveData = Transformations.switchMap(classIdContainer) {
+    val classLiveData = classIdContainer.switchMap {
         // 0 is the "no class" value, and forceRefresh sets it when no class was chosen yet. It
         // yields an absent source, so every derived list stays empty.
         if (it.classId == 0L)
@@ -110,21 +111,21 @@ class SessionViewModel @Inject constructor(
      * While the class resource has no data (loading or failed), the sessions source is absent. An
      * earlier list is dropped rather than kept.
      */
-    val sessionsLiveData = Transformations.switchMap(classLiveData) {
+    val sessionsLiveData = classLiveData.switchMap {
         val data = it.data
         if (data == null)
             AbsentLiveData.create()
         else
             attendanceRepository.findSessionsForClass(data.id)
     }
-    val assignmentsLiveData = Transformations.switchMap(classLiveData) {
+    val assignmentsLiveData = classLiveData.switchMap {
         val data = it.data
         if (data == null)
             AbsentLiveData.create()
         else
             attendanceRepository.findAssignmentsForClass(data.id)
     }
-    val readingsLiveData = Transformations.switchMap(classLiveData) {
+    val readingsLiveData = classLiveData.switchMap {
         val data = it.data
         if (data == null)
             AbsentLiveData.create()
@@ -135,19 +136,19 @@ class SessionViewModel @Inject constructor(
      * This and the two sources below load only on Resource.Success, unlike the data-null check
      * above. A loading resource that already holds cached data does not trigger them.
      */
-    val studentsLiveData = Transformations.switchMap(classLiveData) {
+    val studentsLiveData = classLiveData.switchMap {
         if (it is Resource.Success)
             attendanceRepository.findStudentsForClass(it.data?.id ?: 0L)
         else
             AbsentLiveData.create()
     }
-    val attendanceOptionsLiveData = Transformations.switchMap(classLiveData) {
+    val attendanceOptionsLiveData = classLiveData.switchMap {
         if (it is Resource.Success)
             attendanceRepository.findAttendanceOptionsForClass(it.data?.id ?: 0L)
         else
             AbsentLiveData.create()
     }
-    val assignmentOptionsLiveData = Transformations.switchMap(classLiveData) {
+    val assignmentOptionsLiveData = classLiveData.switchMap {
         if (it is Resource.Success)
             attendanceRepository.findAssignmentOptionsForClass(it.data?.id ?: 0L)
         else
@@ -156,12 +157,12 @@ class SessionViewModel @Inject constructor(
     /**
      * A null container gives an absent source, so clearing the selection empties the marks.
      */
-    val attendanceMarksLiveData = Transformations.switchMap(selectedSessionContainer) {
+    val attendanceMarksLiveData = selectedSessionContainer.switchMap {
         it?.let {
             attendanceRepository.findAttendanceMarksForSession(it.session.classId, it.session.sessionId, it.force)
         } ?: AbsentLiveData.create()
     }
-    val assignmentMarksLiveData = Transformations.switchMap(selectedAssignmentContainer) {
+    val assignmentMarksLiveData = selectedAssignmentContainer.switchMap {
         it?.let {
             attendanceRepository.findAssignmentMarksForSession(it.session.classId, it.session.sessionId, it.force)
         } ?: AbsentLiveData.create()
@@ -170,7 +171,7 @@ class SessionViewModel @Inject constructor(
      * Setting currentReading here is a side effect. It runs every time the reading args change,
      * even when classId is still null.
      */
-    val readingMarksLiveData = Transformations.switchMap(readingAssignmentArgs) { readingAssignment ->
+    val readingMarksLiveData = readingAssignmentArgs.switchMap { readingAssignment ->
         val classId = classIdContainer.value?.classId
 
         // Set current reading title
@@ -179,13 +180,13 @@ class SessionViewModel @Inject constructor(
         // Without a class this yields a source holding null, so observers see an explicit null
         // rather than no value.
         if (classId == null)
-            mutableLiveData(null)
+            MutableLiveData<Resource<List<ClassReadingMark>>>(null)
         else
             readingRepository.getStudentReadingMarks(classId, readingAssignment.id)
     }
 
     // Marks keyed by class enroll id
-    val attendanceMarksHashMapLiveData = Transformations.switchMap(attendanceMarksLiveData) {
+    val attendanceMarksHashMapLiveData = attendanceMarksLiveData.switchMap {
         // Null data gives a null map, so every lookup is treated as "no mark". With a duplicate
         // classEnrollId the later entry wins.
         mutableLiveData(it.data?.associateBy { it.classEnrollId })
@@ -196,7 +197,7 @@ class SessionViewModel @Inject constructor(
             updateAttendanceCompletion()
         }
     }
-    val assignmentMarksHashMapLiveData = Transformations.switchMap(assignmentMarksLiveData) {
+    val assignmentMarksHashMapLiveData = assignmentMarksLiveData.switchMap {
         // Unlike the attendance map, null data here gives an empty map, not null. Duplicates are
         // overwritten by the later entry.
         val assignmentMarksHashMap = HashMap<Long, SessionMark>()
@@ -315,7 +316,7 @@ class SessionViewModel @Inject constructor(
                 it.classEnrollId = classEnrollId
                 it.markId = -1
                 it.mark = markType
-                it.assignment = true
+                it.isAssignment = true
                 markAssignment(it)
             }
         }
@@ -350,7 +351,7 @@ class SessionViewModel @Inject constructor(
                 it.classEnrollId = classEnrollId
                 it.markId = -1
                 it.mark = SessionMarkType.COMPLETE
-                it.assignment = true
+                it.isAssignment = true
                 markAssignment(it)
             }
         }
@@ -487,7 +488,7 @@ class SessionViewModel @Inject constructor(
                             classEnrollId = student.classEnrollId
                             markId = -1
                             mark = sessionMarkType
-                            assignment = true
+                            isAssignment = true
                         }
                         markAttendance(sessionMarkInit)
                         Timber.d("Mark: ${student.firstName} - ${sessionMarkType}")

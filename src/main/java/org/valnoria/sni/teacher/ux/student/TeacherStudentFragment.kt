@@ -87,7 +87,7 @@ class TeacherStudentFragment : Hilt_TeacherStudentFragment<FragmentTeacherStuden
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupViewModelObservers()
-        title = ""
+        setTitle("")
     }
 
     private fun setupViewModelObservers() {

@@ -43,21 +43,21 @@ class TeacherStudentProfileFragment : Hilt_TeacherStudentProfileFragment() {
                 if (!viewModel.seminary) {
                     binding.primaryContact = ContactDetail(
                         getString(R.string.contact),
-                        displayName = "",
+                        name = "",
                         homePhone = "",
-                        cellPhone = cellPhone,
+                        mobilePhone = cellPhone,
                         textPhone = textPhone,
-                        email = email,
+                        emailAddress = email,
                         address = address
                     )
                 }
                 binding.leaderContact = ContactDetail(
                     getString(R.string.bishop),
-                    displayName = leaderDisplayName,
+                    name = leaderDisplayName,
                     homePhone = leaderHomePhone,
-                    cellPhone = leaderCellPhone,
+                    mobilePhone = leaderCellPhone,
                     textPhone = "",
-                    email = leaderEmail,
+                    emailAddress = leaderEmail,
                     address = ""
                 )
             }
@@ -76,11 +76,11 @@ class TeacherStudentProfileFragment : Hilt_TeacherStudentProfileFragment() {
             primaryGuardian?.apply {
                 binding.primaryContact = ContactDetail(
                     getString(R.string.primary_contact),
-                    displayName = displayName,
+                    name = displayName,
                     homePhone = homePhone ?: "",
-                    cellPhone = cellPhone ?: "",
+                    mobilePhone = cellPhone ?: "",
                     textPhone = textPhone ?: "",
-                    email = email ?: "",
+                    emailAddress = email ?: "",
                     address = address
                 )
             }
@@ -89,11 +89,11 @@ class TeacherStudentProfileFragment : Hilt_TeacherStudentProfileFragment() {
             // SECONDARY guardian exists, so a guardian from an earlier list is cleared.
             binding.additionalContact = if (additionalGuardian != null) ContactDetail(
                 getString(R.string.additional_contact),
-                displayName = additionalGuardian.displayName,
+                name = additionalGuardian.displayName,
                 homePhone = additionalGuardian.homePhone ?: "",
-                cellPhone = additionalGuardian.cellPhone ?: "",
+                mobilePhone = additionalGuardian.cellPhone ?: "",
                 textPhone = additionalGuardian.textPhone ?: "",
-                email = additionalGuardian.email ?: "",
+                emailAddress = additionalGuardian.email ?: "",
                 address = additionalGuardian.address
             ) else ContactDetail()
         })

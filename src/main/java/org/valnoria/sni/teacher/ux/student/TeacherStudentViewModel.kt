@@ -408,7 +408,7 @@ class TeacherStudentViewModel @Inject constructor(
                     mark = markType
                     // assignment = true is what separates this mark from an attendance mark. Both
                     // go through the same repository call.
-                    assignment = true
+                    isAssignment = true
                 }
                 attendanceRepository.markAttendance(sessionMark)
             }
@@ -468,7 +468,7 @@ class TeacherStudentViewModel @Inject constructor(
                     classEnrollId = enrollId
                     markId = -1
                     mark = SessionMarkType.COMPLETE
-                    assignment = true
+                    isAssignment = true
                 }
                 attendanceRepository.markAttendance(sessionMark)
             }

@@ -155,7 +155,7 @@ private fun Content(
     // appears. Without a view model the id is empty and copying does nothing.
     InformationDialog(
         showDialog = showInfoDialog,
-        appInstanceId = viewModel?.appInstanceId ?: "",
+        appID = viewModel?.appInstanceId ?: "",
         onCopy = { viewModel?.copyAppInstanceId() },
     )
 }

@@ -41,7 +41,7 @@ class AboutViewModel(
     /**
      * Reads aboutPrefs at construction, so the lazy delegate above is created immediately.
      */
-    val appInstanceId = aboutPrefs.getAppInstanceId()
+    val appInstanceId = aboutPrefs.appInstanceId
 
     /**
      * Starts from the cached remote-config year; initialize may replace it with custom text.
@@ -82,7 +82,7 @@ class AboutViewModel(
     }
 
     fun copyAppInstanceId() {
-        aboutUtil.copyAppInstanceId(aboutPrefs.getAppInstanceId())
+        aboutUtil.copyAppInstanceId(aboutPrefs.appInstanceId)
     }
 
     fun showAcknowledgements() {

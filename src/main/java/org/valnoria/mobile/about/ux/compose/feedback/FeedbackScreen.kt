@@ -38,7 +38,7 @@ import org.valnoria.mobile.about.ui.compose.FeedbackDropDownMenu
 import org.valnoria.mobile.about.ui.compose.FeedbackTextField
 import org.valnoria.mobile.about.ui.compose.SettingScaffold
 import org.valnoria.mobile.about.ui.compose.theme.LibraryTheme
-import org.valnoria.mobile.about.ui.ext.Hoisted
+import org.valnoria.sni.core.ui.compose.Hoisted
 import org.valnoria.mobile.about.ui.ext.getActivity
 import org.valnoria.mobile.about.util.FeedbackDetail
 
@@ -75,22 +75,22 @@ fun FeedbackScreen(
     FeedbackScreenContent(
         name = Hoisted(
             value = nameStateFlow.value,
-            onValueChange = { viewModel.name = it }
+            onChange = { viewModel.setName(it) }
         ),
         email = Hoisted(
             value = emailStateFlow.value,
             hasError = emailStateFlow.hasError,
-            onValueChange = { viewModel.email = it },
+            onChange = { viewModel.setEmail(it) },
         ),
         category = Hoisted(
             value = categoryStateFlow.value,
             hasError = categoryStateFlow.hasError,
-            onValueChange = { viewModel.category = it },
+            onChange = { viewModel.setCategory(it) },
         ),
         description = Hoisted(
             value = descriptionStateFlow.value,
             hasError = descriptionStateFlow.hasError,
-            onValueChange = { viewModel.description = it }
+            onChange = { viewModel.setDescription(it) }
         ),
         attachmentList = attachmentListFlow,
         categories = feedbackDetail.categories,
@@ -167,24 +167,21 @@ internal fun FeedbackScreenContent(
             FeedbackTextField(
                 value = email,
                 label = stringResource(R.string.feedback_email_hint),
-                supportingText = stringResource(R.string.feedback_email_reminder)
+                errorMessage = stringResource(R.string.feedback_email_reminder)
             )
 
             FeedbackDropDownMenu(
                 value = category,
                 label = stringResource(R.string.feedback_category_text),
-                options = categories,
-                supportingText = stringResource(R.string.feedback_category_reminder)
+                categories = categories,
+                errorMessage = stringResource(R.string.feedback_category_reminder)
             )
 
-            // The description field is always styled as an error, whatever the value's own error
-            // state is.
             FeedbackTextField(
                 value = description,
                 label = stringResource(R.string.feedback_description_hint),
-                isError = true,
                 singleLine = false,
-                supportingText = stringResource(R.string.feedback_description_error),
+                errorMessage = stringResource(R.string.feedback_description_error),
             )
 
             // Chips wrap onto new rows when the attachments exceed the width.
@@ -227,10 +224,10 @@ private fun FeedbackScreenContentPreview() {
     // An empty category list shows the drop-down with no options.
     LibraryTheme {
         FeedbackScreenContent(
-            name = Hoisted(value = "", onValueChange = {}),
-            email = Hoisted(value = "", onValueChange = {}),
-            category = Hoisted(value = "", onValueChange = {}),
-            description = Hoisted(value = "", onValueChange = {}),
+            name = Hoisted(value = "", onChange = {}),
+            email = Hoisted(value = "", onChange = {}),
+            category = Hoisted(value = "", onChange = {}),
+            description = Hoisted(value = "", onChange = {}),
             attachmentList = emptyList(),
             categories = emptyList(),
             onAttachClicked = {},

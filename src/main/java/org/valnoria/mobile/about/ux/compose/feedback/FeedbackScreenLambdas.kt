@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.valnoria.mobile.about.R
 import org.valnoria.mobile.about.data.AttachmentItem
-import org.valnoria.mobile.about.ui.ext.Hoisted
+import org.valnoria.sni.core.ui.compose.Hoisted
 
 internal object FeedbackScreenLambdas {
     /**
@@ -40,19 +40,19 @@ internal object FeedbackScreenLambdas {
         // pointing at any file.
         val attachmentItems = arrayOf(
             AttachmentItem(
-                fileName = "Item1.jpg",
+                name = "Item1.jpg",
                 uri = Uri.EMPTY,
             ),
             AttachmentItem(
-                fileName = "Item2.jpg",
+                name = "Item2.jpg",
                 uri = Uri.EMPTY,
             ),
             AttachmentItem(
-                fileName = "Item3.jpg",
+                name = "Item3.jpg",
                 uri = Uri.EMPTY,
             ),
             AttachmentItem(
-                fileName = "Item4.jpg",
+                name = "Item4.jpg",
                 uri = Uri.EMPTY,
             ),
         )

@@ -84,13 +84,13 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
             // fileUris is null when feedbackDetail has no attachments, and getFileUri is then
             // never called.
             feedbackUtil.sendFeedback(
-                feedback = feedbackDetail,
-                name = nameFlow.value.value,
-                email = emailFlow.value.value,
+                feedbackDetail = feedbackDetail,
+                senderName = nameFlow.value.value,
+                senderEmail = emailFlow.value.value,
                 category = categoryFlow.value.value,
                 description = descriptionFlow.value.value,
                 attachments = attachmentListFlow.value,
-                fileUris = feedbackDetail.attachments?.map { AttachmentItem(name = it.name, uri = it.getFileUri(feedbackDetail)) },
+                appAttachments = feedbackDetail.attachments?.map { AttachmentItem(name = it.name, uri = it.getFileUri(feedbackDetail)) },
             )
 
             _toastMessageFlow.value = feedbackUtil.getFeedbackSuccessMessage(feedbackDetail.applicationInformation.name)

@@ -36,7 +36,7 @@ interface AuthService {
     @GET("seminaryWard/{wardId}")
     suspend fun seminaryWard(
         @Header("Authorization") bearerToken: String,
-        @Header("impersonatedUserName") impersonatedUserName: String,
+        @Header("impersonatedUserName") impersonatedUserName: String?,
         @Path("wardId") wardId: Int,
         @Query("today") today: LocalDate = LocalDate.now(),
     ): Response<WardInfoDto>

@@ -38,9 +38,9 @@ class EventDetail {
     fun fullFormattedStreet(): String {
         val sb = StringBuilder(street1)
 
-        ifNotBlank(street2) { sb.append("\n" + it) }
-        ifNotBlank(street3) { sb.append("\n" + it) }
-        ifNotBlank(street4) { sb.append("\n" + it) }
+        street2.ifNotBlank { sb.append("\n" + it) }
+        street3.ifNotBlank { sb.append("\n" + it) }
+        street4.ifNotBlank { sb.append("\n" + it) }
 
         // City and state only when both are present
         if (city.isNotBlank() && state.isNotBlank()) {
@@ -51,7 +51,7 @@ class EventDetail {
         }
 
         // Without city and state, the postal code follows the last street line.
-        ifNotBlank(postalCode) { sb.append(" " + it) }
+        postalCode.ifNotBlank { sb.append(" " + it) }
 
         return sb.toString()
     }

@@ -56,14 +56,14 @@ interface GraduationDao {
         FROM Transcript 
         WHERE isCornerstone = 1
     """)
-    fun findCornerstoneTranscripts(): LiveData<List<Transcript>?>
+    fun findCornerstoneTranscripts(): LiveData<List<Transcript>>
 
     @Query("""
         SELECT * 
         FROM Transcript
         WHERE isCornerstone = 0
     """)
-    fun findElectiveTranscripts(): LiveData<List<Transcript>?>
+    fun findElectiveTranscripts(): LiveData<List<Transcript>>
 
     @Query("""
         SELECT * 

@@ -5,6 +5,10 @@ import androidx.room.Dao
 import androidx.room.RawQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
+import org.valnoria.sni.institute.datasource.database.employee.Employee
+import org.valnoria.sni.institute.datasource.database.enrollment.Enrollment
+import org.valnoria.sni.institute.datasource.database.program.Program
+import org.valnoria.sni.institute.datasource.database.term.Term
 
 @Dao
 abstract class ClassFilterDao {
@@ -28,7 +32,7 @@ abstract class ClassFilterDao {
      * placeholders in order. An Iterable arg fills several consecutive placeholders, as in IN (?,
      * ?).
      */
-    fun findByInstituteClassFilter(filterQuery: String, args: List<Any>): LiveData<List<InstituteClassInfo>> {
+    fun findByInstituteClassFilter(filterQuery: String, args: List<Any?>): LiveData<List<InstituteClassInfo>> {
         // The LEFT JOINs keep classes with no room, building, teacher or enrollment, leaving those
         // columns null. The inner joins drop classes whose Term or Program row is absent. DISTINCT
         // removes only fully identical rows.

@@ -253,7 +253,7 @@ class InstituteClassFilter : Serializable {
      * Counts only picked options other than "any". nameFilter and courseNumber can enable the
      * filter but are not counted. Example: Mon and Wed plus one term gives 3.
      */
-    fun getFilterCount() : Int {
+    val filterCount: Int get() {
         var count = 0
         if (isFilterEnabled()) {
             // the "any" entries are not counted

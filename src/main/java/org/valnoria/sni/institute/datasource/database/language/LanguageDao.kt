@@ -3,7 +3,7 @@ package org.valnoria.sni.institute.datasource.database.language
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ interface LanguageDao {
     fun findAll(): Flow<List<Language>>
 
     @Query("select name from language where id = :id")
-    fun findLanguageNameById(id: Long): LiveData<String>
+    fun findLanguageNameById(id: Long): LiveData<String?>
 
     /**
      * Null when the table is empty, since min over no rows is null.

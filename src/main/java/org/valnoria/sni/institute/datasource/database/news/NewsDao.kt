@@ -3,7 +3,7 @@ package org.valnoria.sni.institute.datasource.database.news
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import java.time.LocalDateTime
 

@@ -14,7 +14,7 @@ class AttendanceLocalDataSource @Inject constructor(
     private val instituteDatabaseWrapper: InstituteDatabaseWrapper
 ) {
     fun isAttendanceDataStale(enrollmentId: Long = 0): Boolean {
-        return instituteDatabaseWrapper.attendanceDao.findOldestAttendanceCacheDate(enrollmentId).isCacheStale()
+        return isCacheStale(instituteDatabaseWrapper.attendanceDao.findOldestAttendanceCacheDate(enrollmentId))
     }
 
     fun findAttendanceList(enrollmentId: Long = 0): LiveData<List<Attendance>> {

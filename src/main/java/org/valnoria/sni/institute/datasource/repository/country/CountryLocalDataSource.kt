@@ -19,7 +19,7 @@ class CountryLocalDataSource @Inject constructor(
      * stale.
      */
     fun isCountryDataStale(): Boolean {
-        return instituteDatabaseWrapper.countryDao.findOldestCacheDate().isCacheStale()
+        return isCacheStale(instituteDatabaseWrapper.countryDao.findOldestCacheDate())
     }
 
     fun findCountryNameLive(id: Long): LiveData<String> {

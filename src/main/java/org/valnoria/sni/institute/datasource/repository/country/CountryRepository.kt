@@ -25,10 +25,10 @@ class CountryRepository @Inject constructor(
      */
     private val countryStore = StoreBuilder
         .from(
-            fetcher = Fetcher.ofResultFlow { (force) -> fetchCountriesIfNeeded(force) },
-            sourceOfTruth = SourceOfTruth.ofFlow(
-                reader = { countryLocal.findCountries() },
-                writer = { _, data ->
+            fetcher = Fetcher.ofResultFlow { (force): ForceKey -> fetchCountriesIfNeeded(force) },
+            sourceOfTruth = SourceOfTruth.of(
+                reader = { _: ForceKey -> countryLocal.findCountries() },
+                writer = { _: ForceKey, data: List<DtoCountry> ->
                     if (data.isNotEmpty()) {
                         countryLocal.saveCountries(data)
                     }

@@ -15,9 +15,9 @@ class EmployeeLocalDataSource @Inject constructor(
     private val instituteDatabaseWrapper: InstituteDatabaseWrapper
 ) {
     fun isEmployeeStaleByClassId(classId: Long): Boolean =
-        instituteDatabaseWrapper.employeeDao.findEmployeeCacheDateByClassId(classId).isCacheStale()
+        isCacheStale(instituteDatabaseWrapper.employeeDao.findEmployeeCacheDateByClassId(classId))
 
-    fun findEmployeeByClassId(classId: Long): Flow<Employee> =
+    fun findEmployeeByClassId(classId: Long): Flow<Employee?> =
         instituteDatabaseWrapper.employeeDao.findEmployeeByClassId(classId)
 
     suspend fun saveTeacher(dtoEmployee: DtoEmployee, programId: Long, saveTimestamp: Boolean = false) {

@@ -33,7 +33,7 @@ class EmployeeRepository @Inject constructor(
         fetcher = Fetcher.ofResultFlow { key: ClassKey ->
             fetchEmployeeIfNeeded(key.classId, key.force)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(reader = { key: ClassKey -> employeeLocal.findEmployeeByClassId(key.classId) },
+        sourceOfTruth = SourceOfTruth.of(reader = { key: ClassKey -> employeeLocal.findEmployeeByClassId(key.classId) },
             writer = { key: ClassKey, response: DtoEmployee ->
                 val employeeInfo = getEmployeeInfo(key.classId)
                 employeeLocal.saveTeacher(response, employeeInfo.programId, true)

@@ -98,7 +98,7 @@ class EnrollmentLocalDataSource @Inject constructor(
         cached = now
     }
 
-    fun findEnrollmentByClassId(classId: Long): LiveData<Enrollment?> =
+    fun findEnrollmentByClassId(classId: Long): LiveData<Enrollment> =
         instituteDatabaseWrapper.enrollmentDao.findEnrollmentByClassId(classId)
 
     fun findEnrollmentById(enrollmentId: Long) =

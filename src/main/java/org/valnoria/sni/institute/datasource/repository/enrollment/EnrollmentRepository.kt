@@ -34,10 +34,10 @@ class EnrollmentRepository @Inject constructor(
 ) {
 
     private val enrollmentsStore: Store<ForceKey, List<InstituteClassInfo>> = StoreBuilder.from(
-        Fetcher.ofResultFlow { fetchEnrollmentsIfNeeded(it.force) },
-        SourceOfTruth.ofFlow(
-            { enrollmentLocal.findEnrolledInstituteClassesFlow() },
-            { _, list -> enrollmentLocal.saveEnrollmentList(list) }
+        Fetcher.ofResultFlow { key: ForceKey -> fetchEnrollmentsIfNeeded(key.force) },
+        SourceOfTruth.of(
+            reader = { _: ForceKey -> enrollmentLocal.findEnrolledInstituteClassesFlow() },
+            writer = { _: ForceKey, list: List<DtoEnrollment> -> enrollmentLocal.saveEnrollmentList(list) }
         )
     ).build()
 

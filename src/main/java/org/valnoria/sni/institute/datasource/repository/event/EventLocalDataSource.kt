@@ -15,9 +15,9 @@ class EventLocalDataSource @Inject constructor(
     private val instituteDatabaseWrapper: InstituteDatabaseWrapper
 ) {
 
-    fun isEventDataStale(programId: Long = 0L) = instituteDatabaseWrapper.eventDao.findOldestCacheDate(programId).isCacheStale()
+    fun isEventDataStale(programId: Long = 0L) = isCacheStale(instituteDatabaseWrapper.eventDao.findOldestCacheDate(programId))
 
-    fun isFullEventDataStale() = instituteDatabaseWrapper.eventDao.findOldestFullCacheDate().isCacheStale()
+    fun isFullEventDataStale() = isCacheStale(instituteDatabaseWrapper.eventDao.findOldestFullCacheDate())
 
     fun findEventListLive(programId: Long = 0L): LiveData<List<Event>> {
         return instituteDatabaseWrapper.eventDao.findAllByProgramId(programId)

@@ -65,7 +65,7 @@ class GraduationLocalDataSource @Inject constructor(
     }
 
     private fun dtoToTranscript(transcript: DtoClassTranscripts, cornerstoneClass: Boolean) = Transcript().apply {
-        cornerstone = cornerstoneClass
+        isCornerstone = cornerstoneClass
         // Null strings are stored as empty strings. Numeric fields are copied as they are.
         courseTitle = transcript.courseTitle ?: ""
         year = transcript.year ?: ""

@@ -185,7 +185,7 @@ class InstituteClassLocalDataSource @Inject constructor(
                     ic.endMinute = dic.endMinute
                     ic.endDate = dic.endDate ?: LocalDateTime.now()
                     ic.dateStatus = dic.dateStatus
-                    ic.seminary = dic.isSeminary
+                    ic.isSeminary = dic.isSeminary
                     ic.creditHours = dic.creditHours
                     ic.cornerStone = dic.cornerStone
                     ic.elective = dic.elective
@@ -245,15 +245,15 @@ class InstituteClassLocalDataSource @Inject constructor(
         }
     }
 
-    fun saveInstituteClassCount(dtoClassCount: DtoClassCount, classId: Long) {
+    fun saveInstituteClassCount(dtoClassCount: DtoClassCount?, classId: Long) {
         instituteDatabaseWrapper.instituteClassDao.insert(
-            dtoToInstituteClassCount(dtoClassCount, classId)
+            dtoToInstituteClassCount(dtoClassCount ?: return, classId)
         )
     }
 
-    fun saveClassDocument(dtoClassDocument: DtoDocument, classId: Long) {
+    fun saveClassDocument(dtoClassDocument: DtoDocument?, classId: Long) {
         // Documents without an id or title are not stored.
-        dtoClassDocument.id ?: return
+        dtoClassDocument?.id ?: return
         dtoClassDocument.title ?: return
 
         instituteDatabaseWrapper.instituteClassDao.insert(
@@ -343,9 +343,9 @@ class InstituteClassLocalDataSource @Inject constructor(
             ic.endHour = dto.endHour
             ic.endMinute = dto.endMinute
             ic.endDate = dto.endDate ?: LocalDateTime.now()
-            ic.independentStudy = dto.isIndependentStudy
+            ic.isIndependentStudy = dto.isIndependentStudy
             ic.dateStatus = dto.dateStatus ?: ""
-            ic.seminary = dto.isSeminary
+            ic.isSeminary = dto.isSeminary
             ic.creditHours = dto.creditHours
             ic.cornerStone = dto.cornerStone
             ic.elective = dto.elective

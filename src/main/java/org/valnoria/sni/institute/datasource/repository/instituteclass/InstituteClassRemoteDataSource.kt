@@ -26,15 +26,14 @@ class InstituteClassRemoteDataSource @Inject constructor(
     }
 
     /**
-     * Count and document results are nullable, so a response can hold no body; the class list
-     * result is not nullable.
+     * A successful response can still hold no body (data is then null).
      */
-    fun findClassCount(classId: Long): ApiResponse<DtoClassCount?> {
+    fun findClassCount(classId: Long): ApiResponse<DtoClassCount> {
         val call = instituteService.getClassCount(classId)
         return call.executeSafely(networkUtil)
     }
 
-    fun findClassDocument(classId: Long): ApiResponse<DtoDocument?> {
+    fun findClassDocument(classId: Long): ApiResponse<DtoDocument> {
         val call = instituteService.getClassDocument(classId)
         return call.executeSafely(networkUtil)
     }

@@ -52,7 +52,7 @@ class InstituteClassRepository @Inject constructor(
         override suspend fun shouldFetch(scope: CoroutineScope, data: InstituteClassCount?): Boolean =
             instituteClassLocal.isClassCountStale(classId)
 
-        override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<DtoClassCount?> =
+        override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<DtoClassCount> =
             instituteClassRemote.findClassCount(classId)
 
         override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoClassCount?) =
@@ -69,7 +69,7 @@ class InstituteClassRepository @Inject constructor(
         override suspend fun shouldFetch(scope: CoroutineScope, data: InstituteDocument?): Boolean =
             instituteClassLocal.isClassDocumentStale(classId)
 
-        override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<DtoDocument?> =
+        override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<DtoDocument> =
             instituteClassRemote.findClassDocument(classId)
 
         override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoDocument?) =

@@ -19,7 +19,7 @@ class LanguageLocalDataSource @Inject constructor(
      * Uses the oldest cache date, so a single old row marks the whole language set stale.
      */
     fun isLanguageDataStale(): Boolean =
-        instituteDatabaseWrapper.languageDao.findOldestCacheDate().isCacheStale()
+        isCacheStale(instituteDatabaseWrapper.languageDao.findOldestCacheDate())
 
     fun findLanguageNameLive(id: Long): LiveData<String?> =
         instituteDatabaseWrapper.languageDao.findLanguageNameById(id)

@@ -1,7 +1,7 @@
 package org.valnoria.sni.institute.datasource.repository.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class ProfileLocalDataSource @Inject constructor(
 ) {
     fun isProfileStale(): Boolean {
         val profileCache = instituteDatabaseWrapper.profileDao.findProfileCache()
-        return profileCache.isCacheStale()
+        return isCacheStale(profileCache)
     }
 
     fun findProfile(): Flow<ProfileWithContacts?> = instituteDatabaseWrapper.profileDao.findProfileFlow()
@@ -31,7 +31,7 @@ class ProfileLocalDataSource @Inject constructor(
     fun profileRequiresVerification(): LiveData<Boolean> {
         // A missing profile counts as able to register, so this emits false rather than asking for
         // verification.
-        return Transformations.map(instituteDatabaseWrapper.profileDao.findProfileFlow().asLiveData()) { profileWithContacts ->
+        return instituteDatabaseWrapper.profileDao.findProfileFlow().asLiveData().map { profileWithContacts ->
             val isProfileVerified = profileWithContacts?.profile?.canRegister() ?: true
             !isProfileVerified
         }
@@ -86,7 +86,7 @@ class ProfileLocalDataSource @Inject constructor(
         this.profileId = profileId
         contactTypeCode = dto.contactTypeCode ?: ContactType.EMAIL
         contactValue = dto.contactValue ?: ""
-        preferred = dto.isPreferred
+        isPreferred = dto.isPreferred
         providerCode = dto.providerCode ?: ""
     }
 
@@ -105,7 +105,7 @@ class ProfileLocalDataSource @Inject constructor(
         languageId = dto.languageId
         requiresVerification = dto.requiresVerification
         displayFirstName = dto.displayFirstName ?: ""
-        collegeStudent = dto.isCollegeStudent ?: true
+        isCollegeStudent = dto.isCollegeStudent ?: true
         agreementAccepted = dto.agreement?.accepted ?: false
         agreementDocumentId = dto.agreement?.documentId ?: 0L
         agreementCurrentDocumentId = dto.agreement?.currentDocId ?: 0L

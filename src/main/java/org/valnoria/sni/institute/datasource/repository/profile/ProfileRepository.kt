@@ -36,8 +36,8 @@ class ProfileRepository @Inject constructor(
      */
     private val profileStore = StoreBuilder.from(
         fetcher = Fetcher.ofResultFlow { (force): ForceKey -> fetchProfileIfNeeded(force) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
-            reader = { key -> profileLocal.findProfile() },
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { _: ForceKey -> profileLocal.findProfile() },
             writer = { key: ForceKey, output: DtoProfile -> profileLocal.saveProfile(output) },
         ),
     ).build()
@@ -203,7 +203,7 @@ private fun Profile.toDtoProfileAddress() = DtoProfileAddress(
  * Only Data runs transform; both error kinds are rebuilt with the same exception or message, so
  * errors pass through unchanged apart from the type parameter.
  */
-suspend inline fun <T, U> FetcherResult<T>.map(transform: suspend (T) -> U): FetcherResult<U> = when (this) {
+suspend inline fun <T : Any, U : Any> FetcherResult<T>.map(transform: suspend (T) -> U): FetcherResult<U> = when (this) {
     is FetcherResult.Data -> FetcherResult.Data(transform(value))
     is FetcherResult.Error.Exception -> FetcherResult.Error.Exception(error)
     is FetcherResult.Error.Message -> FetcherResult.Error.Message(message)

@@ -21,7 +21,7 @@ class ProgramLocalDataSource @Inject constructor(
      * Staleness is judged by the oldest cache date, so one old row marks the whole list stale.
      */
     fun isProgramListStale(): Boolean {
-        return instituteDatabaseWrapper.programDao.findOldestCacheDate().isCacheStale()
+        return isCacheStale(instituteDatabaseWrapper.programDao.findOldestCacheDate())
     }
 
     fun findProgramListLive(): LiveData<List<Program>> {

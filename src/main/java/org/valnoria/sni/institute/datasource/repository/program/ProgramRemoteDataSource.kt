@@ -35,7 +35,7 @@ class ProgramRemoteDataSource @Inject constructor(
         return instituteService.getStudentProgramList().executeSafely(networkUtil)
     }
 
-    fun removeProgram(associationId: Long): ApiResponse<ResponseBody?> {
+    fun removeProgram(associationId: Long): ApiResponse<ResponseBody> {
         return instituteService.removeProgram(associationId).executeSafely(networkUtil)
     }
 

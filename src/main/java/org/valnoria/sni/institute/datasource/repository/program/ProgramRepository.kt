@@ -2,7 +2,7 @@ package org.valnoria.sni.institute.datasource.repository.program
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +26,11 @@ class ProgramRepository @Inject constructor(private val programLocal: ProgramLoc
      * Appends extraPrograms after the stored programs. Refetches only when forced or when the
      * local program list is stale.
      */
-    fun findProgramTrailList(extraPrograms: Array<TrailItem>, force: Boolean = false): LiveData<Resource<List<TrailItem>>> = object : NetworkBoundResource<List<TrailItem>, List<DtoProgram>>() {
+    fun findProgramTrailList(vararg extraPrograms: TrailItem, force: Boolean = false): LiveData<Resource<List<TrailItem>>> = object : NetworkBoundResource<List<TrailItem>, List<DtoProgram>>() {
         override suspend fun shouldFetch(scope: CoroutineScope, data: List<TrailItem>?) = force || programLocal.isProgramListStale()
         // Re-applied on every database emission, so extraPrograms always follows the current
         // stored list.
-        override fun loadFromDb(): LiveData<List<TrailItem>> = Transformations.map(programLocal.findProgramListLive()) { programs -> programs + extraPrograms }
+        override fun loadFromDb(): LiveData<List<TrailItem>> = programLocal.findProgramListLive().map { programs -> programs + extraPrograms }
         override suspend fun fetchFromNetwork(scope: CoroutineScope) = programRemote.findProgramList()
         override suspend fun saveNetworkData(scope: CoroutineScope, data: List<DtoProgram>) =
             programLocal.saveProgramList(data)
@@ -185,5 +185,5 @@ class ProgramRepository @Inject constructor(private val programLocal: ProgramLoc
         }
     }
 
-    fun findProgramTitle(programId: Long): LiveData<String> = programLocal.findProgramTitle(programId)
+    fun findProgramTitle(programId: Long): LiveData<String?> = programLocal.findProgramTitle(programId)
 }

@@ -10,6 +10,7 @@ import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.valnoria.mobile.ext.refreshFlow
@@ -38,11 +39,11 @@ class ReadingRepository @Inject constructor(
         fetcher = Fetcher.ofResultFlow { enrollmentKey: EnrollmentKey ->
             fetchReadingListIfNeeded(enrollmentKey.enrollmentId, enrollmentKey.force)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
-            reader = { enrollmentKey ->
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { enrollmentKey: EnrollmentKey ->
                 readingLocal.findReadingsByEnrollmentId(enrollmentKey.enrollmentId)
             },
-            writer = { enrollmentKey, response ->
+            writer = { enrollmentKey: EnrollmentKey, response: DtoReadings ->
                 readingLocal.saveReadings(response, enrollmentKey.enrollmentId)
             }
         )
@@ -66,7 +67,7 @@ class ReadingRepository @Inject constructor(
     }
 
     fun findReadingStats(enrollmentId: Long): Flow<EnrollmentReadingStats> =
-        readingLocal.findReadingStats(enrollmentId)
+        readingLocal.findReadingStats(enrollmentId).filterNotNull()
 
     fun refreshReadings(enrollmentId: Long): Flow<StoreResponse<List<Reading>>> {
         return readingsListStore.refreshFlow(EnrollmentKey(enrollmentId, true))
@@ -104,6 +105,7 @@ class ReadingRepository @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             when (val result = readingRemote.getReadings(enrollmentId)) {
                 is FetcherResult.Data -> readingLocal.saveReadings(result.value, enrollmentId)
+                else -> Unit
             }
         }
     }

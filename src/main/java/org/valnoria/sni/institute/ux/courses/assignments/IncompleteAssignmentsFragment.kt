@@ -30,7 +30,7 @@ import timber.log.Timber
 class IncompleteAssignmentsFragment : Hilt_IncompleteAssignmentsFragment() {
 
     object BundleOptions {
-        var Bundle.enrollmentId: Long by BundleExtra.Long()
+        var Bundle.enrollmentId: Long by BundleExtra.Long(defaultValue = 0L)
     }
 
     private val toolbarContent: ToolbarExpand?

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
@@ -23,7 +23,7 @@ class IncompleteAssignmentsViewModel @Inject constructor(
 
     private val enrollmentId = MutableLiveData<EnrollmentIdContainer>()
 
-    val assignmentList: LiveData<Resource<List<Attendance>>> = Transformations.switchMap(enrollmentId) { container ->
+    val assignmentList: LiveData<Resource<List<Attendance>>> = enrollmentId.switchMap { container ->
         if (container == null || container.enrollmentId == 0L) {
             AbsentLiveData.create()
         } else {
@@ -31,7 +31,7 @@ class IncompleteAssignmentsViewModel @Inject constructor(
         }
     }
 
-    val enrollmentData: LiveData<Enrollment> = Transformations.switchMap(enrollmentId) { container ->
+    val enrollmentData: LiveData<Enrollment> = enrollmentId.switchMap { container ->
         if (container == null || container.enrollmentId == 0L) {
             AbsentLiveData.create()
         } else {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import com.dropbox.android.external.store4.StoreResponse
@@ -33,7 +33,7 @@ class AttendanceDetailViewModel @Inject constructor(
 
     private val attendanceId = MutableLiveData<Long>()
 
-    val attendanceLiveData: LiveData<Attendance> = Transformations.switchMap(attendanceId) {
+    val attendanceLiveData: LiveData<Attendance> = attendanceId.switchMap {
         // An id of 0 means none selected and yields AbsentLiveData.
         if (it != 0L) {
             attendanceRepository.findAttendanceById(it)
@@ -45,7 +45,7 @@ class AttendanceDetailViewModel @Inject constructor(
     /**
      * Follows attendanceLiveData, so every new attendance emission re-runs the enrollment lookup.
      */
-    val enrollmentData: LiveData<Enrollment> = Transformations.switchMap(attendanceLiveData) { attendance ->
+    val enrollmentData: LiveData<Enrollment> = attendanceLiveData.switchMap { attendance ->
         if (attendance == null || attendance.enrollmentId == 0L) {
             AbsentLiveData.create()
         } else {

@@ -33,7 +33,7 @@ import timber.log.Timber
 class CourseAttendanceFragment : Hilt_CourseAttendanceFragment() {
 
     object BundleOptions {
-        var Bundle.enrollmentId by BundleExtra.Long()
+        var Bundle.enrollmentId by BundleExtra.Long(defaultValue = 0L)
     }
 
     private var attendanceAdapter: CourseAttendanceAdapter? = null
@@ -120,7 +120,7 @@ class CourseAttendanceFragment : Hilt_CourseAttendanceFragment() {
         // Loading may carry cached rows. They are shown while refreshing, but the empty-state and
         // header visibility are left as they were.
         resource.data?.let {
-            attendanceAdapter?.setData(it)
+            attendanceAdapter?.data = it
         }
     }
 
@@ -159,7 +159,7 @@ class CourseAttendanceFragment : Hilt_CourseAttendanceFragment() {
 
     private fun loadData(data: List<Attendance>?) {
         attendanceAdapter?.let { attendanceAdapter ->
-            data?.let { attendanceAdapter.setData(it) }
+            data?.let { attendanceAdapter.data = it }
             emptyStateIndicator.visibility = if (attendanceAdapter.itemCount == 0) View.VISIBLE else View.GONE
             headerTextView.visibility = if (attendanceAdapter.itemCount > 0) View.VISIBLE else View.GONE
             headerDividerView.visibility = if (attendanceAdapter.itemCount > 0) View.VISIBLE else View.GONE
@@ -168,7 +168,7 @@ class CourseAttendanceFragment : Hilt_CourseAttendanceFragment() {
 
     private fun setupRecyclerView() {
         attendanceAdapter = CourseAttendanceAdapter().apply {
-            setOnClickListener {
+            onClickListener = {
                 instituteIntents.showCourseAttendanceDetails(requireContext(), it)
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import com.dropbox.android.external.store4.StoreResponse
@@ -34,7 +34,7 @@ class CourseAttendanceViewModel @Inject constructor(
 
     private val enrollmentId = MutableLiveData<EnrollmentIdContainer>()
 
-    val attendanceList: LiveData<Resource<List<Attendance>>> = Transformations.switchMap(enrollmentId) {
+    val attendanceList: LiveData<Resource<List<Attendance>>> = enrollmentId.switchMap {
         when {
             // An id of 0 counts as unset and yields absent data rather than a lookup.
             it == null || it.enrollmentId == 0L -> AbsentLiveData.create()
@@ -42,14 +42,14 @@ class CourseAttendanceViewModel @Inject constructor(
         }
     }
 
-    val enrollmentData: LiveData<Enrollment> = Transformations.switchMap(enrollmentId) { idContainer ->
+    val enrollmentData: LiveData<Enrollment> = enrollmentId.switchMap { idContainer ->
         when {
             idContainer == null || idContainer.enrollmentId == 0L -> AbsentLiveData.create()
             else -> enrollmentRepository.findEnrollmentByEnrollmentId(idContainer.enrollmentId)
         }
     }
 
-    val employeeData: LiveData<Employee> = enrollmentData.switchMap { enrollment ->
+    val employeeData: LiveData<Employee?> = enrollmentData.switchMap { enrollment ->
         when {
             // Only a positive classId triggers the lookup; null or non-positive gives absent data.
             enrollment?.classId != null && enrollment.classId > 0 ->

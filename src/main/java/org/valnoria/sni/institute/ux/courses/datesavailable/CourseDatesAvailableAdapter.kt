@@ -24,7 +24,7 @@ class CourseDatesAvailableAdapter : RecyclerView.Adapter<CourseDatesAvailableAda
         init {
             // Set once; the lambda reads enrollmentClickListener when clicked, so it can be
             // assigned later.
-            courseEnrollmentView.setOnEnrollmentButtonClicked { enrollmentClickListener.invoke(this) }
+            courseEnrollmentView.onEnrollmentButtonClicked = { enrollmentClickListener.invoke(this) }
         }
 
     }

@@ -64,13 +64,13 @@ class CourseDatesAvailableFragment : Hilt_CourseDatesAvailableFragment() {
 
     private val adapter by lazy {
         CourseDatesAvailableAdapter().apply {
-            setOnEnrollClickListener {
+            onEnrollClickListener = {
                 showRegisterConfirmationDialog(it.id, it.fullTitle)
             }
-            setOnItemClickListener {
+            onItemClickListener = onItemClick@{
                 // A click that arrives while the fragment is detached has no context and is
                 // ignored.
-                instituteIntents.showCourseDetails(context ?: return@setOnItemClickListener, it.id, it.enrollmentId)
+                instituteIntents.showCourseDetails(context ?: return@onItemClick, it.id, it.enrollmentId)
             }
         }
     }
@@ -80,8 +80,8 @@ class CourseDatesAvailableFragment : Hilt_CourseDatesAvailableFragment() {
     private var requestVerification = false
 
     object BundleOptions {
-        var Bundle.programId by BundleExtra.Long()
-        var Bundle.courseNumber by BundleExtra.String()
+        var Bundle.programId by BundleExtra.Long(defaultValue = 0L)
+        var Bundle.courseNumber by BundleExtra.String(defaultValue = "")
         var Bundle.filterQuery by BundleExtra.Serializable(InstituteClassFilter())
     }
 
@@ -129,7 +129,7 @@ class CourseDatesAvailableFragment : Hilt_CourseDatesAvailableFragment() {
         // showRegisterProgressDialog, so the result listener is attached again here by tag.
         val dialog = fragmentManager?.findFragmentByTag("RegisterClassDialogFragment")
         if (dialog is RegisterClassDialogFragment) {
-            dialog.setOnCompleteListener { className, status ->
+            dialog.onCompleteListener = { className, status ->
                 showRegisterDialog(className, status)
             }
         }
@@ -149,7 +149,7 @@ class CourseDatesAvailableFragment : Hilt_CourseDatesAvailableFragment() {
         viewModel.requestVerification.observe(viewLifecycleOwner, Observer {
             // A null value counts as no verification needed, both here and in the adapter.
             requestVerification = it ?: false
-            adapter.setRequestVerificaiton(it ?: false)
+            adapter.requestVerificaiton = it ?: false
         })
     }
 
@@ -201,14 +201,14 @@ class CourseDatesAvailableFragment : Hilt_CourseDatesAvailableFragment() {
                 // With three active filters the label reads the formatted string with "(3)",
                 // upper-cased. With none the header is hidden and the count string is empty.
                 val countStr = if (filterCount > 0) "($filterCount)" else ""
-                filteredSectionHeader.label =
-                    getString(R.string.class_filter_count, countStr).toUpperCase()
+                filteredSectionHeader.setLabel(
+                    getString(R.string.class_filter_count, countStr).uppercase())
 
                 val imageUrl = course.getImageUrl(remoteConfig)
                 courseImageView.load(imageUrl)
             }
 
-            adapter.setCourseList(this)
+            adapter.courseList = this
         }
     }
 
@@ -234,7 +234,7 @@ class CourseDatesAvailableFragment : Hilt_CourseDatesAvailableFragment() {
     private fun showRegisterProgressDialog(classId: Long, title: String) {
         fragmentManager?.let { fragmentMangager ->
             RegisterClassDialogFragment.newInstance(classId, title).let { registerDialog ->
-                registerDialog.setOnCompleteListener { className, status ->
+                registerDialog.onCompleteListener = { className, status ->
                     showRegisterDialog(className, status)
                 }
                 // This tag must match the lookup in onActivityCreated, or a recreated dialog would

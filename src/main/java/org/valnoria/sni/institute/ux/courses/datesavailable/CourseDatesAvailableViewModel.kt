@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
@@ -40,7 +40,7 @@ class CourseDatesAvailableViewModel @Inject constructor(
 
     val requestVerification: LiveData<Boolean> = profileRepository.profileRequiresVerification()
 
-    val instituteClassInfo: LiveData<Resource<List<InstituteClassInfo>>> = Transformations.switchMap(courseFilter) { filterContainer ->
+    val instituteClassInfo: LiveData<Resource<List<InstituteClassInfo>>> = courseFilter.switchMap { filterContainer ->
         if (filterContainer.isEmpty) {
             AbsentLiveData.create()
         } else {

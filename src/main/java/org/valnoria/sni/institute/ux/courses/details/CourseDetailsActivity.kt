@@ -107,7 +107,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
 
         setUpToolbar()
         setupViewModelObservers()
-        courseDetailsViewModel.classId = classId
+        courseDetailsViewModel.setClassId(classId)
 
         // Set RegisterClassDialogFragment Listener
         (supportFragmentManager.findFragmentByTag("RegisterClassDialogFragment") as? RegisterClassDialogFragment)?.onCompleteListener =
@@ -314,44 +314,44 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
         if (classDetails.isIndependentStudy) {
             scheduleMultiLineItem.setText(R.string.independent_study)
         } else {
-            scheduleMultiLineItem.text = classDetails.getCourseDatesExpanded(this)
+            scheduleMultiLineItem.setText(classDetails.getCourseDatesExpanded(this))
         }
 
-        rangeLineItem.title = classDetails.courseRange
-        rangeLineItem.subtitle =
-            if (classDetails.termName.isEmpty()) getString(R.string.unknown) else classDetails.termName
+        rangeLineItem.setTitle(classDetails.getCourseRange())
+        rangeLineItem.setSubtitle(
+            if (classDetails.termName.isEmpty()) getString(R.string.unknown) else classDetails.termName)
 
         val resId =
             if (classDetails.cornerStone) R.plurals.cornerstone_credits else R.plurals.elective_credits
         // creditHours is both the plural quantity and the format argument, so 3 selects the plural
         // form for 3 and prints "3".
-        cornerStoneLineItem.title =
-            resources.getQuantityString(resId, classDetails.creditHours, classDetails.creditHours)
-        cornerStoneLineItem.subtitle =
-            getString(R.string.course_number, classDetails.courseNumber)
+        cornerStoneLineItem.setTitle(
+            resources.getQuantityString(resId, classDetails.creditHours, classDetails.creditHours))
+        cornerStoneLineItem.setSubtitle(
+            getString(R.string.course_number, classDetails.courseNumber))
 
         val teacherId = classDetails.teacherId
         val hasTeacher = teacherId.isNotEmpty()
 
-        teacherInfoTwoLineItem.title = classDetails.teacherFullName
+        teacherInfoTwoLineItem.setTitle(classDetails.teacherFullName)
         teacherInfoTwoLineItem.visibility = if (hasTeacher) View.VISIBLE else View.GONE
 
         teacherSectionHeader.visibility = if (hasTeacher) View.VISIBLE else View.GONE
 
         addressMultiLineItem.visibility = if (classDetails.hasAddress()) View.VISIBLE else View.GONE
-        addressMultiLineItem.text = classDetails.getAddress()
+        addressMultiLineItem.setText(classDetails.getAddress())
 
         // The map and navigation intents get getAddress(false), while the displayed text uses
         // getAddress() with its default argument.
         addressMultiLineItem.setOnClickListener { externalIntents.goToMap(this, classDetails.getAddress(false)) }
-        addressMultiLineItem.setActionItemClickListener { externalIntents.goToNavigation(this, classDetails.getAddress(false)) }
+        addressMultiLineItem.actionItemClickListener = { externalIntents.goToNavigation(this, classDetails.getAddress(false)) }
 
         // The room is hidden for independent study even when the class has one.
         roomLineItem.visibility = if (!classDetails.isIndependentStudy && classDetails.hasRoom()) View.VISIBLE else View.GONE
-        roomLineItem.title = classDetails.roomNumber
+        roomLineItem.setTitle(classDetails.roomNumber)
 
         officePhoneLineItem.visibility = if (classDetails.hasOfficePhone()) View.VISIBLE else View.GONE
-        officePhoneLineItem.title = classDetails.phone
+        officePhoneLineItem.setTitle(classDetails.phone)
         officePhoneLineItem.setOnClickListener { externalIntents.makeCall(this, classDetails.phone) }
 
         // Derived from the visibility of the address, room and office phone items, so it must run
@@ -374,7 +374,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
             attendanceLineItem.visibility = View.GONE
             learningLineItem.visibility = View.GONE
         } else {
-            readingLineItem.title = "${classDetails.readingPercent}%"
+            readingLineItem.setTitle("${classDetails.getReadingPercent()}%")
             readingLineItem.setOnClickListener { instituteIntents.showCourseReading(this, enrollmentId) }
 
             attendanceLineItem.apply {
@@ -423,11 +423,11 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
         // When there are no sessions, the title shows the assignment count instead. For example,
         // sessionCount 0 and assignmentCount 4 gives the session_assignments plural for 4.
         if (instituteClassCount.sessionCount > 0) {
-            sessionsLineItem.title = resources.getQuantityString(R.plurals.class_sessions, instituteClassCount.sessionCount, instituteClassCount.sessionCount)
+            sessionsLineItem.setTitle(resources.getQuantityString(R.plurals.class_sessions, instituteClassCount.sessionCount, instituteClassCount.sessionCount))
         } else {
-            sessionsLineItem.title = resources.getQuantityString(R.plurals.session_assignments, instituteClassCount.assignmentCount, instituteClassCount.assignmentCount)
+            sessionsLineItem.setTitle(resources.getQuantityString(R.plurals.session_assignments, instituteClassCount.assignmentCount, instituteClassCount.assignmentCount))
         }
-        sessionsLineItem.subtitle = resources.getQuantityString(R.plurals.registered_students, instituteClassCount.enrolledCount, instituteClassCount.enrolledCount)
+        sessionsLineItem.setSubtitle(resources.getQuantityString(R.plurals.registered_students, instituteClassCount.enrolledCount, instituteClassCount.enrolledCount))
     }
 
     private fun onDocumentSuccess(classDocumentResource: Resource.Success<InstituteDocument>) {
@@ -447,7 +447,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
     private fun showDocumentData(instituteDocument: InstituteDocument) {
         // Set to VISIBLE explicitly because an error without a document hides this row.
         syllabusLineItem.visibility = View.VISIBLE
-        syllabusLineItem.title = instituteDocument.title
+        syllabusLineItem.setTitle(instituteDocument.title)
         syllabusLineItem.setOnClickListener { externalIntents.goToInstituteClassDocument(this, remoteConfig, instituteDocument.id) }
     }
 
@@ -484,7 +484,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
         if (teacherPhone.isNullOrBlank()) {
             view.visibility = View.GONE
         } else {
-            view.title = teacherPhone
+            view.setTitle(teacherPhone)
             view.setOnClickListener { externalIntents.makeCall(this, teacherPhone) }
         }
     }
@@ -493,7 +493,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
         if (teacherEmail.isNullOrBlank()) {
             teacherEmailLineItem.visibility = View.GONE
         } else {
-            teacherEmailLineItem.title = teacherEmail
+            teacherEmailLineItem.setTitle(teacherEmail)
             teacherEmailLineItem.setOnClickListener { externalIntents.sendEmail(this, teacherEmail) }
         }
     }
@@ -532,7 +532,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
                 )
                 teacherInfoTwoLineItem.setOnClickListener { instituteIntents.showEmployeeDetails(this, classId, teacherName) }
             } else {
-                teacherInfoTwoLineItem.subtitle = trimmedBio
+                teacherInfoTwoLineItem.setSubtitle(trimmedBio)
                 teacherInfoTwoLineItem.setOnClickListener(null)
             }
         }

@@ -2,7 +2,7 @@ package org.valnoria.sni.institute.ux.courses.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
@@ -52,19 +52,19 @@ class CourseDetailsViewModel
         val loadingEmployee: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
         // A class id of 0 means no class is selected
-        val classDetails: LiveData<InstituteClassDetails> = Transformations.switchMap(classId) {
+        val classDetails: LiveData<InstituteClassDetails?> = classId.switchMap {
             if (it == 0L) AbsentLiveData.create() else instituteClassRepository.findClassDetailsByClassId(it)
         }
 
-        val classCount: LiveData<Resource<InstituteClassCount>> = Transformations.switchMap(classId) {
+        val classCount: LiveData<Resource<InstituteClassCount>> = classId.switchMap {
             if (it == 0L) AbsentLiveData.create() else instituteClassRepository.findClassCount(it)
         }
 
-        val classDocument: LiveData<Resource<InstituteDocument>> = Transformations.switchMap(classId) {
+        val classDocument: LiveData<Resource<InstituteDocument>> = classId.switchMap {
             if (it == 0L) AbsentLiveData.create() else instituteClassRepository.findClassDocument(it)
         }
 
-        val employeeDetails: LiveData<Employee> = classId.switchMap {
+        val employeeDetails: LiveData<Employee?> = classId.switchMap {
             employeeRepository.findEmployee(it, true)
                 .onEach { response ->
                     hasError.value = response.errorMessageOrNull()

@@ -25,7 +25,7 @@ import org.valnoria.sni.institute.datasource.database.employee.Employee
 class EmployeeFragment : Hilt_EmployeeFragment() {
 
     object BundleOptions {
-        var Bundle.classId by BundleExtra.Long()
+        var Bundle.classId by BundleExtra.Long(defaultValue = 0L)
         var Bundle.employeeName by BundleExtra.String()
     }
 
@@ -57,7 +57,7 @@ class EmployeeFragment : Hilt_EmployeeFragment() {
         with(BundleOptions) {
             // Without arguments, classId is not assigned and the title keeps its current value.
             arguments?.let {
-                viewModel.classId = it.classId
+                viewModel.setClassId(it.classId)
                 // This title from the arguments is replaced by the employee's full name once
                 // onSuccess runs.
                 setTitle(it.employeeName)

@@ -29,8 +29,8 @@ class CourseLearningExperienceFragment : Hilt_CourseLearningExperienceFragment()
      * read them back.
      */
     object BundleOptions {
-        var Bundle.enrollmentId: Long by BundleExtra.Long()
-        var Bundle.classId: Long by BundleExtra.Long()
+        var Bundle.enrollmentId: Long by BundleExtra.Long(defaultValue = 0L)
+        var Bundle.classId: Long by BundleExtra.Long(defaultValue = 0L)
     }
 
     private val viewModel: CourseLearningExperienceViewModel by viewModels()
@@ -90,8 +90,8 @@ class CourseLearningExperienceFragment : Hilt_CourseLearningExperienceFragment()
         // BundleOptions.
         arguments?.let {
             with(BundleOptions) {
-                viewModel.enrollmentId = it.enrollmentId
-                viewModel.classId = it.classId
+                viewModel.setEnrollmentId(it.enrollmentId)
+                viewModel.setClassId(it.classId)
             }
         }
     }

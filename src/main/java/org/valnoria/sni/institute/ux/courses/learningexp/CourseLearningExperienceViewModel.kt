@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import com.dropbox.android.external.store4.StoreResponse
@@ -33,7 +33,7 @@ class CourseLearningExperienceViewModel @Inject constructor(
 
     private val enrollmentId = MutableLiveData<Long>()
     // An enrollment id of 0 means there is no enrollment to load
-    val enrollmentData: LiveData<Enrollment> = Transformations.switchMap(enrollmentId) { id ->
+    val enrollmentData: LiveData<Enrollment> = enrollmentId.switchMap { id ->
         if (id != 0L) enrollmentRepository.findEnrollmentByEnrollmentId(id)
         else AbsentLiveData.create()
     }

@@ -100,7 +100,7 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Every row is checked against the returned keys, not just term rows, so any
                     // element whose id equals a returned start time is redrawn.
                     val term = data[i] as InstituteClassFilter.FilterAdapterElement
-                    val termStartTime = term.id
+                    val termStartTime = term.getId()
                     if (termClickListenerIds.containsKey(termStartTime)) {
                         notifyItemChanged(i)
                     }
@@ -124,7 +124,7 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val elementClickListenerIds = elementClickListener(data[viewHolder.adapterPosition] as InstituteClassFilter.FilterSelection)
                 for (i in data.indices) {
                     val element = data[i] as InstituteClassFilter.FilterAdapterElement
-                    if (elementClickListenerIds.contains(element.id)) {
+                    if (elementClickListenerIds.contains(element.getId())) {
                         notifyItemChanged(i)
                     }
                 }
@@ -134,8 +134,8 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun bindCategoryViewHolder(holder: CategoryViewHolder, position: Int) {
         (data[position] as? InstituteClassFilter.FilterCategory)?.let {
-            holder.filterCategoryLineItem.title = it.title
-            holder.filterCategoryLineItem.subtitle = getCategorySubtitle(holder.itemView.context, it)
+            holder.filterCategoryLineItem.setTitle(it.title)
+            holder.filterCategoryLineItem.setSubtitle(getCategorySubtitle(holder.itemView.context, it))
             // Active categories show their subtitle in the accent color; otherwise the secondary
             // text color is used.
             if (isElementActive(it)) {
@@ -158,7 +158,7 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun bindFilterViewHolder(holder: FilterViewHolder, position: Int) {
         // The checked state comes from isElementActive on every bind, so a redraw is enough to
         // show a changed selection.
-        holder.filterCheckableLineItem.title = data[position].getTitle(holder.itemView.context)
+        holder.filterCheckableLineItem.setTitle(data[position].getTitle(holder.itemView.context))
         holder.filterCheckableLineItem.isSelected = isElementActive(data[position])
     }
 
@@ -197,7 +197,7 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             with(filterCheckableLineItem) {
-                isMultiSelectMode = true
+                multiSelectMode = true
                 // Clicking the row forwards to the action icon so both paths share one handler
                 setOnClickListener {
                     actionIconView.callOnClick()

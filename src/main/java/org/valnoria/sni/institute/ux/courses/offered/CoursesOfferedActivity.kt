@@ -159,15 +159,15 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
 
     private val listAdapter: CoursesOfferedAdapter by lazy {
         CoursesOfferedAdapter(remoteConfig).apply {
-            setViewAllClickListener { term ->
+            viewAllClickListener = { term ->
                 val programId: Long = runBlocking { prefs.selectedProgramIdFlow.first() }
                 // Falls back to an empty filter when the view model has not yet posted one.
                 instituteIntents.showCourseDatesAvailable(this@CoursesOfferedActivity, programId, term, viewModel.dbFilter.value?.queryFilter ?: InstituteClassFilter())
             }
-            setEnrollmentClickListener { courseInfoWithFlags ->
+            enrollmentClickListener = { courseInfoWithFlags ->
                 showRegisterConfirmationDialog(courseInfoWithFlags.id, courseInfoWithFlags.fullTitle)
             }
-            setCourseClickListener { courseInfoWithFlags ->
+            courseClickListener = { courseInfoWithFlags ->
                 instituteIntents.showCourseDetails(this@CoursesOfferedActivity, courseInfoWithFlags.id, courseInfoWithFlags.enrollmentId)
             }
         }
@@ -189,7 +189,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
         setupToolbarAndTrail()
         setUpBackArrow()
 
-        (supportFragmentManager.findFragmentByTag("RegisterClassDialogFragment") as? RegisterClassDialogFragment)?.setOnCompleteListener { courseName, registrationStatus ->
+        (supportFragmentManager.findFragmentByTag("RegisterClassDialogFragment") as? RegisterClassDialogFragment)?.onCompleteListener = { courseName, registrationStatus ->
             showRegisterDialog(courseName, registrationStatus)
         }
     }
@@ -226,7 +226,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
      */
 
     private fun setupViews() {
-        locationsSelector.setLocationItemClickListener {
+        locationsSelector.locationItemClickListener = {
             // The toolbar collapses on any location choice, including the other-institutes entry.
             toolbarContent.collapse()
 
@@ -239,12 +239,12 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
                 saveProgramId(it.id)
             }
         }
-        locationsSelector.setLocationListLoaded { programs ->
+        locationsSelector.locationListLoaded = { programs ->
             if (selectedProgramId == 0L || programs.map { it.id }.contains(selectedProgramId).not()) {
                 saveProgramId(programs.firstOrNull()?.id ?: 0)
             }
         }
-        locationsSelector.setToggleToolbarListener { isMainViewShowing ->
+        locationsSelector.toggleToolbarListener = { isMainViewShowing ->
             if (isMainViewShowing) {
                 toolbarContent.setTopView(mainToolbar)
             } else {
@@ -293,7 +293,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
             requestVerification?.run {
                 this@CoursesOfferedActivity.requestVerification = requestVerification
 
-                listAdapter.setRequestVerification(requestVerification)
+                listAdapter.requestVerification = requestVerification
                 updateProfileLayout.visibility = if (requestVerification) View.VISIBLE else View.GONE
             } ?: Timber.i("Cannot post null value to a non-null LiveData")
         }
@@ -361,7 +361,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
 
             // Matches the arrow to the current expand percent before any expand event arrives.
             setArrowRotation(percent)
-            setOnToolbarExpandListener {
+            onToolbarExpandListener = {
                 setArrowRotation(it)
             }
         }
@@ -393,7 +393,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
             }
         })
         // Closing from the widget both closes the drawer and applies the chosen filter.
-        courseFilterWidget.setCloseListener { queryFilter ->
+        courseFilterWidget.closeListener = { queryFilter ->
             drawerLayout.closeDrawer(courseFilterWidget)
             viewModel.setFilter(queryFilter)
         }
@@ -479,7 +479,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
 
     private fun loadData(data: List<List<InstituteClassInfo>>?) {
         if (data != null) {
-            listAdapter.setCoursesOfferedList(data)
+            listAdapter.coursesOfferedList = data
         }
 
         // Pull-to-refresh is allowed only while a program is selected.
@@ -538,7 +538,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
         // The tag must match the lookup in onCreate. A recreated fragment does not keep this
         // listener, so onCreate finds the fragment by tag and attaches the listener again.
         RegisterClassDialogFragment.newInstance(classId, title).apply {
-            setOnCompleteListener { courseName, registrationStatus ->
+            onCompleteListener = { courseName, registrationStatus ->
                 showRegisterDialog(courseName, registrationStatus)
             }
         }.show(supportFragmentManager, "RegisterClassDialogFragment")

@@ -87,7 +87,7 @@ class CoursesOfferedAdapter(
                 courseEnrollment.setInfo(info.getCourseInfo(courseEnrollment.context))
                 courseEnrollment.setDates(info.getCourseDates(courseEnrollment.context))
                 courseEnrollment.setEnrollmentState(
-                    enrollmentState =
+                    state =
                     if (info.enrollmentId == 0L) CourseEnrollmentView.EnrollmentState.AVAILABLE
                     else CourseEnrollmentView.EnrollmentState.ENROLLED,
                     requestVerification = requestVerification
@@ -154,7 +154,7 @@ class CoursesOfferedAdapter(
             courseEnrollments.forEachIndexed { i, courseEnrollment ->
                 courseEnrollment.apply {
                     setOnClickListener { courseClickListener(this@CoursesOfferedViewHolder, i) }
-                    setOnEnrollmentButtonClicked { enrollmentClickListener(this@CoursesOfferedViewHolder, i) }
+                    onEnrollmentButtonClicked = { enrollmentClickListener(this@CoursesOfferedViewHolder, i) }
                 }
             }
         }

@@ -3,7 +3,8 @@ package org.valnoria.sni.institute.ux.courses.offered
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -44,18 +45,18 @@ class CoursesOfferedViewModel @Inject constructor(
      * A programId of 0 means no program is chosen, so nothing is queried and no course data is
      * emitted until one is set.
      */
-    val instituteClassInfo: LiveData<Resource<List<List<InstituteClassInfo>>>> = Transformations.switchMap(dbFilter) {
+    val instituteClassInfo: LiveData<Resource<List<List<InstituteClassInfo>>>?> = dbFilter.switchMap {
         if (it.programId == 0L) {
             AbsentLiveData.create()
         } else {
             val (queryString, queryArgs) = it.queryFilter.createQuery(it.programId)
-            Transformations.map(instituteClassRepository.findClassInfoList(it.programId, queryString, queryArgs, it.force)) { resource ->
+            instituteClassRepository.findClassInfoList(it.programId, queryString, queryArgs, it.force).map { resource ->
                 organizeCourses(resource)
             }
         }
     }
 
-    val instituteClassTeachers: LiveData<List<InstituteClassTeacher>> = Transformations.switchMap(instituteClassInfo) {
+    val instituteClassTeachers: LiveData<List<InstituteClassTeacher>> = instituteClassInfo.switchMap {
         // Teachers are only looked up once the class query returns at least one class for a real
         // program. dbFilter has a value here because instituteClassInfo only emits after dbFilter
         // is set.
@@ -70,7 +71,7 @@ class CoursesOfferedViewModel @Inject constructor(
         }
     }
 
-    val terms: LiveData<List<Term>> = Transformations.switchMap(instituteClassInfo) {
+    val terms: LiveData<List<Term>> = instituteClassInfo.switchMap {
         // Same guard as for teachers: terms are loaded only when classes exist for a nonzero
         // program.
         if (it?.data.isNullOrEmpty() ||
@@ -87,16 +88,16 @@ class CoursesOfferedViewModel @Inject constructor(
     val findOtherInstitutes: TrailItem =
             TrailItemImpl(
                     title = application.getString(R.string.find_other_institutes),
-                    icon = R.drawable.ic_lds_maps_location_pin_24dp
+                    iconResId = R.drawable.ic_lds_maps_location_pin_24dp
             )
 
-    private val _findProgramTrailItemList: LiveData<Resource<List<TrailItem>>> = Transformations.switchMap(dbFilter) {
-        programRepository.findProgramTrailList(arrayOf(findOtherInstitutes), it.force)
+    private val _findProgramTrailItemList: LiveData<Resource<List<TrailItem>>> = dbFilter.switchMap {
+        programRepository.findProgramTrailList(findOtherInstitutes, force = it.force)
     }
 
     val programs = _findProgramTrailItemList
 
-    val programTitle: LiveData<String?> = Transformations.switchMap(dbFilter) {
+    val programTitle: LiveData<String?> = dbFilter.switchMap {
         programRepository.findProgramTitle(it.programId)
     }
 

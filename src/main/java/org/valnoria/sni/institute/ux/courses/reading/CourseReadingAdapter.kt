@@ -82,7 +82,7 @@ class CourseReadingAdapter : RecyclerHeaderAdapter<CourseReadingAdapter.CourseRe
             startPosition += link.totalLength + SEPARATOR.length
         }
 
-        holder.readingMultiLineItem.text = spannable
+        holder.readingMultiLineItem.setText(spannable)
 
         holder.readingMultiLineItem.isSelected = data[childPosition].complete
     }
@@ -94,7 +94,7 @@ class CourseReadingAdapter : RecyclerHeaderAdapter<CourseReadingAdapter.CourseRe
         data[firstChildPosition].let {
             // An empty chapter title falls back to the generic readings label.
             val headerTitle = if (it.chapterTitle.isEmpty()) holder.headerTitle.context.getString(R.string.student_readings) else "${it.chapterNumber}. ${it.chapterTitle}"
-            holder.headerTitle.label = headerTitle
+            holder.headerTitle.setLabel(headerTitle)
         }
     }
 
@@ -108,11 +108,11 @@ class CourseReadingAdapter : RecyclerHeaderAdapter<CourseReadingAdapter.CourseRe
         var actionItemClickListener: (CourseReadingViewHolder) -> Unit = {}
 
         init {
-            readingMultiLineItem.setActionItemClickListener {
+            readingMultiLineItem.actionItemClickListener = {
                 actionItemClickListener.invoke(this)
             }
             // URL spans only respond to taps when a LinkMovementMethod is set.
-            readingMultiLineItem.movementMethod = LinkMovementMethod.getInstance()
+            readingMultiLineItem.setMovementMethod(LinkMovementMethod.getInstance())
         }
     }
 

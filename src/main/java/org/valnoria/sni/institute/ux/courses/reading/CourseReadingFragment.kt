@@ -53,7 +53,7 @@ class CourseReadingFragment : Hilt_CourseReadingFragment() {
      */
     private val readingAdapter by lazy {
         CourseReadingAdapter().apply {
-            setMarkReadingClickListener { reading ->
+            markReadingClickListener = { reading ->
                 showMarkReadingProgressDialog(reading.id, reading.complete)
             }
         }
@@ -91,7 +91,7 @@ class CourseReadingFragment : Hilt_CourseReadingFragment() {
         // that the fragment manager restored, since a restored dialog is a new instance without
         // the lambda.
         with(BundleOptions) {
-            arguments?.let { viewModel.enrollmentId = it.enrollmentId }
+            arguments?.let { viewModel.setEnrollmentId(it.enrollmentId) }
         }
         (fragmentManager?.findFragmentByTag("MarkReadingDialogFragment") as? MarkReadingDialogFragment)?.onCompleteListener =
             { showMarkReadingSnackBar(it) }

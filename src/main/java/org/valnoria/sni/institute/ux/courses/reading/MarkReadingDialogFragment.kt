@@ -14,8 +14,8 @@ import org.valnoria.sni.R
 class MarkReadingDialogFragment : Hilt_MarkReadingDialogFragment() {
 
     object BundleOptions {
-        var Bundle.readingId by BundleExtra.Long()
-        var Bundle.complete by BundleExtra.Boolean()
+        var Bundle.readingId by BundleExtra.Long(defaultValue = 0L)
+        var Bundle.complete by BundleExtra.Boolean(defaultValue = false)
     }
 
     // const vals

@@ -57,7 +57,7 @@ class DropClassDialogFragment : Hilt_DropClassDialogFragment() {
     }
 
     object BundleOptions {
-        var Bundle.enrollmentId by BundleExtra.Long()
+        var Bundle.enrollmentId by BundleExtra.Long(defaultValue = 0L)
         var Bundle.dropReason by BundleExtra.Enum<DropReason>()
         /**
          * A missing class name reads back as an empty string.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
@@ -19,7 +19,7 @@ class DropClassViewModel @Inject constructor(
 
     private val dropData = MutableLiveData<Triple<Long, DropReason, String>>()
 
-    val dropStatus: LiveData<Pair<String, Boolean>> = Transformations.switchMap(dropData) { (enrollmentId, reason, className) ->
+    val dropStatus: LiveData<Pair<String, Boolean>> = dropData.switchMap { (enrollmentId, reason, className) ->
         if (enrollmentId == 0L) {
             // An id of 0 means no real enrollment, so no drop request is made.
             AbsentLiveData.create()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
@@ -23,7 +23,7 @@ class RegisterClassViewModel @Inject constructor(
      */
     private val registerData = MutableLiveData<Pair<Long, String>>().apply { value = 0L to "" }
 
-    val registerStatus: LiveData<Pair<String, RegistrationStatus>> = Transformations.switchMap(registerData) { (classId, className) ->
+    val registerStatus: LiveData<Pair<String, RegistrationStatus>> = registerData.switchMap { (classId, className) ->
         if (classId == 0L) {
             AbsentLiveData.create()
         } else {

@@ -27,7 +27,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
     private val locationAdapter: NewLocationAdapter by lazy {
         NewLocationAdapter()
             .apply {
-                setItemClickListener { program ->
+                itemClickListener = { program ->
                     if (program.associationId == 0L) {
                         showProgressDialog(program.name, program.id, false)
                     }
@@ -67,7 +67,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
         setTitle(R.string.add_locations_title)
 
         // Reattach the completion listener to a dialog that survived recreation
-        (fragmentManager?.findFragmentByTag("AddRemoveLocationDialogFragment") as? AddRemoveLocationDialogFragment)?.setOnCompleteListener { name, isRemove, success ->
+        (fragmentManager?.findFragmentByTag("AddRemoveLocationDialogFragment") as? AddRemoveLocationDialogFragment)?.onCompleteListener = { name, isRemove, success ->
             if (isRemove)
                 showRemoveSnackBar(name, success)
             else
@@ -129,7 +129,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
         val dialogFragment = AddRemoveLocationDialogFragment.newInstance(name, programId, isRemove)
         // The listener is set on the instance and is not restored with the dialog, so
         // onActivityCreated sets it again after recreation.
-        dialogFragment.setOnCompleteListener { programName, isRemoveCallback, success ->
+        dialogFragment.onCompleteListener = { programName, isRemoveCallback, success ->
             if (isRemoveCallback)
                 showRemoveSnackBar(programName, success)
             else

@@ -46,7 +46,7 @@ class AddRemoveLocationDialogFragment : Hilt_AddRemoveLocationDialogFragment() {
                 dismiss()
                 // The listener gets the reported root, whether this was a removal, and whether the
                 // request succeeded.
-                onCompleteListener(root, removeLocation, success)
+                onCompleteListener(root, removeLocation, success == true)
             }
         })
 

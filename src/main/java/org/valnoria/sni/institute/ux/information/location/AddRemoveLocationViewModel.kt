@@ -2,7 +2,7 @@ package org.valnoria.sni.institute.ux.information.location
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class AddRemoveLocationViewModel @Inject constructor(programRepository: ProgramR
      * Each new request replaces the previous repository source, so only the latest add or remove
      * reports its status.
      */
-    val actionStatus: LiveData<Pair<String, Boolean>> = Transformations.switchMap(programData) {
+    val actionStatus: LiveData<Pair<String, Boolean?>?> = programData.switchMap {
         when {
             // A zero id yields an empty source and makes no repository call.
             it.programId == 0L -> AbsentLiveData.create()

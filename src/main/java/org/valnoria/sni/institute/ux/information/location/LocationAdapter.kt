@@ -29,7 +29,7 @@ class LocationAdapter : RecyclerView.Adapter<LocationAdapter.LocationViewHolder>
         init {
             // Registered once per holder; it passes the holder and the action icon view, not the
             // item.
-            locationMultiTwoLineItem.setActionItemClickListener { holderActionClickListener(this, action) }
+            locationMultiTwoLineItem.actionItemClickListener = { holderActionClickListener(this, action) }
         }
     }
 

@@ -2,7 +2,7 @@ package org.valnoria.sni.institute.ux.information.location
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import org.valnoria.sni.institute.datasource.repository.program.ProgramRepositor
 class LocationViewModel @Inject constructor(programRepository: ProgramRepository) : ViewModel() {
     private val forceLoad = MutableLiveData<Boolean>()
 
-    val programLiveData: LiveData<Resource<List<Program>>> = Transformations.switchMap(forceLoad) { programRepository.findSuggestedProgramList(it) }
+    val programLiveData: LiveData<Resource<List<Program>>> = forceLoad.switchMap { programRepository.findSuggestedProgramList(it) }
 
     init {
         // Starts with a forced load, which is fetched once an observer is active.

@@ -36,7 +36,7 @@ internal class LocationsFragment : Hilt_LocationsFragment() {
     private val locationAdapter: LocationAdapter by lazy {
         LocationAdapter().apply {
             // context may be null once the fragment is detached, so the popup is skipped then.
-            setActionClickListener { program, view ->
+            actionClickListener = { program, view ->
                 context?.let { locationPopup(it, program, view) }
             }
         }
@@ -79,7 +79,7 @@ internal class LocationsFragment : Hilt_LocationsFragment() {
 
         // Setup the callback for adding/removing a program
         (fragmentManager?.findFragmentByTag("AddRemoveLocationDialogFragment") as? AddRemoveLocationDialogFragment)?.apply {
-            setOnCompleteListener { programName, isAdd, result ->
+            onCompleteListener = { programName, isAdd, result ->
                 showRemoveSnackBar(programName, result)
             }
         }
@@ -146,7 +146,7 @@ internal class LocationsFragment : Hilt_LocationsFragment() {
     private fun showRemoveProgressDialog(programName: String, programId: Long, isRemove: Boolean) {
         fragmentManager?.also {
             AddRemoveLocationDialogFragment.newInstance(programName, programId, isRemove).apply {
-                setOnCompleteListener { programName, isAdd, result ->
+                onCompleteListener = { programName, isAdd, result ->
                     showRemoveSnackBar(programName, result)
                 }
             }.show(it, "AddRemoveLocationDialogFragment")

@@ -22,9 +22,9 @@ class NewLocationAdapter : RecyclerView.Adapter<NewLocationAdapter.NewLocationVi
     override fun onBindViewHolder(holder: NewLocationViewHolder, position: Int) {
         val context = holder.itemView.context
         val new = data[position]
-        holder.locationMultiTwoLineItem.title = new.title
+        holder.locationMultiTwoLineItem.setTitle(new.title)
 
-        holder.locationMultiTwoLineItem.subtitle = new.fullAddress()
+        holder.locationMultiTwoLineItem.setSubtitle(new.fullAddress())
 
         // A nonzero associationId means the program is already associated and shows the done icon.
         // Zero shows the add icon. Both branches set icon and tint because recycled holders keep

@@ -157,7 +157,7 @@ class EditProfileInfoFragment : Hilt_EditProfileInfoFragment() {
         lifecycleGroup.lifecycleOwner.lifecycleScope.launch {
             lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 countryOptionsFlow.collectLatest { countries ->
-                    countryAdapter.setCountries(countries)
+                    countryAdapter.countries = countries
                 }
             }
         }
@@ -166,7 +166,7 @@ class EditProfileInfoFragment : Hilt_EditProfileInfoFragment() {
         lifecycleGroup.lifecycleOwner.lifecycleScope.launch {
             lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 languageOptionsFlow.collectLatest { languages ->
-                    languageAdapter.setLanguages(languages)
+                    languageAdapter.languages = languages
                 }
             }
         }
@@ -189,7 +189,7 @@ class EditProfileInfoFragment : Hilt_EditProfileInfoFragment() {
 
         // The loading state drives the pull-to-refresh spinner, so a refresh started anywhere
         // shows it.
-        val loadingFlow = profileViewModel.isLoadingFlow()
+        val loadingFlow = profileViewModel.isLoadingFlow
         lifecycleGroup.lifecycleOwner.lifecycleScope.launch {
             lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadingFlow.collectLatest { isLoading ->

@@ -207,7 +207,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
         agreementPersonalInfoLineItem.setContent(getString(if (profile.agreementAccepted) R.string.student_info_terms_accepted else R.string.student_info_terms_not_accepted))
 
         attendingPersonalInfoLineItem.visibility = View.VISIBLE
-        attendingPersonalInfoLineItem.setContent(getString(if (profile.isCollegeStudent()) R.string.attending else R.string.not_attending))
+        attendingPersonalInfoLineItem.setContent(getString(if (profile.isCollegeStudent) R.string.attending else R.string.not_attending))
 
         // Membership and address rows, like the contact rows, are only revealed. A later profile
         // without this data leaves the previous text in place.

@@ -50,7 +50,7 @@ interface SeminaryEnrollmentDao {
     fun findAssignmentDaysByEnrollment(enrollmentId: Long): LiveData<List<SessionRecord>>
 
     @Query("SELECT * FROM missedRecord WHERE id = :absence")
-    fun findAbsenceById(absence: Long): LiveData<MissedRecord>
+    fun findAbsenceById(absence: Long): LiveData<MissedRecord?>
 
     /**
      * Returns once instead of observing; null when no record has this id.
@@ -65,7 +65,7 @@ interface SeminaryEnrollmentDao {
      * Emits the record only while the parent has not viewed it.
      */
     @Query("SELECT * FROM missedRecord WHERE id = :absence AND parentViewed != 1")
-    fun findIncompleteRecordById(absence: Long): LiveData<MissedRecord>
+    fun findIncompleteRecordById(absence: Long): LiveData<MissedRecord?>
 
     /**
      * A record stays incomplete until the makeup work is completed and the parent has viewed it.

@@ -20,7 +20,7 @@ interface SeminaryGraduationDao {
 
     @Suppress("AndroidUnresolvedRoomSqlReference")
     @Query("select * from GraduationProgress where studentId = :studentId")
-    fun findAllProgressForStudentLive(studentId: Long): LiveData<MutableList<GraduationProgress>>
+    fun findAllProgressForStudentLive(studentId: Long): LiveData<List<GraduationProgress>>
 
     @Suppress("AndroidUnresolvedRoomSqlReference")
     @Query("delete from GraduationProgress where studentId = :studentId")
@@ -41,7 +41,7 @@ interface SeminaryGraduationDao {
      */
     @Suppress("AndroidUnresolvedRoomSqlReference")
     @Query("select * from GraduationTerm where graduationProgressId = :graduationProgressId")
-    fun findAllTermsForProgress(graduationProgressId: Long): LiveData<MutableList<GraduationTerm>>
+    fun findAllTermsForProgress(graduationProgressId: Long): LiveData<List<GraduationTerm>>
 
     /**
      * Terms and progress are deleted separately; clearing a student needs both calls.

@@ -76,9 +76,9 @@ class StudentAlert : TrailItem {
      */
     fun getImageUrl(remoteConfig: RemoteConfig): String = remoteConfig.seminaryBaseUrl + "api/v1/students/" + id + "/image/"
 
-    override fun getTitle(): String = displayNameFull()
+    override val title: String get() = displayNameFull()
 
-    override fun getIconResId(): Int = 0
+    override val iconResId: Int get() = 0
 
     /**
      * A preferredName that is empty or only spaces falls back to firstName.

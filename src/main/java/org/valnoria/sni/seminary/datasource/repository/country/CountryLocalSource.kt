@@ -13,7 +13,7 @@ import org.valnoria.sni.seminary.datasource.webservice.dto.DtoCountryCode
 class CountryLocalSource @Inject constructor(
     private val databaseWrapper: SeminaryDatabaseWrapper
 ) {
-    fun isCountryDataStale() = databaseWrapper.countryDao.findOldestCacheDate().isCacheStale()
+    fun isCountryDataStale() = isCacheStale(databaseWrapper.countryDao.findOldestCacheDate())
 
     fun findCountries(): Flow<List<Country>> =
         databaseWrapper.countryDao.findAllCountries()
@@ -37,6 +37,6 @@ class CountryLocalSource @Inject constructor(
             countryId = countryId,
             name = name ?: "",
             isoCountryCdAlpha3 = isoCountryCdAlpha3 ?: "",
-            cacheDt = LocalDateTime.now()
+            cached = LocalDateTime.now()
         )
 }

@@ -26,11 +26,11 @@ class CountryRepository @Inject constructor(
      */
     private val countryStore: Store<ForceKey, List<Country>> =
         StoreBuilder.from(
-            fetcher = Fetcher.ofResultFlow { (force) ->
+            fetcher = Fetcher.ofResultFlow { (force): ForceKey ->
                 fetchCountriesIfNeeded(force)
             },
-            sourceOfTruth = SourceOfTruth.ofFlow(
-                reader = { countryLocal.findCountries() },
+            sourceOfTruth = SourceOfTruth.of(
+                reader = { _: ForceKey -> countryLocal.findCountries() },
                 writer = { _, countries: List<DtoCountryCode> ->
                     if (countries.isNotEmpty()) {
                         countryLocal.saveCountries(countries)

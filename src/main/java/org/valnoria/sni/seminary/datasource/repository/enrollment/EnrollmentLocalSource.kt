@@ -26,17 +26,17 @@ class EnrollmentLocalSource @Inject constructor(
      * stale.
      */
     fun isTermDataStale(studentId: Long): Boolean {
-        return databaseWrapper.enrollmentDao.findOldestTermSummary(studentId).isCacheStale()
+        return isCacheStale(databaseWrapper.enrollmentDao.findOldestTermSummary(studentId))
     }
 
     fun isEnrollmentDataStale(): Boolean {
-        return databaseWrapper.enrollmentDao.findOldestEnrollment().isCacheStale()
+        return isCacheStale(databaseWrapper.enrollmentDao.findOldestEnrollment())
     }
 
     /**
      * attendance = true reads absence records, false reads incomplete records.
      */
-    fun findRecordById(recordId: Long, attendance: Boolean): LiveData<MissedRecord> {
+    fun findRecordById(recordId: Long, attendance: Boolean): LiveData<MissedRecord?> {
         return with(databaseWrapper.enrollmentDao) {
             if (attendance) findAbsenceById(recordId) else findIncompleteRecordById(recordId)
         }
@@ -172,8 +172,8 @@ class EnrollmentLocalSource @Inject constructor(
             it.assignmentDaysMarked = assignmentDaysMarked
             it.assignmentDaysCompleted = assignmentDaysCompleted
             it.belowThreshold = belowThreshold
-            it.seminary = isSeminary
-            it.campus = isCampus
+            it.isSeminary = isSeminary
+            it.isCampus = isCampus
             it.attendancePercent = attendancePercent
             it.daysToMakeUp = daysToMakeUp
             it.unexcusedDays = unexcusedDays
@@ -192,7 +192,7 @@ class EnrollmentLocalSource @Inject constructor(
             it.inActiveWeek = inActiveWeek
             // A null date becomes DAWN_OF_TIME, so stored dates are never null.
             it.date = date ?: UserPreferenceDataSource.DAWN_OF_TIME
-            it.attendance = attendance
+            it.isAttendance = attendance
             it.mark = mark ?: ""
             it.notes = notes ?: ""
             it.makeup = makeup ?: ""
@@ -207,7 +207,7 @@ class EnrollmentLocalSource @Inject constructor(
             it.studentEnrollmentId = enroll.enrollmentId
             it.studentId = studentId
             it.classId = classId
-            it.attendance = attendance
+            it.isAttendance = attendance
             it.classEnrollId = classEnrollId
             it.classSessionId = classSessionId
             it.markId = markId
@@ -217,7 +217,7 @@ class EnrollmentLocalSource @Inject constructor(
             // A null code falls back to NONE, and null text fields become empty strings.
             it.absenceCode = absenceCode ?: AbsenceCodeType.NONE
             it.notes = notes ?: ""
-            it.temp = isTemp
+            it.isTemp = isTemp
             it.makeUpWorkCompleted = makeUpWorkCompleted
             it.parentViewed = parentViewed
         }

@@ -176,16 +176,15 @@ class EnrollmentRepository @Inject constructor(
                         date = record.date,
                         studentId = record.studentId,
                         classId = record.classId,
-                        enrollId = record.classEnrollId,
+                        classEnrollId = record.classEnrollId,
                         classSessionId = record.classSessionId,
                         markId = record.markId,
-                        status = EXCUSED,
+                        type = EXCUSED,
                         makeUp = record.makeUp,
-                        code = AbsenceCodeType.EXCUSED,
+                        absenceCode = AbsenceCodeType.EXCUSED,
                         notes = record.notes,
                         isTemp = record.isTemp,
-                        isMakeUpWorkCompleted = record.makeUpWorkCompleted,
-                        isInClass = true
+                        makeUpWorkCompleted = record.makeUpWorkCompleted,
                     )
                     // Blocking call, acceptable here because this runs on the IO dispatcher.
                     val response = remoteSource.markAttendance(params, params.studentId, params.markId).execute()

@@ -21,7 +21,7 @@ class GraduationLocalSource @Inject constructor(
     suspend fun isProgressDataStale(studentId: Long): Boolean {
         // The oldest row decides staleness, so one old row marks the student's whole set stale.
         val lastUpdated = databaseWrapper.getGraduationDao().findOldestProgressDate(studentId)
-        return lastUpdated.isCacheStale()
+        return isCacheStale(lastUpdated)
     }
 
     fun getGraduationProgressLive(studentId: Long): LiveData<List<GraduationProgress>> {
@@ -32,14 +32,14 @@ class GraduationLocalSource @Inject constructor(
 
     fun getTermsForGraduation(progressId: Long): LiveData<List<GraduationTerm>> {
         return databaseWrapper.getGraduationDao().findAllTermsForProgress(
-            progressId = progressId
+            graduationProgressId = progressId
         )
     }
 
     fun saveGraduation(studentId: Long, dto: List<DtoGraduationProgress>) {
         // Delete and reinsert inside one transaction so readers never see the student's progress
         // half-replaced. If any insert throws, the old rows remain.
-        databaseWrapper.getDatabase().runInTransaction {
+        databaseWrapper.database.runInTransaction {
             databaseWrapper.getGraduationDao().apply {
                 // Term rows carry a graduationProgressId, so they are removed before the progress
                 // rows they point to.

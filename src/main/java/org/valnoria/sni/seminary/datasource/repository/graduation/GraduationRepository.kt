@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.valnoria.mobile.network.NetworkBoundResource
+import org.valnoria.sni.core.model.ApiResponse
 import org.valnoria.mobile.network.Resource
 import org.valnoria.sni.seminary.datasource.database.graduation.GraduationProgress
 import org.valnoria.sni.seminary.datasource.database.graduation.GraduationTerm
@@ -33,7 +34,7 @@ class GraduationRepository @Inject constructor(
         fetcher = Fetcher.ofResult { studentId: Long ->
             graduationRemoteSource.getGraduationProgressForStore(studentId)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { studentId: Long ->
                 graduationLocalSource.getGraduationProgressLive(studentId).asFlow()
             },
@@ -53,16 +54,16 @@ class GraduationRepository @Inject constructor(
 
         // A forced load always fetches. Otherwise only stale data triggers a fetch, whatever rows
         // are already cached.
-        override suspend fun CoroutineScope.shouldFetch(data: List<GraduationProgress>): Boolean {
+        override suspend fun shouldFetch(scope: CoroutineScope, data: List<GraduationProgress>?): Boolean {
             if (!force) return graduationLocalSource.isProgressDataStale(studentId)
             return true
         }
 
-        override suspend fun CoroutineScope.fetchFromNetwork(): List<DtoGraduationProgress> {
+        override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<List<DtoGraduationProgress>> {
             return graduationRemoteSource.getGraduationProgress(studentId)
         }
 
-        override suspend fun CoroutineScope.saveNetworkData(data: List<DtoGraduationProgress>) {
+        override suspend fun saveNetworkData(scope: CoroutineScope, data: List<DtoGraduationProgress>) {
             graduationLocalSource.saveGraduation(studentId, data)
         }
     }.asLiveData()

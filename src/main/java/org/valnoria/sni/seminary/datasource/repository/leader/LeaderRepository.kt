@@ -40,7 +40,7 @@ class LeaderRepository @Inject constructor(
      */
     private val stakeInfoStore: Store<String, StakeInfoPlus> = StoreBuilder.from(
         fetcher = Fetcher.ofResult { _: String -> remoteDataSource.getStakeInfoForStore() },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             { _: String -> localDataSource.getStakeInfoFlow().combine(localDataSource.getWardInfosFlow()) { stakeInfo, wardInfos -> StakeInfoPlus(stakeInfo, wardInfos) } },
             { _, dto ->
                 val stakeInfo = StakeInfo(dto)
@@ -55,7 +55,7 @@ class LeaderRepository @Inject constructor(
 
     private val wardInfoStore = StoreBuilder.from(
         fetcher = Fetcher.ofResult { wardId: Int -> remoteDataSource.getWardInfoForStore(wardId) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             { wardId: Int -> localDataSource.getWardInfoFlow(wardId).combine(localDataSource.getYouthInfosByWardIdFlow(wardId)) { wardInfo, youthInfos -> WardInfoPlus(wardInfo, youthInfos) } },
             { _, dto -> localDataSource.saveWardInfo(dto) },
         )
@@ -67,7 +67,7 @@ class LeaderRepository @Inject constructor(
      */
     private val seminaryBuildingStore = StoreBuilder.from(
         fetcher = Fetcher.ofResult { unitId: Long -> remoteDataSource.getSeminaryBuildingsForStore(unitId) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             { unitId: Long -> localDataSource.getRecommendedBuildingsFlow(unitId) },
             { unitId, buildings -> localDataSource.saveBuildings(unitId, buildings) },
         )

@@ -17,7 +17,7 @@ internal class FetchReadingStatsSummaryIfNeeded(
     suspend operator fun invoke(collector: FlowCollector<FetcherResult<DtoReadingSummary>>) {
         // Only hit the remote source when forced or when the local readings are stale
         if (force || repository.readingLocal.areReadingsStale(studentId)) {
-            repository.readingRemote.getReadings(studentId).map { collector.emit(it) }
+            repository.readingRemote.getReadings(studentId).map { collector.emit(FetcherResult.Data(it)) }
         }
     }
 }

@@ -48,7 +48,7 @@ class ReadingRepository @Inject constructor(
      */
     private val readingGoalsStore = StoreBuilder.from(
         fetcher = Fetcher.ofResultFlow { (studentId): ReadingGoalKey -> fetchReadingGoalsForStore(studentId) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { (studentId): ReadingGoalKey -> getReadingGoalsFromDB(studentId) },
             writer = { (studentId): ReadingGoalKey, response: DtoSeminaryReadingGoalResponse ->
                 writeReadingGoalsForStore(studentId, response)
@@ -64,7 +64,7 @@ class ReadingRepository @Inject constructor(
         fetcher = Fetcher.ofResult { (studentId, enrollmentId): UserEnrollmentKey ->
             fetchEnrollmentReadingProgressForStore(studentId, enrollmentId)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { (_, enrollmentId): UserEnrollmentKey -> getEnrollmentReadingProgressFromDB(enrollmentId) },
             writer = { (studentId, _, isCurrent): UserEnrollmentKey, progress: DtoEnrollmentReadingProgress ->
                 writeEnrollmentReadingProgressForStore(studentId, progress, isCurrent)
@@ -74,7 +74,7 @@ class ReadingRepository @Inject constructor(
 
     private val enrollmentReadingProgresssHistoryStore = StoreBuilder.from(
         fetcher = Fetcher.ofResult { (studentId): UserKey -> fetchEnrollmentReadingProgressHistoryForStore(studentId) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { (studentId): UserKey -> getEnrollmentReadingProgressHistoryFromDB(studentId) },
             writer = { (studentId): UserKey, list: List<DtoEnrollmentReadingProgress> ->
                 writeEnrollmentReadingProgressHistoryForStore(studentId, list)
@@ -88,10 +88,10 @@ class ReadingRepository @Inject constructor(
      */
     private val bookTrailStore = StoreBuilder.from(
         fetcher = Fetcher.ofResultFlow { key: BookTrailKey -> fetchBookTrailIfNeeded(key.studentId, key.force) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key: BookTrailKey ->
                 val flow = readingLocal.findBooksByStudentId(key.studentId)
-                mapBookTrailItems(flow, key)
+                BookTrailFlow(flow, key)
             },
             writer = { key: BookTrailKey, input: DtoReadingSummary -> readingLocal.saveReading(key.studentId, input) }
         )
@@ -103,7 +103,7 @@ class ReadingRepository @Inject constructor(
      */
     private val readingAssignmentsStore = StoreBuilder.from(
         fetcher = Fetcher.ofResultFlow { key: StudentInfoKey -> fetchReadingAssignmentsIfNeeded(key.studentInfo.studentId, key.force) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key: StudentInfoKey ->
                 readingLocal.findBookAssignmentsFlow(key.studentInfo.studentId, key.studentInfo.bookId)
             },
@@ -117,7 +117,7 @@ class ReadingRepository @Inject constructor(
      */
     private val readingCompositeStore = StoreBuilder.from(
         fetcher = Fetcher.ofResultFlow { key: UserKey -> fetchReadingStatsSummaryIfNeeded(key.studentId, key.force) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { (studentId, _): UserKey ->
                 combine(
                     readingLocal.findReadingStats(studentId),
@@ -220,7 +220,7 @@ class ReadingRepository @Inject constructor(
         studentId: Long,
         readingUnitId: Int,
         quantity: Int,
-        readingGoalText: String?,
+        readingGoalText: String,
         isNew: Boolean,
     ): Boolean {
         // isNew chooses between creating a goal and updating the existing one with the same
@@ -393,7 +393,7 @@ class ReadingRepository @Inject constructor(
         // Null lists are skipped rather than emitted, and entries that map to null are dropped
         // from each list.
         return readingLocal.getEnrollmentReadingProgressHistory(studentId)
-            .mapNotNull { list -> list.mapNotNull { enrollmentReadingWithProgressesToEnrollmentReadingProgressInfo(it) } }
+            .mapNotNull { list -> list?.mapNotNull { enrollmentReadingWithProgressesToEnrollmentReadingProgressInfo(it) } }
     }
 
     fun getEnrollmentReadingProgressHistory(
@@ -485,11 +485,8 @@ class ReadingRepository @Inject constructor(
         return false
     }
 
-    private fun fetchBookTrailIfNeeded(studentId: Long, force: Boolean): Flow<FetcherResult<DtoReadingSummary>> = flow {
-        // Inside flow {} the implicit receiver is the collector, so the repository is named
-        // explicitly. The block decides whether anything is emitted.
-        this@ReadingRepository.fetchBookTrailIfNeededBlock(force, studentId)
-    }
+    private fun fetchBookTrailIfNeeded(studentId: Long, force: Boolean): Flow<FetcherResult<DtoReadingSummary>> =
+        fetchBookTrailFlow(force, studentId)
 
     fun findBookTrailList(
         extraBooks: Array<TrailItem>,
@@ -504,10 +501,10 @@ class ReadingRepository @Inject constructor(
     )
 
     private fun fetchReadingStatsSummaryIfNeeded(studentId: Long, force: Boolean): Flow<FetcherResult<DtoReadingSummary>> =
-        flow { this@ReadingRepository.fetchReadingStatsSummaryIfNeededBlock(force, studentId) }
+        flow { FetchReadingStatsSummaryIfNeeded(force, this@ReadingRepository, studentId)(this) }
 
     private fun fetchReadingAssignmentsIfNeeded(studentId: Long, force: Boolean): Flow<FetcherResult<DtoReadingSummary>> =
-        flow { this@ReadingRepository.fetchReadingAssignmentsIfNeededBlock(force, studentId) }
+        fetchReadingAssignmentsFlow(force, studentId)
 
     fun findReadingAssignments(studentInfo: StudentReadingInfoContainer, force: Boolean) =
         readingAssignmentsStore.stream(StoreRequest.cached(StudentInfoKey(studentInfo, force), true))

@@ -30,7 +30,7 @@ class RegistrationLocalSource @Inject constructor(
      * Staleness is judged only from the row findOldestRegistration returns for this student.
      */
     fun isRegistrationStale(studentId: Long): Boolean {
-        return databaseWrapper.registrationDao.findOldestRegistration(studentId).isCacheStale()
+        return isCacheStale(databaseWrapper.registrationDao.findOldestRegistration(studentId))
     }
 
     fun getGradYears(studentId: Long): LiveData<List<GraduationYear>> = databaseWrapper.registrationDao.getGradYears(studentId)
@@ -166,7 +166,7 @@ class RegistrationLocalSource @Inject constructor(
                 this.planningToAttend = registration.planningToAttend
                 this.incomingFromLeader = registration.incomingFromLeader
                 // A missing lock flag is treated as locked.
-                this.locked = registration.isLocked ?: true
+                this.isLocked = registration.isLocked ?: true
                 this.cached = cache
             }
         }

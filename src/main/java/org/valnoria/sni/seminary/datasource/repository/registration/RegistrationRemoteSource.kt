@@ -89,10 +89,10 @@ class RegistrationRemoteSource @Inject constructor(private val seminaryService: 
             // Missing list bodies become empty lists; agreement, registration and contact may stay
             // null.
             val registrationComposite = DtoRegistrationComposite(
-                currentAgreement = agreement,
-                currentRegistration = registration,
+                agreement = agreement,
+                registration = registration,
                 gradYears = gradYearsCallResponse.body() ?: listOf(),
-                localSeminaryBuildings = recommendedSeminaryBuildingsCallResponse.body() ?: listOf(),
+                buildings = recommendedSeminaryBuildingsCallResponse.body() ?: listOf(),
                 programContact = programContactCallResponse.body()
             )
 

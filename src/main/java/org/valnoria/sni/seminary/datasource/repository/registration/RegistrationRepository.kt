@@ -50,11 +50,11 @@ class RegistrationRepository @Inject constructor(private val registrationLocalSo
             return force || registrationLocalSource.isRegistrationStale(studentId)
         }
 
-        override fun loadFromDb(): LiveData<Registration?> {
+        override fun loadFromDb(): LiveData<Registration> {
             return registrationLocalSource.getRegistrationLiveData(studentId)
         }
 
-        override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<DtoRegistrationComposite?> {
+        override suspend fun fetchFromNetwork(scope: CoroutineScope): ApiResponse<DtoRegistrationComposite> {
             return registrationRemoteSource.getRegistrationData(studentId, unitId)
         }
 
@@ -155,7 +155,7 @@ class RegistrationRepository @Inject constructor(private val registrationLocalSo
                     if (building.id != null && building.name != null && building.programId != null) {
                         SeminaryBuilding(buildingId = building.id!!,
                                 unitId = unitId,
-                                name = building.name!!,
+                                buildingName = building.name!!,
                                 programId = building.programId!!,
                                 distance = buildingResponse.distance)
                     }

@@ -23,7 +23,7 @@ class StudentAlertLocalSource @Inject constructor(
         return databaseWrapper.studentDao.findAll()
     }
 
-    fun findStudentAlertByIdLiveData(id: Long): LiveData<StudentAlert> {
+    fun findStudentAlertByIdLiveData(id: Long): LiveData<StudentAlert?> {
         return databaseWrapper.studentDao.findStudentAlertByIdLiveData(id)
     }
 

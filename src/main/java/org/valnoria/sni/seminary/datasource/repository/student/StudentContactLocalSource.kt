@@ -19,19 +19,19 @@ class StudentContactLocalSource @Inject constructor(
 
     fun isContactDataStale(studentId: Long): Boolean {
         val date = databaseWrapper.studentDao.findOldestContactCacheDate(studentId)
-        return date.isCacheStale()
+        return isCacheStale(date)
     }
 
     fun isStudentContactDataStale(studentId: Long): Boolean {
         val date = databaseWrapper.studentDao.findOldestStudentContactCacheDate(studentId)
-        return date.isCacheStale()
+        return isCacheStale(date)
     }
 
-    fun getStudentContactLiveData(studentId: Long): LiveData<StudentContact> {
+    fun getStudentContactLiveData(studentId: Long): LiveData<StudentContact?> {
         return databaseWrapper.studentDao.findStudentContactByIdLiveData(studentId)
     }
 
-    fun getContactById(id: Long): GuardianContact {
+    fun getContactById(id: Long): GuardianContact? {
         return databaseWrapper.studentDao.findContactById(id)
     }
 
@@ -109,14 +109,14 @@ class StudentContactLocalSource @Inject constructor(
     ): StudentContact {
         // The lookup runs for every contact inside the caller's transaction, including when
         // textCountryId is 0.
-        val country = databaseWrapper.countryDao.findCountryById(contact.textCountryId)
+        val country = databaseWrapper.countryDao.findCountryById(contact.getTextCountryId())
         val studentContact = StudentContact()
-        studentContact.studentId = contact.studentId
+        studentContact.studentId = contact.getStudentId()
         studentContact.preferredContactMethod =
             contact.preferredContactMethod ?: PreferredContactType.EMAIL
         studentContact.email = contact.email ?: ""
         studentContact.textMessageNumber = contact.textMessageNumber ?: ""
-        studentContact.textCountryId = contact.textCountryId
+        studentContact.textCountryId = contact.getTextCountryId()
         studentContact.cached = time
         studentContact.countryCode = country?.isoCountryCdAlpha3 ?: ""
         studentContact.countryName = country?.name ?: ""

@@ -21,20 +21,20 @@ class StudentLocalSource @Inject constructor(
      */
     fun isStudentDataStale(): Boolean {
         val date = databaseWrapper.studentDao.findOldestCacheDate()
-        return date.isCacheStale()
+        return isCacheStale(date)
     }
 
     fun isStudentDataStale(studentId: Long): Boolean {
         val date = databaseWrapper.studentDao.findOldestCacheDate(studentId)
-        return date.isCacheStale()
+        return isCacheStale(date)
     }
 
     fun isSemesterDataStale(studentId: Long): Boolean {
         val date = databaseWrapper.studentDao.findOldestSemesterCacheDate(studentId)
-        return date.isCacheStale()
+        return isCacheStale(date)
     }
 
-    fun getStudentGuardianContactsLiveData(studentId: Long): LiveData<List<GuardianContact>> {
+    fun getStudentGuardianContactsLiveData(studentId: Long): LiveData<List<GuardianContact>?> {
         return databaseWrapper.studentDao.findContactsByStudentIdLiveData(studentId)
     }
 
@@ -42,7 +42,7 @@ class StudentLocalSource @Inject constructor(
         return databaseWrapper.studentDao.findContactsByStudentId(studentId)
     }
 
-    fun getSemesterInfo(studentId: Long): LiveData<SemesterInfo> {
+    fun getSemesterInfo(studentId: Long): LiveData<SemesterInfo?> {
         return databaseWrapper.studentDao.findSemesterInfoByStudent(studentId)
     }
 

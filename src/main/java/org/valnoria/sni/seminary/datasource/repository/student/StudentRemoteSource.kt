@@ -45,7 +45,7 @@ class StudentRemoteSource @Inject constructor(
      * Blocks the calling thread until the parent flag's flow emits its first value.
      */
     private fun isParent(): Boolean =
-        runBlocking { seminaryPrefs.isParentFlow().first() }
+        runBlocking { seminaryPrefs.isParentFlow.first() }
 
     fun getStudentComposite(studentId: Long): ApiResponse<DtoStudentAlertComposite> {
         return try {
@@ -226,8 +226,8 @@ class StudentRemoteSource @Inject constructor(
     fun updateStudentContact(contact: DtoStudentContact): ApiResponse<ResponseBody> {
 
         return seminaryService.updateStudentContact(
-            studentId = contact.studentId,
-            body = contact
+            studentId = contact.getStudentId(),
+            contact = contact
         ).executeSafely(networkUtil)
     }
 

@@ -62,7 +62,7 @@ class StudentRepository @Inject constructor(
                 }
                 // Students with an id of zero or below are dropped before the alert query and
                 // before saving.
-                self.students = self.students?.filter { it.studentId > 0L }
+                self.students = self.students.orEmpty().filter { it.studentId > 0L }
 
                 self.students?.let { list ->
                     val ids = list.joinToString(",") { it.studentId.toString() }
@@ -118,10 +118,10 @@ class StudentRepository @Inject constructor(
             override suspend fun saveNetworkData(scope: CoroutineScope, data: List<DtoGuardianContact>) =
                 studentContactLocalSource.saveContacts(data)
 
-            override suspend fun shouldFetch(scope: CoroutineScope, data: List<GuardianContact>): Boolean =
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<GuardianContact>?): Boolean =
                 force || studentContactLocalSource.isContactDataStale(studentId)
 
-            override fun loadFromDb(): LiveData<List<GuardianContact>> =
+            override fun loadFromDb(): LiveData<List<GuardianContact>?> =
                 studentLocalSource.getStudentGuardianContactsLiveData(studentId)
 
             override suspend fun fetchFromNetwork(scope: CoroutineScope) =
@@ -134,10 +134,10 @@ class StudentRepository @Inject constructor(
             override suspend fun saveNetworkData(scope: CoroutineScope, data: List<DtoStudentContact>) =
                 studentContactLocalSource.saveStudentContact(data)
 
-            override suspend fun shouldFetch(scope: CoroutineScope, data: StudentContact): Boolean =
+            override suspend fun shouldFetch(scope: CoroutineScope, data: StudentContact?): Boolean =
                 force || studentContactLocalSource.isStudentContactDataStale(studentId)
 
-            override fun loadFromDb(): LiveData<StudentContact> =
+            override fun loadFromDb(): LiveData<StudentContact?> =
                 studentContactLocalSource.getStudentContactLiveData(studentId)
 
             override suspend fun fetchFromNetwork(scope: CoroutineScope) =
@@ -224,11 +224,11 @@ class StudentRepository @Inject constructor(
                 studentLocalSource.saveSemesterInfo(data)
             }
 
-            override suspend fun shouldFetch(scope: CoroutineScope, data: SemesterInfo): Boolean {
+            override suspend fun shouldFetch(scope: CoroutineScope, data: SemesterInfo?): Boolean {
                 return force || studentLocalSource.isSemesterDataStale(studentId)
             }
 
-            override fun loadFromDb(): LiveData<SemesterInfo> {
+            override fun loadFromDb(): LiveData<SemesterInfo?> {
                 return studentLocalSource.getSemesterInfo(studentId)
             }
 
@@ -241,7 +241,7 @@ class StudentRepository @Inject constructor(
             override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoParentComposite) =
                 studentAlertLocalSource.saveStudentAlerts(data)
 
-            override suspend fun shouldFetch(scope: CoroutineScope, data: List<StudentAlert>): Boolean =
+            override suspend fun shouldFetch(scope: CoroutineScope, data: List<StudentAlert>?): Boolean =
                 force || studentLocalSource.isStudentDataStale()
 
             override fun loadFromDb(): LiveData<List<StudentAlert>> =
@@ -257,10 +257,10 @@ class StudentRepository @Inject constructor(
             override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoStudentAlertComposite) =
                 studentAlertLocalSource.saveStudentAlert(data)
 
-            override suspend fun shouldFetch(scope: CoroutineScope, data: StudentAlert): Boolean =
+            override suspend fun shouldFetch(scope: CoroutineScope, data: StudentAlert?): Boolean =
                 force || studentLocalSource.isStudentDataStale(studentId)
 
-            override fun loadFromDb(): LiveData<StudentAlert> =
+            override fun loadFromDb(): LiveData<StudentAlert?> =
                 studentAlertLocalSource.findStudentAlertByIdLiveData(studentId)
 
             override suspend fun fetchFromNetwork(scope: CoroutineScope) =
@@ -339,7 +339,7 @@ class StudentRepository @Inject constructor(
                     // Calls the private one-argument overload, not the suspend
                     // fetchStudentContact(studentId, force). It is not awaited, for the same
                     // reason as in updateGuardianContact.
-                    fetchStudentContact(dto.studentId)
+                    fetchStudentContact(dto.getStudentId())
                     return@launch status.postValue(PatchingStatus.SUCCESS)
                 }
                 status.postValue(PatchingStatus.ERROR)

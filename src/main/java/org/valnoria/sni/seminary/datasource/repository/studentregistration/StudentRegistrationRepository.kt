@@ -26,11 +26,11 @@ class StudentRegistrationRepository @Inject constructor(
      * never the network result directly.
      */
     private val studentRegistrationStore = StoreBuilder.from(
-        fetcher = Fetcher.ofResultFlow { (forceKey) ->
+        fetcher = Fetcher.ofResultFlow { (forceKey): ForceKey ->
             fetchStudentRegisrationInfoIfNeeded(forceKey)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
-            reader = {
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { _: ForceKey ->
                 localDataSource.getStudentRegistrationInfoFlow()
             },
             writer = { _, data ->

@@ -3,7 +3,7 @@ package org.valnoria.sni.seminary.ux.leader.wardleader
 import androidx.compose.runtime.Composable
 
 @Composable
-fun FilterContentPreview() {
+private fun FilterContentPreview() {
     // Renders with a default FilterState; completing the filter does nothing here.
     FilterContent(
         state = FilterState(),

@@ -3,7 +3,7 @@ package org.valnoria.sni.seminary.ux.leader.wardleader
 import androidx.compose.runtime.Composable
 
 @Composable
-fun WardLeaderTopBarPreview() {
+private fun WardLeaderTopBarPreview() {
     // loading = true renders the loading state; the search bar stays hidden and callbacks do
     // nothing.
     WardLeaderTopBar(

@@ -19,7 +19,7 @@ class ReadingRouterFragment : Hilt_ReadingRouterFragment() {
      * Blocks the calling thread until the preferences flow emits once, and collects again on every
      * read.
      */
-    private val isParent get() = runBlocking { seminaryPrefs.isParentFlow().first() }
+    private val isParent get() = runBlocking { seminaryPrefs.isParentFlow.first() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -128,7 +128,7 @@ class SeminaryReadingViewModel @Inject constructor(
 
     // Blocks until the stored active student id is available
     private val activeStudentId: Long
-        get() = runBlocking { seminaryPrefs.getActiveStudentIdFlow().first() }
+        get() = runBlocking { seminaryPrefs.activeStudentIdFlow.first() }
 
     fun forceRefresh() {
         // StateFlow skips values equal to the current one, so a second forceRefresh in a row does

@@ -3,7 +3,7 @@ package org.valnoria.sni.seminary.ux.seminaryclass.records
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import org.valnoria.mobile.livedata.AbsentLiveData
 import org.valnoria.sni.seminary.datasource.repository.enrollment.EnrollmentRepository
@@ -20,7 +20,7 @@ class MarkAttendanceViewModel @Inject constructor(
     /**
      * An id of 0 counts as no absence and maps to AbsentLiveData without calling the repository.
      */
-    val markingStatusLiveData: LiveData<Boolean> = Transformations.switchMap(markAttendanceMutator) { absenceId ->
+    val markingStatusLiveData: LiveData<Boolean> = markAttendanceMutator.switchMap { absenceId ->
         if (absenceId != 0L) {
             enrollmentRepo.markAttendanceExcused(absenceId)
         } else {

@@ -3,7 +3,7 @@ package org.valnoria.sni.seminary.ux.seminaryclass.records
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
@@ -23,7 +23,7 @@ constructor(
     private val recordMutator = MutableLiveData<RecordContainer>()
 
     // A record id of 0 yields an empty source instead of a lookup
-    val absenceLiveData: LiveData<MissedRecord> = Transformations.switchMap(recordMutator) {
+    val absenceLiveData: LiveData<MissedRecord> = recordMutator.switchMap {
         if (it.recordId == 0L) AbsentLiveData.create() else enrollmentRepo.findRecordById(recordId = it.recordId, isAttendance = it.isAttendance)
     }
 

@@ -3,7 +3,7 @@ package org.valnoria.sni.seminary.ux.seminaryclass.records
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import org.valnoria.mobile.livedata.AbsentLiveData
@@ -24,7 +24,7 @@ constructor(
     private val reloadMutator = MutableLiveData<RecordContainer>()
 
     // A student id of 0 yields an empty source instead of a lookup
-    val attendanceList: LiveData<Resource<StudentRecordComposite>> = Transformations.switchMap(reloadMutator) {
+    val attendanceList: LiveData<Resource<StudentRecordComposite>> = reloadMutator.switchMap {
         if (it.studentId == 0L) AbsentLiveData.create() else enrollmentRepo.findRecordsByStudent(studentId = it.studentId, attendance = it.attendance, force = it.force)
     }
 

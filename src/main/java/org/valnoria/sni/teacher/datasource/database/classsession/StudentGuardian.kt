@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
  * The composite key allows one row per guardian type for each student.
  */
 @Entity(primaryKeys = ["personId", "guardianType"])
-@TypeConverters(GuardianTypeConverter::class)
+@TypeConverters(org.valnoria.sni.teacher.datasource.database.Converters.GuardianTypeConverter::class)
 data class StudentGuardian(
     val personId: Long,
 

@@ -58,6 +58,6 @@ class TeacherClassSession {
     /**
      * toUpperCase with no argument uses the default locale.
      */
-    override fun toString(): String = date.format(dateTimeFormatter).toUpperCase()
+    override fun toString(): String = date.format(dateTimeFormatter).uppercase()
 
 }

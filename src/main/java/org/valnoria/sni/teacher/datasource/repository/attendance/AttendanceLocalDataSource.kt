@@ -81,7 +81,7 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
      */
     fun isSessionStale(classId: Long): Boolean {
         val dateStored = databaseWrapper.teacherClassDao.findClassCacheDate(classId)
-        return dateStored.isCacheStale()
+        return isCacheStale(dateStored)
     }
 
     /**
@@ -90,7 +90,7 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
      */
     fun areStudentDetailsStale(enrollId: Long,assignments: Boolean): Boolean {
         val dateStored = databaseWrapper.sessionMarkDao.findStudentMarksCacheDate(enrollId,assignments)
-        return dateStored.isCacheStale()
+        return isCacheStale(dateStored)
     }
 
     fun findAttendanceOptionsForClass(classId: Long) =
@@ -108,7 +108,8 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
         LocalDateTime.now()
             .also { time ->
                 val classId = data.classId ?: 0L
-                databaseWrapper.runInTransaction { database ->
+                databaseWrapper.runInTransaction {
+                    val database = this
                     database.sessionMarkDao()
                         .also { sessionMarkDao ->
                             database.teacherClassDao()
@@ -195,7 +196,8 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
      * personId is missing. A missing guardian is simply not inserted.
      */
     private fun DtoStudentProfile.saveStudentProfile(classId: Long) =
-        databaseWrapper.runInTransaction { teacherDatabase ->
+        databaseWrapper.runInTransaction {
+            val teacherDatabase = this
             teacherDatabase.studentProfileDao()
                 .insert(toStudentProfileDao(classId))
 
@@ -295,7 +297,7 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
     private fun DtoTeacherClass.toTeacherClassDao(classId: Long, time: LocalDateTime) =
         TeacherClass().also {
             it.id = classId
-            it.locked = isLocked ?: false
+            it.isLocked = isLocked ?: false
             it.recognitionThreshold = recognitionThreshold ?: 0.0f
             it.cached = time
         }
@@ -348,7 +350,7 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
     private fun Long.toStudentMarksCacheDao(assignment: Boolean) =
         StudentMarksCache().also {
             it.enrollId = this
-            it.isAssignment = assignment
+            it.assignment = assignment
             it.cached = LocalDateTime.now()
         }
 
@@ -358,7 +360,7 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
             // makes both 0, so all such profiles share one id.
             it.id = classEnrollId ?: 0L
             it.classId = classId
-            it.temp = isTemp ?: false
+            it.isTemp = isTemp ?: false
             it.enrollmentLocked = enrollmentLocked ?: false
             it.classHasAssignments = classHasAssignments ?: false
             it.classHasAttendance = classHasAttendance ?: false
@@ -391,7 +393,7 @@ class AttendanceLocalDataSource @Inject constructor(private val databaseWrapper:
                 // A missing birthday becomes the time of saving, not an empty value.
                 this.birthday = it.birthday ?: LocalDateTime.now()
                 this.preferredLanguageId = it.preferredLanguageId ?: 0L
-                this.deceased = it.isDeceased ?: false
+                this.isDeceased = it.isDeceased ?: false
                 this.gender = it.gender ?: 0
                 this.genderString = it.genderString ?: ""
                 this.age = it.age ?: 0

@@ -27,8 +27,8 @@ class NavigationRepository @Inject constructor(
         parentNavigationId: String,
         parentArea: String,
         filterText: String? = null
-    ): LiveData<Resource<List<Navigation?>>> =
-        object : NetworkBoundResource<List<Navigation?>, DtoNavigation>() {
+    ): LiveData<Resource<List<Navigation>>> =
+        object : NetworkBoundResource<List<Navigation>, DtoNavigation>() {
             // Rows are stored under the requested parentNavigationId, not under any parent id the
             // DTO carries.
             override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoNavigation) {
@@ -43,11 +43,11 @@ class NavigationRepository @Inject constructor(
             // whether to fetch.
             override suspend fun shouldFetch(
                 scope: CoroutineScope,
-                data: List<Navigation?>?
+                data: List<Navigation>?
             ): Boolean =
                 navigationLocal.isNavigationStale(parentNavigationId)
 
-            override fun loadFromDb(): LiveData<List<Navigation?>> =
+            override fun loadFromDb(): LiveData<List<Navigation>> =
                 navigationLocal.findNavigationListLive(parentNavigationId, filterText)
 
             // The remote call takes the area first and the parent id second, the reverse of this

@@ -32,7 +32,7 @@ class ReadingsLocalDataSource @Inject constructor(
         return databaseWrapper.readingsDao.getStudentReadingMarks(readingAssignmentId)
     }
 
-    fun getClassAssignments(classId: Long): LiveData<List<ReadingAssignment>>? {
+    fun getClassAssignments(classId: Long): LiveData<List<ReadingAssignment>> {
         return databaseWrapper.readingsDao.getClassReadingAssignments(classId)
     }
 

@@ -2,7 +2,7 @@ package org.valnoria.sni.teacher.datasource.repository.readings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -81,7 +81,7 @@ class ReadingsRepository @Inject constructor(
             override fun loadFromDb(): LiveData<List<ReadingAssignment>> {
                 val classAssignments = readingsLocal.getClassAssignments(classId)
                 // Attach the reading parts to each assignment off the main thread
-                return Transformations.switchMap(classAssignments) { list ->
+                return classAssignments.switchMap { list ->
                     val data = MutableLiveData<List<ReadingAssignment>>()
                     // Each database emission gets a fresh LiveData. The assignments in the emitted
                     // list are filled in place on IO, and the list is posted only after every

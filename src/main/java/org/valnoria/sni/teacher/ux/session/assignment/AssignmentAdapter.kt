@@ -49,7 +49,7 @@ class AssignmentAdapter(val remoteConfig: RemoteConfig, val siAppTokenManager: S
         holder.teacherSessionLineItem.setTitle(student.displayName)
         holder.teacherSessionLineItem.setNote(studentMarks[student.id]?.notes)
         // A student with no mark is shown as UNMARKED.
-        holder.teacherSessionLineItem.setMarkType(studentMarks[student.id]?.mark ?: SessionMarkType.UNMARKED)
+        holder.teacherSessionLineItem.markType = studentMarks[student.id]?.mark ?: SessionMarkType.UNMARKED
 
         // setImage is called inside runBlocking so it can run from this non-suspending override,
         // and binding does not return until that block finishes.
@@ -73,13 +73,11 @@ class AssignmentAdapter(val remoteConfig: RemoteConfig, val siAppTokenManager: S
         var noteIconClickListener: (AssignmentViewHolder) -> Unit = {}
 
         init {
-            teacherSessionLineItem.apply {
-                setItemClickListener { itemClickListener(this@AssignmentViewHolder) }
-                // Returning true consumes the long press.
-                setItemLongClickListener { view -> itemLongClickListener(view, this@AssignmentViewHolder);true }
-                setItemActionClickListener { itemActionClickListener(this@AssignmentViewHolder) }
-                setNoteIconViewClickListener { noteIconClickListener(this@AssignmentViewHolder) }
-            }
+            teacherSessionLineItem.itemClickListener = { itemClickListener(this@AssignmentViewHolder) }
+            // Returning true consumes the long press.
+            teacherSessionLineItem.itemLongClickListener = { view -> itemLongClickListener(view, this@AssignmentViewHolder);true }
+            teacherSessionLineItem.itemActionClickListener = { itemActionClickListener(this@AssignmentViewHolder) }
+            teacherSessionLineItem.noteIconViewClickListener = { noteIconClickListener(this@AssignmentViewHolder) }
         }
     }
 }

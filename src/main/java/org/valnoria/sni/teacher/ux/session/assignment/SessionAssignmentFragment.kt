@@ -25,6 +25,7 @@ import org.valnoria.mobile.network.Resource
 import org.valnoria.mobile.ui.ext.dpToPx
 import org.valnoria.mobile.ui.ext.inflate
 import org.valnoria.sni.R
+import org.valnoria.sni.core.deprecated.getValue
 import org.valnoria.sni.core.deprecated.lazyContext
 import org.valnoria.sni.core.impersonation.SIAppTokenManager
 import org.valnoria.sni.core.model.config.RemoteConfig
@@ -55,15 +56,15 @@ class SessionAssignmentFragment : Hilt_SessionAssignmentFragment() {
         requireParentFragment()
     })
 
-    private val assignmentAdapter: AssignmentAdapter by lazyContext({ activity }) {
+    private val assignmentAdapter: AssignmentAdapter by lazyContext({ requireActivity() }) {
         AssignmentAdapter(
             remoteConfig,
             siAppTokenManager
         ).apply {
             // Ignores the tap once the fragment is detached from its parent, since the student
             // screen is launched from the parent fragment.
-            setClickListener { student ->
-                val parent = parentFragment ?: return@setClickListener
+            clickListener = clickListener@{ student ->
+                val parent = parentFragment ?: return@clickListener
                 TeacherStudentActivity.startActivity(
                     parent,
                     student.classId,
@@ -73,15 +74,15 @@ class SessionAssignmentFragment : Hilt_SessionAssignmentFragment() {
             }
             // Passes the student's current mark, looked up by classEnrollId. It is null when the
             // student has no mark yet.
-            setActionClickListener { student ->
+            actionClickListener = { student ->
                 viewModel.advanceAssignmentMark(student.classEnrollId, studentMarks[student.classEnrollId])
             }
             // A long press opens the icon popup so any option can be picked directly instead of
             // advancing in order.
-            setLongClickListener { view, student ->
+            longClickListener = { view, student ->
                 createPopupMenu(view, student)
             }
-            setNoteClickListener {
+            noteClickListener = {
                 viewModel.showAssignmentNoteDialog(it)
             }
         }
@@ -144,7 +145,7 @@ class SessionAssignmentFragment : Hilt_SessionAssignmentFragment() {
 
         // A null list shows as empty. Rows are ordered by last name, then by preferred first name.
         viewModel.studentsLiveData.observe(viewLifecycleOwner) { studentsList ->
-            assignmentAdapter?.setStudentList((studentsList ?: emptyList()).sortedWith(
+            assignmentAdapter?.studentList = ((studentsList ?: emptyList()).sortedWith(
                 compareBy(
                     { it.lastName },
                     { it.prefferedFirst }
@@ -179,7 +180,7 @@ class SessionAssignmentFragment : Hilt_SessionAssignmentFragment() {
         }
 
         viewModel.assignmentMarksHashMapLiveData.observe(viewLifecycleOwner) { marks ->
-            assignmentAdapter?.setStudentMarks(marks ?: hashMapOf())
+            assignmentAdapter?.studentMarks = marks ?: hashMapOf()
             assignmentAdapter?.notifyDataSetChanged()
         }
 
@@ -265,7 +266,7 @@ class SessionAssignmentFragment : Hilt_SessionAssignmentFragment() {
                 imageButtonSize,
                 popupDividerHeight,
                 assignmentOptions.map { it.code },
-                viewModel.currentAssignment
+                viewModel.getCurrentAssignment()
             ),
             classEnrollId = studentProfile.classEnrollId
         )
@@ -309,10 +310,10 @@ class SessionAssignmentFragment : Hilt_SessionAssignmentFragment() {
             ).also { adapter ->
                 adapter.setActionSet(
                     viewModel.assignmentOptionsLiveData.value?.map { it.code },
-                    viewModel.currentAssignment
+                    viewModel.getCurrentAssignment()
                 )
                 // Dismisses before marking, so the popup is already closed when the mark changes.
-                adapter.setClickListener {
+                adapter.clickListener = {
                     dismiss()
                     viewModel.markAssignment(it, classEnrollId, sessionMark)
                 }

@@ -2,7 +2,7 @@ package org.valnoria.sni.teacher.ux.session.reading
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class SelectReadingAssignmentViewModel @Inject constructor(
      * switchMap drops the previous repository LiveData whenever classId changes, so only the
      * current class is observed. A null id gives an absent source that never emits.
      */
-    val classAssignmentsLiveData: LiveData<Resource<List<ReadingAssignment>>> = Transformations.switchMap(classIdLiveData) { classId ->
+    val classAssignmentsLiveData: LiveData<Resource<List<ReadingAssignment>>> = classIdLiveData.switchMap { classId ->
         Timber.i("classId($classId)")
         if (classId == null) {
             AbsentLiveData.create()

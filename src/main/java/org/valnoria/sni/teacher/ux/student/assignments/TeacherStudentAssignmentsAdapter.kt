@@ -107,7 +107,7 @@ class TeacherStudentAssignmentsAdapter(private val viewModel: TeacherStudentView
     // header view is ever shown at the top.
     override fun createAndBindHeader(parent: RecyclerView, pos: Int): View {
         if (headerBinding == null) {
-            headerBinding = DataBindingUtil.inflate<ListItemTeacherStudentHeaderBinding>(parent.inflater(), R.layout.list_item_teacher_student_header, parent, false)
+            headerBinding = DataBindingUtil.inflate<ListItemTeacherStudentHeaderBinding>(parent.inflater, R.layout.list_item_teacher_student_header, parent, false)
         }
         // The local copy gives a non-null value for the rest of the method.
         val headerBinding = headerBinding ?: throw IllegalStateException("headerBinding somehow ended up null")

@@ -220,7 +220,7 @@ class TeacherStudentAssignmentsFragment : Hilt_TeacherStudentAssignmentsFragment
             // The action set is read from the LiveData's current value, not from
             // assignmentOptions.
             iconActionAdapter.setActionSet(viewModel.assignmentsOptionsLiveData.value?.map { it.code }, attendanceItem?.session)
-            iconActionAdapter.setClickListener { markType ->
+            iconActionAdapter.clickListener = { markType ->
                 dismiss()
                 viewModel.markAssignment(markType, attendanceItem)
             }

@@ -212,7 +212,7 @@ class TeacherStudentAttendanceAdapter(
     override fun createAndBindHeader(parent: RecyclerView, pos: Int): View {
         if (headerBinding == null) {
             headerBinding = DataBindingUtil.inflate<ListItemTeacherStudentHeaderBinding>(
-                parent.inflater(),
+                parent.inflater,
                 R.layout.list_item_teacher_student_header,
                 parent,
                 false

@@ -113,6 +113,7 @@ class TeacherStudentAttendanceFragment : Hilt_TeacherStudentAttendanceFragment()
                 for (event in eventChannel) {
                     when (event) {
                         is TeacherStudentViewModel.Event.NoteClicked -> noteClicked(event.attendanceItem)
+                        else -> {}
                     }
                 }
             }
@@ -232,7 +233,7 @@ class TeacherStudentAttendanceFragment : Hilt_TeacherStudentAttendanceFragment()
             // A null options value passes a null action list.
             iconActionAdapter.setActionSet(viewModel.attendanceOptionsLiveData.value?.map { it.code }, attendanceItem?.session)
             // The popup closes before the mark is applied.
-            iconActionAdapter.setClickListener { markType ->
+            iconActionAdapter.clickListener = { markType ->
                 dismiss()
                 viewModel.markAttendance(markType, attendanceItem)
             }

@@ -89,7 +89,7 @@ class ReadingItem {
      */
     fun complete() = mark?.complete == true
 
-    @DrawableRes
+    @get:DrawableRes
     val readingIcon: Int
         get() = when (readingItemType) {
             ReadingItemType.READING -> {

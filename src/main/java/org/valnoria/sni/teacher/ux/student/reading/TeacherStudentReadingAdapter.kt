@@ -26,7 +26,7 @@ class TeacherStudentReadingAdapter(private val viewModel: TeacherStudentViewMode
             viewHolder.binding.viewModel = viewModel
             // Reads binding.readingItem at click time, so a recycled holder marks whichever item
             // is bound to it now.
-            viewHolder.binding.readingMultiLineItem.setActionItemClickListener {
+            viewHolder.binding.readingMultiLineItem.actionItemClickListener = {
                 viewModel.markReading(viewHolder.binding.readingItem)
             }
             return viewHolder
