@@ -29,8 +29,8 @@ open class SimpleNavFragmentRoute(private val route: String) : NavFragmentRoute(
 }
 
 /** An activity destination with no arguments. */
-open class SimpleNavActivityRoute(private val route: String) {
-    val routeDefinition: String get() = route
+open class SimpleNavActivityRoute(private val route: String) : NavFragmentRoute() {
+    override val routeDefinition: String get() = route
 
     fun createRoute(): String = route
 }

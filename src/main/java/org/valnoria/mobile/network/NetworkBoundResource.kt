@@ -57,7 +57,8 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
         result.addSource(dbSource) { data ->
             result.removeSource(dbSource)
             processScope.launch {
-                if (shouldFetch(this, data)) {
+                // Staleness checks may read the database, which is not allowed on the main thread.
+                if (withContext(Dispatchers.IO) { shouldFetch(this, data) }) {
                     fetch(this, dbSource)
                 } else {
                     result.addSource(dbSource) { newData -> setValue(Resource.Success(newData)) }

@@ -125,6 +125,11 @@ public class ListItemTeacherStudentAttendanceBindingImpl extends ListItemTeacher
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs during this pass

@@ -114,7 +114,6 @@ class SeminaryIntents @Inject constructor() {
             intent.fragmentBundle = Bundle().apply {
                     with(SeminaryLearningAssessmentFragment.BundleOptions) { Data = seminaryLearningAssessmentData }
                 }
-            )
             intent.fragmentClass = SeminaryLearningAssessmentFragment::class.java
         }
         context.startActivity(intent)

@@ -21,15 +21,17 @@ data class OauthConfiguration(
 
     companion object {
         /** The system property `sni.backend.url` points sign-in at another server, e.g. a local one. */
-        private val prodBaseUri = System.getProperty("sni.backend.url")?.let { "$it/okta" } ?: "https://id.example.org"
+        private val prodBaseUri: String
+            get() = System.getProperty("sni.backend.url")?.let { "$it/okta" } ?: "https://id.example.org"
 
         /** The sign-in service. */
-        val prod = OauthConfiguration(
-            name = "prod",
-            baseUri = prodBaseUri,
-            clientId = "sni-android",
-            clientSecret = "",
-            redirectUri = "$prodBaseUri/callback",
-        )
+        val prod: OauthConfiguration
+            get() = OauthConfiguration(
+                name = "prod",
+                baseUri = prodBaseUri,
+                clientId = "sni-android",
+                clientSecret = "",
+                redirectUri = "$prodBaseUri/callback",
+            )
     }
 }

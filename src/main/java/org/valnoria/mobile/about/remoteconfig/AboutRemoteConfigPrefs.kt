@@ -22,16 +22,16 @@ class AboutRemoteConfigPrefs(context: Context) {
         get() = string("legalRemoteConfigUrl")
         set(value) = put("legalRemoteConfigUrl", value)
 
-    var termsUseUrl: String
+    var termsUrlValue: String
         get() = string("termsUseUrl", DEFAULT_TERMS_URL)
         set(value) = put("termsUseUrl", value)
-    var termsUpdated: String
+    var termsUpdatedValue: String
         get() = string("termsUpdated")
         set(value) = put("termsUpdated", value)
-    var privacyPolicyUrl: String
+    var privacyUrlValue: String
         get() = string("privacyPolicyUrl", DEFAULT_PRIVACY_URL)
         set(value) = put("privacyPolicyUrl", value)
-    var privacyUpdated: String
+    var privacyUpdatedValue: String
         get() = string("privacyUpdated")
         set(value) = put("privacyUpdated", value)
     /** 0 when unknown. */
@@ -43,10 +43,10 @@ class AboutRemoteConfigPrefs(context: Context) {
         get() = prefs.getLong("legalSyncTime", 0)
         set(value) = prefs.edit { putLong("legalSyncTime", value) }
 
-    fun getTermsUseUrl(): String = termsUseUrl
-    fun getTermsUpdated(): String = termsUpdated
-    fun getPrivacyPolicyUrl(): String = privacyPolicyUrl
-    fun getPrivacyUpdated(): String = privacyUpdated
+    fun getTermsUseUrl(): String = termsUrlValue
+    fun getTermsUpdated(): String = termsUpdatedValue
+    fun getPrivacyPolicyUrl(): String = privacyUrlValue
+    fun getPrivacyUpdated(): String = privacyUpdatedValue
     fun getCopyrightYear(): Int? = copyrightYearValue.takeIf { it > 0 }
 
     /** Where the feedback configuration is read from. */

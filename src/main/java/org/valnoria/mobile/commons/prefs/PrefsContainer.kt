@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlin.properties.ReadWriteProperty
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.reflect.KProperty
 import org.valnoria.mobile.util.applicationContext
 
@@ -19,12 +20,14 @@ abstract class PrefsContainer(val namespace: String) {
 
     /**
      * A String, Int, Long, Float or Boolean preference stored under [key] (the property's name when
-     * null); [default] is read while nothing is stored. A [transformer] applies to String values.
+     * null); [default] is read while nothing is stored. A [transformer] applies to String values;
+     * [stateFlowUpdate] gets each value written.
      */
     inner class SharedPref<T>(
         private val default: T,
         private val key: String? = null,
         private val transformer: PreferenceTransformer? = null,
+        private val stateFlowUpdate: MutableStateFlow<T>? = null,
     ) : ReadWriteProperty<Any, T> {
 
         @Suppress("UNCHECKED_CAST")
@@ -56,6 +59,7 @@ abstract class PrefsContainer(val namespace: String) {
                     else -> error("Unsupported preference type for $prefKey")
                 }
             }
+            stateFlowUpdate?.value = value
         }
     }
 }

@@ -61,6 +61,7 @@ fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColo
 fun Context.tintDrawable(@DrawableRes drawableRes: Int, @ColorRes colorRes: Int): Drawable =
     LdsDrawableUtil.tintDrawable(this, drawableRes, colorRes)
 
+@JvmName("tintDrawableOf")
 fun tintDrawable(context: Context, @DrawableRes drawableRes: Int, @ColorRes colorRes: Int): Drawable =
     context.tintDrawable(drawableRes, colorRes)
 

@@ -28,10 +28,10 @@ class LegalRemoteConfigSync(private val context: Context) : AbstractRemoteConfig
         if (prefs.legalRemoteConfigUrl.isBlank()) AboutRemoteConfig(context).syncAboutRemoteConfigIfExpired()
         val url = prefs.legalRemoteConfigUrl.takeIf { it.isNotBlank() } ?: return
         val dto = requestConfig(url, LegalRemoteConfigDto.serializer()) ?: return
-        dto.termsOfUseUrl?.let { prefs.termsUseUrl = it }
-        dto.termsUpdated?.let { prefs.termsUpdated = it }
-        dto.privacyPolicyUrl?.let { prefs.privacyPolicyUrl = it }
-        dto.privacyUpdated?.let { prefs.privacyUpdated = it }
+        dto.termsOfUseUrl?.let { prefs.termsUrlValue = it }
+        dto.termsUpdated?.let { prefs.termsUpdatedValue = it }
+        dto.privacyPolicyUrl?.let { prefs.privacyUrlValue = it }
+        dto.privacyUpdated?.let { prefs.privacyUpdatedValue = it }
         dto.copyrightYear?.let { prefs.copyrightYearValue = it }
         prefs.legalSyncTime = System.currentTimeMillis()
         Timber.d("Finished syncing legal remote config")

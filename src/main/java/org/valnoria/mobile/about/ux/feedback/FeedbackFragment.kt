@@ -231,8 +231,8 @@ class FeedbackFragment : Fragment() {
                 val bubbleTextView = BubbleTextView(context, item = AttachmentBubbleTextView(item.name, item.uri)).apply {
                     setOnClickListener { showAttachmentInGallery(item.uri) }
                     // Removal is keyed by the attachment's name, not its URI.
-                    setOnDeleteListener { viewModel.removeAttachment(item.name) }
-                    text = item.name
+                    onDeleteListener = { viewModel.removeAttachment(item.name) }
+                    setText(item.name)
                 }
                 attachmentsFlexboxLayout.addView(bubbleTextView)
             }

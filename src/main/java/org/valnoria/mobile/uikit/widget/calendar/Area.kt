@@ -114,8 +114,8 @@ abstract class Area(protected val context : Context) {
         return Rect(left,top,right,bottom)
     }
 
-    protected fun Rect.adjustSize(leftDx : Int = 0, topDx : Int = 0, rightDx : Int = 0, bottomDx : Int = 0) : Rect {
-        return Rect(left + leftDx, top+ topDx, right + rightDx, bottom + bottomDx)
+    protected fun Rect.adjustSize(left : Int = 0, top : Int = 0, right : Int = 0, bottom : Int = 0) : Rect {
+        return Rect(this.left + left, this.top + top, this.right + right, this.bottom + bottom)
     }
 
     protected fun Rect.squareOnShortestEdge() : RectF {

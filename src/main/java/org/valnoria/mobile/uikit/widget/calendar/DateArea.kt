@@ -8,7 +8,7 @@ import android.graphics.RectF
 import java.time.LocalDate
 import org.valnoria.mobile.ui.ext.dpToPx
 
-class DateArea(
+internal class DateArea(
     context : Context,
     var date : LocalDate,
 ) : TextArea(context) {

@@ -14,7 +14,7 @@ class DateGrid(
 ) : Grid(context, 7, rowHeight) {
 
     init {
-        setOnAreaSelected { area ->
+        onAreaSelected = { area ->
             onDateSelected(area)
         }
     }
@@ -99,11 +99,11 @@ class DateGrid(
             if (date.month == this.date.month) {
                 dateArea.text = date.dayOfMonth.toString()
                 if (date == todaysDate) {
-                    dateArea.setTextColor(todayColor)
+                    dateArea.textColor = todayColor
                 }
                 dateArea.selected = date == selectedDate && mode == ProgressCalendar.Mode.CALENDAR
                 dateArea.dayDisabled = disabledDates.contains(date)
-                dateArea.setHasEvent(eventDates.contains(date))
+                dateArea.hasEvent = eventDates.contains(date)
             }
             // Only days of the displayed month get positions here. Neighbouring-month days in the
             // first and last rows are filled in by draw().
@@ -152,7 +152,7 @@ class DateGrid(
                                 }
                                 else -> colorOnSelected
                             }
-                            area.setTextColor(textColor)
+                            area.textColor = textColor
                             // Bounds are inclusive: a date equal to minSelectableDate or
                             // maxSelectableDate stays enabled.
                             area.disabled = (minSelectableDate != null && date < minSelectableDate!!)

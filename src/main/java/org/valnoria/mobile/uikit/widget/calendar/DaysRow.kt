@@ -5,13 +5,13 @@ import android.graphics.Color
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-class DaysRow(context: Context) : Row(context, 7) {
+internal class DaysRow(context: Context) : Row(context, 7) {
 
     var textColor: Int = Color.BLACK
         set(value) {
             field = value
             areas.forEach {
-                (it as? TextArea)?.setTextColor(value)
+                (it as? TextArea)?.textColor = value
             }
         }
     
@@ -19,7 +19,7 @@ class DaysRow(context: Context) : Row(context, 7) {
 
     override fun initializeArea(context: Context, column: Int): Area = TextArea(context).apply {
         text = daysOfWeek[column]
-        setTextColor(textColor)
+        textColor = this@DaysRow.textColor
     }
 
     private fun getDaysOfWeek(): List<String> {

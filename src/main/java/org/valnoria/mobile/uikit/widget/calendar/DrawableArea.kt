@@ -31,7 +31,7 @@ class DrawableArea(context: Context) : Area(context) {
 
     private fun getDrawableRect(drawable: Drawable): Rect {
         // Drawn at its intrinsic size, centred in this area's bounds and not scaled.
-        return toRect(Rect(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight).centerIn(this.bounds))
+        return Rect(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight).centerIn(this.bounds).toRect()
     }
 
     override fun draw(canvas: Canvas) {

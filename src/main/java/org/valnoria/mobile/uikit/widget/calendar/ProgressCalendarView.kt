@@ -169,7 +169,7 @@ class ProgressCalendarView
 
     override fun onDraw(canvas: Canvas) {
         // Bounds are set on every draw so the calendar follows size changes.
-        progressCalendar.setBounds(bounds)
+        progressCalendar.bounds = bounds
         progressCalendar.draw(canvas)
     }
 

@@ -46,7 +46,7 @@ class ProgressList : ProgressBase {
             // month.
             val startOfMonth = date.withDayOfMonth(1)
             val endOfMonth = startOfMonth.plusMonths(1)
-            val startDate = startDateOfWeek(startOfMonth)
+            val startDate = startOfMonth.startDateOfWeek()
             setupRows(startDate, endOfMonth, trackedRange, type, Period.ofWeeks(1))
 
         } else if (type == Type.MONTHLY) {
@@ -73,7 +73,7 @@ class ProgressList : ProgressBase {
                 row.number = if (type == Type.WEEKLY) {
                     // Week 1 is the week that contains the tracked start, even if tracking began
                     // mid-week.
-                    ChronoUnit.WEEKS.between(startDateOfWeek(trackedRange.startDate), range.startDate).toInt() + 1
+                    ChronoUnit.WEEKS.between(trackedRange.startDate.startDateOfWeek(), range.startDate).toInt() + 1
                 } else {
                     // Counted from the start of the tracked month. For example, tracking from Mar
                     // 15 makes the Apr 1 row number 2.
@@ -147,7 +147,7 @@ class ProgressList : ProgressBase {
         }
     }
 
-    override fun getDownRect(x: Float, y: Float): Rect {
+    override fun getDownRect(x: Float, y: Float): Rect? {
         // The first row with a child under the point wins, falling back to the base rect.
         return progressRows
             .mapNotNull { it.findSmallestChildRect(x, y) }

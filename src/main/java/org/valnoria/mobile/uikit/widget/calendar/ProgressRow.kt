@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
 import org.valnoria.mobile.date.DateRange
 import org.valnoria.mobile.date.DateRange.Position
 
-class ProgressRow(context: Context,
+internal class ProgressRow(context: Context,
                   private val dateRange: DateRange,
                   private val goalPosition: Position,
                   private val completionPosition: Position)

@@ -20,7 +20,7 @@ import org.valnoria.sni.R
  * Base for calendar progress widgets. Subclasses supply the height for a given width and their own
  * touch handling.
  */
-internal abstract class ProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+abstract class ProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         View(context, attrs, defStyleAttr) {
 
     protected var colorBackground: Int = Color.WHITE
@@ -51,7 +51,7 @@ internal abstract class ProgressView @JvmOverloads constructor(context: Context,
     abstract var maxSelectableDate: LocalDate?
 
     abstract var trackedRange: DateRange?
-    abstract var completedRanges: List<DateRange>
+    abstract var completedRanges: List<DateRange>?
 
     init {
         // Attributes are read once at construction and the TypedArray is recycled right after, so

@@ -43,6 +43,7 @@ class ImpersonationPreferenceDataSource @Inject constructor(
         )
     )
 
+    @JvmName("dataStoreOf")
     private fun getDataStore(context: Context) = context.dataStore
 
     internal object Keys {

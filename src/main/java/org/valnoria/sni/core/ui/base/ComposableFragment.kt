@@ -20,6 +20,7 @@ import org.valnoria.sni.seminary.ui.compose.theme.ColorPalette
  */
 val LocalNavController: ProvidableCompositionLocal<NavController?> = staticCompositionLocalOf<NavController?> { null }
 
+@get:JvmName("localNavController")
 val localNavController get() = LocalNavController
 
 /**

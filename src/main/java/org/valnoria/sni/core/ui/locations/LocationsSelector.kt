@@ -21,7 +21,7 @@ class LocationsSelector @Inject constructor() {
 
     private val adapter = TrailAdapter<TrailItem>(R.color.white)
 
-    val locationList: MutableList<TrailItem>
+    val locationList: List<TrailItem>
         get() = adapter.dataList
 
     fun showLocations(programs: List<TrailItem>, list: RecyclerView, dropArrow: View, mainView: View) {

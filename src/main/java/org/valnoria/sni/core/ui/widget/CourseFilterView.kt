@@ -109,8 +109,8 @@ class CourseFilterView @JvmOverloads constructor(
                     }
 
                     FilterTeacher(
-                        first = name,
-                        second = it.primaryTeacherId
+                        name = name,
+                        id = it.primaryTeacherId
                     )
                 }
         )
@@ -132,8 +132,8 @@ class CourseFilterView @JvmOverloads constructor(
                 .filter { it.name.isNotEmpty() }
                 .map {
                     FilterTerm(
-                        first = it.name,
-                        second = it.id
+                        name = it.name,
+                        termId = it.id
                     )
                 }
         )
@@ -156,16 +156,16 @@ class CourseFilterView @JvmOverloads constructor(
         when (page) {
             InstituteClassFilter.Category.MAIN    -> {
                 filterToolbar.navigationIcon = doneDrawable
-                courseFilterAdapter.setData(InstituteClassFilter.FILTER_CATEGORIES.values.toList())
+                courseFilterAdapter.data = InstituteClassFilter.FILTER_CATEGORIES.values.toList()
                 resetTextView.visibility = View.VISIBLE
             }
-            InstituteClassFilter.Category.TEACHER -> courseFilterAdapter.setData(teacherElements)
-            InstituteClassFilter.Category.TERM    -> courseFilterAdapter.setData(terms)
+            InstituteClassFilter.Category.TEACHER -> courseFilterAdapter.data = teacherElements
+            InstituteClassFilter.Category.TERM    -> courseFilterAdapter.data = terms
             else -> {
                 // Other categories use their predefined filter list
                 Timber.d("::: $filter")
                 // This throws if a category has no entry in FILTERS.
-                courseFilterAdapter.setData(InstituteClassFilter.FILTERS[page]!!)
+                courseFilterAdapter.data = InstituteClassFilter.FILTERS[page]!!
             }
         }
 

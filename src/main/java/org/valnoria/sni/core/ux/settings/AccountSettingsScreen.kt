@@ -42,16 +42,16 @@ fun AccountSettingsScreen(viewModel: SettingsViewModel) {
                 onCheckedChange = { viewModel.onBiometricAuthenticationClicked(it) }
             )
             if (viewModel.changePinIsVisible) {
-                SettingClickable(stringResource(R.string.pref_change_pin)) { viewModel.onChangePinClicked() }
+                SettingClickable(stringResource(R.string.pref_change_pin), onClick = { viewModel.onChangePinClicked() })
             }
             if (viewModel.addPinIsVisible) {
-                SettingClickable(stringResource(R.string.pref_add_pin)) { viewModel.onAddPinClicked() }
+                SettingClickable(stringResource(R.string.pref_add_pin), onClick = { viewModel.onAddPinClicked() })
             }
             if (viewModel.removePinIsVisisble) {
-                SettingClickable(stringResource(R.string.pref_remove_pin)) { viewModel.onRemovePinClicked() }
+                SettingClickable(stringResource(R.string.pref_remove_pin), onClick = { viewModel.onRemovePinClicked() })
             }
             // Sign-out only opens the confirmation dialog and never logs out directly.
-            SettingClickable(stringResource(R.string.signin_prefs_signout)) { showDialog.value = true }
+            SettingClickable(stringResource(R.string.signin_prefs_signout), onClick = { showDialog.value = true })
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of SettingsActivity (the shape hilt-android 2.50 generates): injects it once its context is
  * available and gives it Hilt's view model factory.
  */
-public abstract class Hilt_SettingsActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SettingsActivity extends org.valnoria.sni.core.ui.activity.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

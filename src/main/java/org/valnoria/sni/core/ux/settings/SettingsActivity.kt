@@ -4,15 +4,17 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import me.eugeniomarletti.extras.ActivityCompanion
 import org.valnoria.mobile.navigation.NavUriLogger
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.activity.GeneralActivity
 import org.valnoria.sni.core.ui.navigation.SettingsNav
+import org.valnoria.sni.core.util.FragmentUtil
 import org.valnoria.sni.databinding.ActivityFragmentHostBinding
 
 @AndroidEntryPoint
-class SettingsActivity : Hilt_SettingsActivity() {
+internal class SettingsActivity : Hilt_SettingsActivity() {
 
     companion object : ActivityCompanion<GeneralActivity.IntentOptions>(GeneralActivity.IntentOptions, SettingsActivity::class)
 
@@ -28,6 +30,9 @@ class SettingsActivity : Hilt_SettingsActivity() {
             addOnDestinationChangedListener(NavUriLogger())
         }
     }
+
+    @Inject
+    lateinit var fragmentUtil: FragmentUtil
 
     private lateinit var binding: ActivityFragmentHostBinding
 

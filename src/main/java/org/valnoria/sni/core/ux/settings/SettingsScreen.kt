@@ -21,7 +21,7 @@ import org.valnoria.mobile.compose.SettingSwitch
 import org.valnoria.sni.R
 import org.valnoria.sni.core.impersonation.ImpersonateViewModel
 import org.valnoria.sni.core.model.NetworkLane
-import org.valnoria.sni.core.ui.base.localNavController
+import org.valnoria.sni.core.ui.base.LocalNavController
 import org.valnoria.sni.core.ux.settings.about.AboutRoute
 import org.valnoria.sni.core.ux.settings.accountsettings.AccountSettingsRoute
 import org.valnoria.sni.core.ux.settings.feedback.FeedbackRoute
@@ -84,7 +84,7 @@ private fun SettingsContent(
         state.authenticationStatusFlow.collectAsState()
     // The nav controller may be null, as in a preview. The navigate calls below then do nothing.
     val navController =
-        localNavController.current
+        LocalNavController.current
     SettingsScaffold(
         title = stringResource(R.string.drawer_settings),
         onBack = state.onBack

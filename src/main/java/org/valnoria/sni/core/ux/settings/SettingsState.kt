@@ -13,7 +13,7 @@ internal data class SettingsState(
     val networkLaneFlow: StateFlow<NetworkLane>,
     val isDevModeFlow: StateFlow<Boolean>,
     val impersonationSecondaryTextFlow: StateFlow<String>,
-    val impersonatedUserFlow: StateFlow<String?>,
+    val impersonatedUserFlow: StateFlow<String>,
     val isImpersonatingUserFlow: StateFlow<Boolean>,
     val ignoreMaintenanceModeFlow: StateFlow<Boolean>,
     val authenticationStatusFlow: StateFlow<ImpersonateViewModel.AuthenticationStatus?>,

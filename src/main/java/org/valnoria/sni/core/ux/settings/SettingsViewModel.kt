@@ -72,7 +72,7 @@ class SettingsViewModel @Inject constructor(
 
     // Blocks the caller until the teacher flag has been read
     val removePinIsVisisble: Boolean
-        get() = runBlocking { pinUtil.hasPinSet() && !authTokenPref.isTeacherEnabledFlow.first() }
+        get() = runBlocking { pinUtil.hasPinSet() && !authTokenPref.isTeacherEnabledFlow().first() }
 
     val addPinIsVisible: Boolean
         get() = !pinUtil.hasPinSet()

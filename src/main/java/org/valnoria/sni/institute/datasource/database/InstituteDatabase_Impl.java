@@ -103,7 +103,7 @@ public final class InstituteDatabase_Impl extends InstituteDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `ReadingPart` (`assignmentId` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `url` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`assignmentId`, `sortOrder`), FOREIGN KEY(`assignmentId`) REFERENCES `ReadingAssignment`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_ReadingPart_assignmentId` ON `ReadingPart` (`assignmentId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `EnrollmentReadingStats` (`enrollmentId` INTEGER NOT NULL, `completedCount` INTEGER NOT NULL, `readingCount` INTEGER NOT NULL, `completedPercent` REAL NOT NULL, `threshold` REAL NOT NULL, `readingsComplete` INTEGER NOT NULL, PRIMARY KEY(`enrollmentId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `attendance` (`id` INTEGER NOT NULL, `classSessionId` INTEGER NOT NULL, `enrollmentId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `notes` TEXT NOT NULL, `mark` TEXT NOT NULL, `date` TEXT NOT NULL, `cached` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `attendance` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `classSessionId` INTEGER NOT NULL, `enrollmentId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `notes` TEXT NOT NULL, `mark` TEXT NOT NULL, `date` TEXT NOT NULL, `cached` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`address_id` INTEGER NOT NULL, `age` INTEGER NOT NULL, `agreement_accepted` INTEGER NOT NULL, `agreement_current_document_id` INTEGER NOT NULL, `agreement_document_id` INTEGER NOT NULL, `agreement_document_is_current` INTEGER NOT NULL, `country_id` INTEGER NOT NULL, `do_not_contact` INTEGER NOT NULL, `college_student` INTEGER NOT NULL, `hc_requires_verification` INTEGER NOT NULL, `language_id` INTEGER NOT NULL, `id` INTEGER NOT NULL, `birthday` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `preferred_name` TEXT NOT NULL, `gender` INTEGER NOT NULL, `display_first_name` TEXT NOT NULL, `ward_name` TEXT NOT NULL, `stake_name` TEXT NOT NULL, `address1` TEXT NOT NULL, `address2` TEXT NOT NULL, `address3` TEXT NOT NULL, `address4` TEXT NOT NULL, `address5` TEXT NOT NULL, `address_postal_code` TEXT NOT NULL, `image_location` TEXT NOT NULL, `cached` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_profile_address_id` ON `profile` (`address_id`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_profile_country_id` ON `profile` (`country_id`)");
@@ -114,7 +114,7 @@ public final class InstituteDatabase_Impl extends InstituteDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Graduation` (`id` INTEGER NOT NULL, `cornerstoneRequiredCredits` INTEGER NOT NULL, `electiveRequiredCredits` INTEGER NOT NULL, `cornerstoneEarnedCredits` REAL NOT NULL, `electiveEarnedCredits` REAL NOT NULL, `eternalFamilyEarnedCredits` REAL NOT NULL, `restorationEarnedCredits` REAL NOT NULL, `everlastingEarnedCredits` REAL NOT NULL, `doctrinesBOMEarnedCredits` REAL NOT NULL, `cached` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Transcript` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isCornerstone` INTEGER NOT NULL, `courseTitle` TEXT NOT NULL, `year` TEXT NOT NULL, `grade` TEXT NOT NULL, `earnedCreditHours` REAL NOT NULL, `courseNumber` TEXT NOT NULL, `locationName` TEXT NOT NULL, `absences` INTEGER NOT NULL, `totalClassSessions` INTEGER NOT NULL, `absencesMadeUp` INTEGER NOT NULL, `teacherName` TEXT NOT NULL, `receivedCredit` INTEGER NOT NULL, `makeUpWork` TEXT NOT NULL, `totalAssignments` INTEGER NOT NULL, `completedAssignments` INTEGER NOT NULL, `assignmentsMadeUp` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e025a440b35ff9e02117b44319f5d4b7')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8809ad875227b72987b92a6fbfa771e')");
       }
 
       @Override
@@ -150,7 +150,7 @@ public final class InstituteDatabase_Impl extends InstituteDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -182,10 +182,10 @@ public final class InstituteDatabase_Impl extends InstituteDatabase {
       // No TableInfo comparison: a file of another shape is dropped through the identity hash and
       // fallbackToDestructiveMigration instead.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "e025a440b35ff9e02117b44319f5d4b7", "e025a440b35ff9e02117b44319f5d4b7");
+    }, "f8809ad875227b72987b92a6fbfa771e", "f8809ad875227b72987b92a6fbfa771e");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

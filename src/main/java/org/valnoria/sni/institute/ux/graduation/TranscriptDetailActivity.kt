@@ -15,7 +15,6 @@ import me.eugeniomarletti.extras.intent.base.Long
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
 import org.valnoria.mobile.uikit.widget.list.LineItem
 import org.valnoria.sni.R
-import org.valnoria.sni.core.ui.activity.BaseActivity
 import org.valnoria.sni.databinding.ActivityTranscriptDetailsBinding
 import org.valnoria.sni.institute.datasource.database.graduation.Transcript
 

@@ -241,7 +241,7 @@ public final class SeminaryDatabase_Impl extends SeminaryDatabase {
       // Runs once for a new file, after createAllTables. It only forwards to the registered
       // callbacks.
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -282,7 +282,7 @@ public final class SeminaryDatabase_Impl extends SeminaryDatabase {
       // built here. The message names the table, the entity class, and the expected and found
       // descriptions, which is the fastest way to see what a migration missed.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // TableInfo.Column takes these arguments: column name, declared type, notNull, primary-key
         // position, default value and origin. Position 0 means the column is not in the key, and
         // 1, 2 and so on give its place in the key. The default is null throughout because no

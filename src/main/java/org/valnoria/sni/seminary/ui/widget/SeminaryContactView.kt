@@ -101,12 +101,12 @@ class SeminaryContactView @JvmOverloads constructor(
             addContactButton.visibility = View.GONE
             contactSectionHeader.actionTextView.visibility = if (editable) View.VISIBLE else View.GONE
 
-            primaryTitleDetailView.content = getContactDetails(it)
+            primaryTitleDetailView.setContent(getContactDetails(it))
             // This local shadows the property. The check below reads the cast result, so a
             // non-guardian contact hides the address row.
             val contact = it as? GuardianContact
             contact?.let {
-                addressTitleDetailView.content = getContactAddress(it)
+                addressTitleDetailView.setContent(getContactAddress(it))
             }
 
             if (contact == null) {

@@ -28,31 +28,31 @@ class GraduationAdapter : RecyclerView.Adapter<GraduationAdapter.GraduationViewH
 
     override fun onBindViewHolder(holder: GraduationViewHolder, position: Int) {
         val item = data[position]
-        holder.lineItem.title = holder.getString(item.curriculum.displayTitle)
-        holder.lineItem.subtitle = item.yearName
+        holder.lineItem.setTitle(holder.getString(item.curriculum.displayTitle))
+        holder.lineItem.setSubtitle(item.yearName)
 
         // Views are reused, so every branch resets the action icon; otherwise a recycled row could
         // keep the alert from the last branch.
         when (item.statusReason) {
             CourseStatusType.CURRENT -> {
-                holder.lineItem.setIconResId(R.drawable.ic_lds_action_repeat_24dp)
-                holder.lineItem.setIconColor(ContextCompat.getColor(holder.lineItem.context, R.color.line_item_default_icon))
+                holder.lineItem.iconResId = R.drawable.ic_lds_action_repeat_24dp
+                holder.lineItem.iconColor = ContextCompat.getColor(holder.lineItem.context, R.color.line_item_default_icon)
                 holder.lineItem.actionIconResId = 0
             }
             CourseStatusType.NA -> {
                 // No icon is drawn here, so the color is left alone.
-                holder.lineItem.setIconResId(0)
+                holder.lineItem.iconResId = 0
                 holder.lineItem.actionIconResId = 0
             }
             CourseStatusType.COMPLETE -> {
-                holder.lineItem.setIconResId(R.drawable.ic_lds_action_done_24dp)
-                holder.lineItem.setIconColor(ContextCompat.getColor(holder.lineItem.context, R.color.seminary_accent))
+                holder.lineItem.iconResId = R.drawable.ic_lds_action_done_24dp
+                holder.lineItem.iconColor = ContextCompat.getColor(holder.lineItem.context, R.color.seminary_accent)
                 holder.lineItem.actionIconResId = 0
             }
             else -> {
-                holder.lineItem.setIconResId(R.drawable.ic_lds_action_clear_24dp)
-                holder.lineItem.setIconColor(ContextCompat.getColor(holder.lineItem.context, R.color.error_red))
-                holder.lineItem.setActionIconResId(R.drawable.ic_lds_alert_24dp)
+                holder.lineItem.iconResId = R.drawable.ic_lds_action_clear_24dp
+                holder.lineItem.iconColor = ContextCompat.getColor(holder.lineItem.context, R.color.error_red)
+                holder.lineItem.actionIconResId = R.drawable.ic_lds_alert_24dp
             }
         }
     }
@@ -74,7 +74,7 @@ class GraduationAdapter : RecyclerView.Adapter<GraduationAdapter.GraduationViewH
         var onClick: ((GraduationViewHolder) -> Unit) = {}
 
         init {
-            lineItem.setIndent(true)
+            lineItem.indent = true
             // Set once per holder. It calls whatever onClick holds at click time, so replacing
             // onClick after this still works.
             itemView.setOnClickListener { onClick(this) }

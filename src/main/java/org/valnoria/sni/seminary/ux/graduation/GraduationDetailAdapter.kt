@@ -33,7 +33,7 @@ class GraduationDetailAdapter : RecyclerView.Adapter<GraduationDetailAdapter.Gra
         val term = data[position]
 
         with(holder) {
-            termSectionHeader.label = getString(R.string.term_format, term.termNumber.toString())
+            termSectionHeader.setLabel(itemView.context.getString(R.string.term_format, term.termNumber.toString()))
 
             // Holders are reused, so each handled status sets the visibility of all six line
             // items. Other statuses change nothing.
@@ -68,11 +68,11 @@ class GraduationDetailAdapter : RecyclerView.Adapter<GraduationDetailAdapter.Gra
                         markLineItem(attendanceLineItem, term.attendance)
                         // The percent is taken as a fraction. For example, 0.875 × 100 = 87.5
                         // rounds to 88.
-                        attendanceLineItem.subtitle = getString(R.string.percent_format, Math.round(term.attendancePercent * 100))
+                        attendanceLineItem.setSubtitle(itemView.context.getString(R.string.percent_format, Math.round(term.attendancePercent * 100)))
                     }
                     if (term.courseHasAssignments) {
                         markLineItem(assignmentLineItem, term.assignments)
-                        assignmentLineItem.subtitle = getString(R.string.percent_format, Math.round(term.assignmentPercent * 100))
+                        assignmentLineItem.setSubtitle(itemView.context.getString(R.string.percent_format, Math.round(term.assignmentPercent * 100)))
                     }
                     if (term.testRequired) {
                         markLineItem(assessmentLineItem, term.test)
@@ -94,11 +94,11 @@ class GraduationDetailAdapter : RecyclerView.Adapter<GraduationDetailAdapter.Gra
      */
     private fun markLineItem(lineItem: CustomizableLineItem, complete: Boolean) {
         if (complete) {
-            lineItem.setIconResId(R.drawable.ic_lds_action_done_24dp)
-            lineItem.setIconColor(ContextCompat.getColor(lineItem.context, R.color.seminary_accent))
+            lineItem.iconResId = R.drawable.ic_lds_action_done_24dp
+            lineItem.iconColor = ContextCompat.getColor(lineItem.context, R.color.seminary_accent)
         } else {
-            lineItem.setIconResId(R.drawable.ic_lds_action_clear_24dp)
-            lineItem.setIconColor(ContextCompat.getColor(lineItem.context, R.color.error_red))
+            lineItem.iconResId = R.drawable.ic_lds_action_clear_24dp
+            lineItem.iconColor = ContextCompat.getColor(lineItem.context, R.color.error_red)
         }
     }
 

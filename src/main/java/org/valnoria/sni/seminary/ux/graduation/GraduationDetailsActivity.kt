@@ -69,7 +69,7 @@ class GraduationDetailsActivity : Hilt_GraduationDetailsActivity() {
             if (it != null) setData(it)
         })
 
-        graduationViewModel.progressId = progressId
+        graduationViewModel.setProgressId(progressId)
     }
 
     /**
@@ -108,7 +108,7 @@ class GraduationDetailsActivity : Hilt_GraduationDetailsActivity() {
     }
 
     private fun setData(gradData: List<GraduationTerm>) {
-        termsAdapter.setData(gradData)
+        termsAdapter.data = gradData
     }
 
     private fun setupRecycler() {

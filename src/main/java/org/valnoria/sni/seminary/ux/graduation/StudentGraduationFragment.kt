@@ -61,7 +61,7 @@ class StudentGraduationFragment : Hilt_StudentGraduationFragment() {
         GraduationAdapter().apply {
             // Clicks that arrive while the fragment is detached are ignored because context is
             // null.
-            setOnClickListener { graduation ->
+            onClickListener = { graduation ->
                 context?.also {
                     seminaryIntents.showSeminaryGraduationDetails(
                             it,
@@ -162,27 +162,27 @@ class StudentGraduationFragment : Hilt_StudentGraduationFragment() {
             resource?.data?.also { data ->
                 loadedTeacher = true
                 teacherDualActionLineItem.apply {
-                    title = data.teacher
+                    setTitle(data.teacher)
 
                     // The call action is enabled only when a phone number exists and the viewer is
                     // a parent.
                     if (data.teacherPhone.isNotEmpty()) {
-                        isPrimaryActionEnabled = isParent
+                        setPrimaryActionEnabled(isParent)
                         setOnPrimaryActionIconClickListener {
                             this@StudentGraduationFragment.context?.also { externalIntents.makeCall(it, data.teacherPhone) }
                         }
                     } else {
-                        isPrimaryActionEnabled = false
+                        setPrimaryActionEnabled(false)
                     }
 
                     // Same rule as the call action, applied to the email action.
                     if (data.teacherEmail.isNotEmpty()) {
-                        isSecondaryActionEnabled = isParent
+                        setSecondaryActionEnabled(isParent)
                         setOnSecondaryActionIconClickListener {
                             this@StudentGraduationFragment.context?.also { externalIntents.sendEmail(it, data.teacherEmail) }
                         }
                     } else {
-                        isSecondaryActionEnabled = false
+                        setSecondaryActionEnabled(false)
                     }
                 }
                 // Teacher info can arrive after the course list, so the groups are recomputed with
@@ -215,6 +215,7 @@ class StudentGraduationFragment : Hilt_StudentGraduationFragment() {
                     is StudentRootViewModel.Event.SeminaryRegistrationClicked -> {
                         context?.also { seminaryIntents.showSeminaryRegistration(it) }
                     }
+                    else -> Unit
                 }
             }
         }

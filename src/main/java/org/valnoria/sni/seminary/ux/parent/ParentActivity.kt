@@ -64,8 +64,8 @@ class ParentActivity : Hilt_ParentActivity() {
         StudentAdapter(siAppTokenManager, remoteConfig).apply {
             // goToStudent suspends, so the click blocks the main thread until the preference
             // writes finish and the next screen is requested.
-            setOnClickListener { runBlocking { goToStudent(it.studentId) } }
-            setOnAlertClickListener { runBlocking { goToStudent(it.studentId) } }
+            onClickListener = { runBlocking { goToStudent(it.studentId) } }
+            onAlertClickListener = { runBlocking { goToStudent(it.studentId) } }
         }
     }
 

@@ -149,15 +149,15 @@ class EditContactViewModel @Inject constructor(
                         lastNameFlow.value = existingContact.lastName.orEmpty()
                         // A contact without a preference falls back to EMAIL, the same as the
                         // initial default.
-                        selectedContactTypeFlow.value = existingContact.preferred ?: PreferredContactType.EMAIL
+                        selectedContactTypeFlow.value = existingContact.preferredContactMethod
                         emailFlow.value = existingContact.email.orEmpty()
-                        homePhoneFlow.value = existingContact.phoneHome.orEmpty()
-                        mobilePhoneFlow.value = existingContact.phoneMobile.orEmpty()
-                        workPhoneFlow.value = existingContact.phoneWork.orEmpty()
-                        textMessageNumberFlow.value = existingContact.phoneText.orEmpty()
-                        addressLine1Flow.value = existingContact.addressLine1.orEmpty()
-                        addressLine2Flow.value = existingContact.addressLine2.orEmpty()
-                        addressLine3Flow.value = existingContact.addressLine3.orEmpty()
+                        homePhoneFlow.value = existingContact.homePhone
+                        mobilePhoneFlow.value = existingContact.cellPhone
+                        workPhoneFlow.value = existingContact.workPhone
+                        textMessageNumberFlow.value = existingContact.textMessageNumber
+                        addressLine1Flow.value = existingContact.address1
+                        addressLine2Flow.value = existingContact.address2
+                        addressLine3Flow.value = existingContact.address3
                         countryCodeFlow.value = existingContact.countryCode.orEmpty()
                     }
                 }

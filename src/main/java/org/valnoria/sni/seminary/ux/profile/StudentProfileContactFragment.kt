@@ -65,32 +65,32 @@ class StudentProfileContactFragment : Hilt_StudentProfileContactFragment() {
 
     private fun setupViewClickListeners() {
         // request type 1 edits the student contact, 0 creates it
-        studentSeminaryContactView.setEditContact { contact ->
+        studentSeminaryContactView.editContact = { contact ->
             showEditStudentContactBottomSheet(contact, 1)
         }
-        studentSeminaryContactView.setCreateContact { contact ->
+        studentSeminaryContactView.createContact = { contact ->
             showEditStudentContactBottomSheet(
                 contact,
                 0
             )
         }
 
-        primarySeminaryContactView.setEditContact {
+        primarySeminaryContactView.editContact = {
             // first() throws if no guardian in the current list is primary. This relies on the
             // primary view only being shown after at least one guardian contact has loaded.
             val contact = guardianContactList().first { it.isPrimary }
             showEditGuardianContactBottomSheet(true, contact.contactId)
         }
         // A contactId of 0 opens the sheet to create a contact rather than edit one.
-        primarySeminaryContactView.setCreateContact { showEditGuardianContactBottomSheet(true, 0) }
+        primarySeminaryContactView.createContact = { showEditGuardianContactBottomSheet(true, 0) }
 
-        secondarySeminaryContactView.setEditContact {
+        secondarySeminaryContactView.editContact = {
             // Same precondition as the primary view: at least one non-primary guardian must be
             // present, or first() throws.
             val contact = guardianContactList().first { !it.isPrimary }
             showEditGuardianContactBottomSheet(false, contact.contactId)
         }
-        secondarySeminaryContactView.setCreateContact { showEditGuardianContactBottomSheet(false, 0) }
+        secondarySeminaryContactView.createContact = { showEditGuardianContactBottomSheet(false, 0) }
 
         seminaryAddContactFloatingButton.setOnClickListener {
             // A new guardian is created as primary whenever no loaded guardian holds the primary
@@ -161,6 +161,7 @@ class StudentProfileContactFragment : Hilt_StudentProfileContactFragment() {
                         getString(R.string.register_no_network_message),
                         Snackbar.LENGTH_LONG)
                         .show()
+                    else -> Unit
                 }
             }
         }

@@ -112,6 +112,7 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
                             seminaryIntents.showSeminaryRegistration(it)
                         }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -36,7 +36,7 @@ class GraduationYearFragment : Hilt_GraduationYearFragment() {
         // Built lazily once per fragment. A click stores the chosen year on the shared view model
         // first, then leaves the list.
         GraduationYearAdapter().apply {
-            setOnClickListener {
+            onClickListener = {
                 registrationViewModel.setGraduationYearId(it.schoolYearId)
                 activity?.onBackPressed()
             }

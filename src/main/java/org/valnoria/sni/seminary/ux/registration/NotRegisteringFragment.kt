@@ -65,7 +65,7 @@ class NotRegisteringFragment : Hilt_NotRegisteringFragment() {
             it?.run {
                 val context = termSectionHeader.context
                 termSectionHeader.setLabel(getRegistrationTermString(context))
-                subTitle = displayNameFull()
+                setSubTitle(displayNameFull())
             }
         }
 
@@ -88,6 +88,7 @@ class NotRegisteringFragment : Hilt_NotRegisteringFragment() {
             for (event in eventChannel) {
                 when (event) {
                     is RegistrationViewModel.Event.ErrorLoadingRegistration -> registrationError()
+                    else -> Unit
                 }
             }
         }
@@ -142,7 +143,7 @@ class NotRegisteringFragment : Hilt_NotRegisteringFragment() {
         }
         // Copies the stored year id into the shared view model before save availability is
         // re-evaluated.
-        registrationViewModel.graduationYearId = it.gradYearId
+        registrationViewModel.setGraduationYearId(it.gradYearId)
         checkRegistrationState()
     }
 

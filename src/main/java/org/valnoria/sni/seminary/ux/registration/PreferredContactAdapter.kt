@@ -26,7 +26,7 @@ class PreferredContactAdapter(
         // to be a TextView.
         val view = recycledView ?: LayoutInflater.from(context).inflate(R.layout.spinner_item, parent, false)
 
-        (view as TextView).text = contactTypes[position].displayName
+        (view as TextView).setText(contactTypes[position].displayName)
 
         return view
     }
@@ -35,7 +35,7 @@ class PreferredContactAdapter(
         val view = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.spinner_dropdown_item, parent, false)
 
-        (view as TextView).text = contactTypes[position].displayName
+        (view as TextView).setText(contactTypes[position].displayName)
 
         return view
     }

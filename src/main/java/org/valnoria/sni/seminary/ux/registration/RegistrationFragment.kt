@@ -96,7 +96,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
     private fun setupViewClickListeners() {
         // The view model is only written when inputPerformed is true. The menu is rechecked either
         // way, because the check reads the toggle's own isSelected.
-        binding.studentAgreementToggle.setOnSetSelected { inputPerformed, selected ->
+        binding.studentAgreementToggle.onSetSelected = { inputPerformed, selected ->
             if (inputPerformed) {
                 registrationViewModel.setStudentAgreementAcceptance(selected)
             }
@@ -105,33 +105,33 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         }
 
         // Tapping the action item or anywhere on the view opens the same building selection.
-        binding.programSiteTitleDetailView.setActionItemClickListener {
+        binding.programSiteTitleDetailView.actionItemClickListener = {
             registrationViewModel.chooseSeminaryBuildingClicked()
         }
         binding.programSiteTitleDetailView.setOnClickListener {
             registrationViewModel.chooseSeminaryBuildingClicked()
         }
 
-        binding.gradYearTitleDetailView.setActionItemClickListener {
+        binding.gradYearTitleDetailView.actionItemClickListener = {
             registrationViewModel.graduationYearClicked()
         }
         binding.gradYearTitleDetailView.setOnClickListener {
             registrationViewModel.graduationYearClicked()
         }
 
-        binding.primarySeminaryContactView.setCreateContact {
+        binding.primarySeminaryContactView.createContact = {
             // 0L is passed as contactId because no contact exists yet in this slot.
             showEditContactBottomSheet(true, false, 0L)
         }
-        binding.primarySeminaryContactView.setEditContact {
+        binding.primarySeminaryContactView.editContact = {
             (it as? GuardianContact)?.let { guardianContact ->
                 showEditContactBottomSheet(isPrimaryContact = true, isMissingPrimary = false, contactId = guardianContact.contactId)
             }
         }
-        binding.secondarySeminaryContactView.setCreateContact {
+        binding.secondarySeminaryContactView.createContact = {
             showEditContactBottomSheet(false, false, 0L)
         }
-        binding.secondarySeminaryContactView.setEditContact {
+        binding.secondarySeminaryContactView.editContact = {
             (it as? GuardianContact)?.let { guardianContact ->
                 showEditContactBottomSheet(isPrimaryContact = false, isMissingPrimary = false, contactId = guardianContact.contactId)
             }
@@ -192,6 +192,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
                     is RegistrationViewModel.Event.ShowMissingPrimaryContactAddress -> showEditContactBottomSheet(true, true, event.contactId, false)
                     is RegistrationViewModel.Event.ChooseSeminaryBuildingClicked -> showChooseSeminaryBuilding()
                     is RegistrationViewModel.Event.GraduationYearClicked -> showGraduationYears()
+                    else -> Unit
                 }
             }
         }
@@ -277,7 +278,7 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         binding.emptyStateIndicator.isVisible = false
         // The listener is replaced on every registration update, so the agreement link always uses
         // the latest currentAgreementDocId.
-        binding.studentAgreementToggle.setActionClickListener {
+        binding.studentAgreementToggle.actionClickListener = {
             context?.let { ctx ->
                 externalIntents.goToSeminaryAgreement(
                     ctx,

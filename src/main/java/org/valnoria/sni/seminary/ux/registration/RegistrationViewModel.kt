@@ -106,7 +106,7 @@ class RegistrationViewModel @Inject constructor(
             ?.let { registrationRepository.getSeminaryBuildings(it.unitId) }
             ?: AbsentLiveData.create<List<SeminaryBuilding>>()
     }
-    val programContactLiveData: LiveData<ProgramContact?> = registrationLiveData.switchMap { registration ->
+    val programContactLiveData: LiveData<ProgramContact> = registrationLiveData.switchMap { registration ->
         registration
             ?.let { registrationRepository.getProgramContact(it.unitId) }
             ?: AbsentLiveData.create<ProgramContact>()
@@ -309,19 +309,17 @@ class RegistrationViewModel @Inject constructor(
         val site = selectedSiteLiveData.value ?: return
         val gradYear = selectedYearLiveData.value ?: return
         val reg = registrationLiveData.value ?: return
-        // Location access and parental agreement are always sent as accepted. The last constructor
-        // argument is passed as null.
+        // Registering means planning to attend, with the parental agreement accepted.
         _updateRegistrationLiveData.value = SeminaryRegistration(
             studentId = activeStudentId,
             gradYearId = gradYear.schoolYearId,
             registrationYearId = reg.registrationYearId,
-            locationAccessGranted = true,
+            planningToAttend = true,
             buildingId = site.buildingId,
             buildingName = site.buildingName,
-            parentalAgreementDocId = reg.parentalAgreementDocumentId,
+            parentalAgreementDocumentId = reg.parentalAgreementDocumentId,
             parentalAgreementAccepted = true,
-            incomingFromLeaders = reg.incomingFromLeader,
-            null
+            incomingFromLeader = reg.incomingFromLeader,
         )
     }
 
@@ -334,7 +332,7 @@ class RegistrationViewModel @Inject constructor(
             studentId = activeStudentId,
             gradYearId = gradYear.schoolYearId,
             registrationYearId = reg.registrationYearId,
-            notAttendingReason = notAttendingReason
+            reasonNotAttending = notAttendingReason
         )
     }
 }

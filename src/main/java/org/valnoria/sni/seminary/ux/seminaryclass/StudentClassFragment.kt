@@ -92,10 +92,10 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
         binding.viewModel = classViewModel
         // All four contact actions start disabled until loadClassDetails has semester info to
         // enable them.
-        binding.teacherDualActionLineItem.isPrimaryActionEnabled = false
-        binding.teacherDualActionLineItem.isSecondaryActionEnabled = false
-        binding.locationDualActionLineItem.isPrimaryActionEnabled = false
-        binding.locationDualActionLineItem.isSecondaryActionEnabled = false
+        binding.teacherDualActionLineItem.setPrimaryActionEnabled(false)
+        binding.teacherDualActionLineItem.setSecondaryActionEnabled(false)
+        binding.locationDualActionLineItem.setPrimaryActionEnabled(false)
+        binding.locationDualActionLineItem.setSecondaryActionEnabled(false)
     }
 
     private fun setupSwipeRefreshListener() {
@@ -122,7 +122,7 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
                 }
             }
 
-            val loading = classViewModel.isLoading()
+            val loading = classViewModel.isLoading
             lifecycleOwner.lifecycleScope.launch {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     loading.collectLatest { isLoading ->
@@ -249,43 +249,43 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
             if (!teacherPhone.isNullOrEmpty()) {
                 // The call and email actions are only enabled for a parent, and only when a
                 // contact value exists.
-                binding.teacherDualActionLineItem.isPrimaryActionEnabled = isParent
+                binding.teacherDualActionLineItem.setPrimaryActionEnabled(isParent)
                 binding.teacherDualActionLineItem.setOnPrimaryActionIconClickListener {
                     context?.let { externalIntents.makeCall(it, teacherPhone) }
                 }
             } else {
-                binding.teacherDualActionLineItem.isPrimaryActionEnabled = false
+                binding.teacherDualActionLineItem.setPrimaryActionEnabled(false)
             }
         }
         semesterInfo?.teacherEmail.let { teacherEmail ->
             if (!teacherEmail.isNullOrEmpty()) {
-                binding.teacherDualActionLineItem.isSecondaryActionEnabled = isParent
+                binding.teacherDualActionLineItem.setSecondaryActionEnabled(isParent)
                 binding.teacherDualActionLineItem.setOnSecondaryActionIconClickListener {
                     context?.let { externalIntents.sendEmail(it, teacherEmail) }
                 }
             } else {
-                binding.teacherDualActionLineItem.isSecondaryActionEnabled = false
+                binding.teacherDualActionLineItem.setSecondaryActionEnabled(false)
             }
         }
 
         semesterInfo?.seminaryPhone.let { institutePhone ->
             if (!institutePhone.isNullOrEmpty()) {
-                binding.locationDualActionLineItem.isPrimaryActionEnabled = isParent
+                binding.locationDualActionLineItem.setPrimaryActionEnabled(isParent)
                 binding.locationDualActionLineItem.setOnPrimaryActionIconClickListener {
                     context?.let { externalIntents.makeCall(it, institutePhone) }
                 }
             } else {
-                binding.locationDualActionLineItem.isPrimaryActionEnabled = false
+                binding.locationDualActionLineItem.setPrimaryActionEnabled(false)
             }
         }
         semesterInfo?.seminaryEmail.let { seminaryEmail ->
             if (!seminaryEmail.isNullOrEmpty()) {
-                binding.locationDualActionLineItem.isSecondaryActionEnabled = isParent
+                binding.locationDualActionLineItem.setSecondaryActionEnabled(isParent)
                 binding.locationDualActionLineItem.setOnSecondaryActionIconClickListener {
                     context?.let { externalIntents.sendEmail(it, seminaryEmail) }
                 }
             } else {
-                binding.locationDualActionLineItem.isSecondaryActionEnabled = false
+                binding.locationDualActionLineItem.setSecondaryActionEnabled(false)
             }
         }
 
@@ -323,8 +323,8 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
                 seminaryIntents.showSeminaryReading(it)
             }
         }
-        val dialPercent = ReadingsHelper.getReadingsPerDaysPassedPercent(readingProgress)
-        binding.readingLineItem.title = getString(R.string.percent_format, dialPercent.toString())
+        val dialPercent = readingProgress?.let { ReadingsHelper.getReadingsPerDaysPassedPercent(it) } ?: 0
+        binding.readingLineItem.setTitle(getString(R.string.percent_format, dialPercent.toString()))
     }
 
     /**
@@ -346,12 +346,12 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
                 binding.attendanceLineItem.visibility = View.VISIBLE
                 // attendancePercent is a fraction scaled to a whole percent, e.g. 0.856 becomes
                 // round(85.6) = 86 and shows as "86%".
-                binding.attendanceLineItem.title = (Math.round(termSummary.attendancePercent * 100)).toString() + "%"
+                binding.attendanceLineItem.setTitle((Math.round(termSummary.attendancePercent * 100)).toString() + "%")
                 // The comparison uses the unscaled fraction, so attendanceThreshold must be in the
                 // same 0..1 units as attendancePercent.
                 if (termSummary.attendancePercent < termSummary.attendanceThreshold) {
-                    binding.attendanceLineItem.setActionIconResId(R.drawable.ic_lds_alert_24dp)
-                    context?.let { binding.attendanceLineItem.setActionIconTint(ContextCompat.getColor(it, R.color.error_red)) }
+                    binding.attendanceLineItem.actionIconResId = R.drawable.ic_lds_alert_24dp
+                    context?.let { binding.attendanceLineItem.actionIconTint = ContextCompat.getColor(it, R.color.error_red) }
                 }
             } else {
                 binding.attendanceLineItem.visibility = View.GONE
@@ -363,7 +363,7 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
                 binding.assessmentLineItem.visibility = View.VISIBLE
                 if (termSummary.examHasScore) {
                     // examScore is a fraction like attendancePercent, e.g. 0.7 shows as "70%".
-                    binding.assessmentLineItem.title = (Math.round(termSummary.examScore * 100)).toString() + "%"
+                    binding.assessmentLineItem.setTitle((Math.round(termSummary.examScore * 100)).toString() + "%")
                 } else {
                     binding.assessmentLineItem.setTitle(R.string.no_score_available)
                 }
@@ -372,8 +372,8 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
             }
 
             // Set teacher and location to those dual line items
-            binding.locationDualActionLineItem.title = termSummary.seminaryName
-            binding.teacherDualActionLineItem.title = termSummary.teacher
+            binding.locationDualActionLineItem.setTitle(termSummary.seminaryName)
+            binding.teacherDualActionLineItem.setTitle(termSummary.teacher)
         } else {
             // A null summary switches to the empty layout for whatever registration state is
             // current.

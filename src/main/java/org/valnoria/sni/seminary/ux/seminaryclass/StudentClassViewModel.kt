@@ -89,8 +89,8 @@ class StudentClassViewModel @Inject constructor(
                     readingRepository.getEnrollmentReadingProgress(
                         studentId,
                         enrollment,
-                        refreshAllTerms = true,
-                        forceRefresh = true,
+                        isCurrent = true,
+                        force = true,
                     )
                 )
             }

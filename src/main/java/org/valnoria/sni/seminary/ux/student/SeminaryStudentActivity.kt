@@ -94,7 +94,7 @@ class SeminaryStudentActivity : Hilt_SeminaryStudentActivity(), SeminaryBottomMe
         // launch the bundle is null and the default tab stays.
         with(BundleOptions) {
             if (savedInstanceState != null) {
-                bottomNav.tabPosition = savedInstanceState.currentTab
+                bottomNav.setTabPosition(savedInstanceState.currentTab ?: 0)
             }
         }
     }
@@ -113,14 +113,14 @@ class SeminaryStudentActivity : Hilt_SeminaryStudentActivity(), SeminaryBottomMe
 
     private fun setupToolbarAndTrail() {
         toolbarContent.apply {
-            topView = mainToolbar
-            bottomView = toolbarLayout
+            setTopView(mainToolbar)
+            setBottomView(toolbarLayout)
 
             // Sets the arrow to match the current expand state before any listener callback
             // arrives.
             setArrowRotation(percent)
 
-            setOnToolbarExpandListener {
+            onToolbarExpandListener = {
                 setArrowRotation(it)
             }
         }

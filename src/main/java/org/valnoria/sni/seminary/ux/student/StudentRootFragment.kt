@@ -107,13 +107,13 @@ abstract class StudentRootFragment<T> : BaseFragment<T>() {
             }
         })
 
-        locationsSelector.setLocationItemClickListener { student ->
+        locationsSelector.locationItemClickListener = { student ->
             toolbarContent?.collapse()
             saveStudentId(student.id)
         }
 
         // Fall back to the first student when no valid active student is stored
-        locationsSelector.setLocationListLoaded { locationList ->
+        locationsSelector.locationListLoaded = { locationList ->
             val activeStudentId = activeStudentId
             if (activeStudentId == 0L || !locationList.map { it.id }.contains(activeStudentId)) {
                 // For ids [5, 9] with 7 stored, 5 is saved. An empty list stores 0L, the same
@@ -123,12 +123,12 @@ abstract class StudentRootFragment<T> : BaseFragment<T>() {
             }
         }
 
-        locationsSelector.setToggleToolbarListener({ isChooser ->
+        locationsSelector.toggleToolbarListener = { isChooser ->
             if (isChooser)
                 toolbarContent?.setTopView(mainToolbar)
             else
                 toolbarContent?.removeTopView()
-        })
+        }
     }
 
     private fun saveStudentId(studentId: Long) = processScope.launch {

@@ -137,7 +137,7 @@ public final class TeacherDatabase_Impl extends TeacherDatabase {
       // Fires only when the file is first created, after the tables exist; it does not run on
       // later opens.
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -176,7 +176,7 @@ public final class TeacherDatabase_Impl extends TeacherDatabase {
       // descriptions, so a file with several differences reports only the earliest in this order.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // Initial capacity equals the column count, 8 here. Each table below follows the same
         // pattern: 9, 6, 54, 4, 11, 8, 6, 6, 17, 3 and 2.

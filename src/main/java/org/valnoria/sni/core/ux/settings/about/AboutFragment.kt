@@ -23,8 +23,8 @@ class AboutFragment : Hilt_AboutFragment() {
     @Composable
     override fun ComposeScreen() {
         AboutScreen(
-            licensesAssetUrl = "licenses.html",
-            navigationCallback = viewModel::popBackStack
+            licenseAssetHtmlFilename = "licenses.html",
+            onBack = viewModel::popBackStack
         )
     }
 

@@ -23,11 +23,11 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         viewModel.addYouthInformation(this, intent?.getLongExtra("cmisId", 0L))
 
         setContent {
-            AppTheme(palette = ColorPalette.SETTINGS) {
+            AppTheme(colorPalette = ColorPalette.SETTINGS) {
                 val feedbackDetail by viewModel.feedbackDetailFlow.collectAsState()
 
                 // The navigation icon closes the screen by finishing this activity.
-                FeedbackScreen(feedbackDetail = feedbackDetail, onNavIconPress = { finish() })
+                FeedbackScreen(feedbackDetail = feedbackDetail, onBack = { finish() })
             }
         }
     }

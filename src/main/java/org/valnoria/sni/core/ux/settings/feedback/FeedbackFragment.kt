@@ -24,8 +24,8 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
 
     @Composable
     override fun ComposeScreen() {
-        // Starts as null, so FeedbackScreen must accept a null detail until the flow first emits.
-        val feedback = viewModel.feedbackDetailFlow.collectAsState(null)
+        // A StateFlow, so the screen starts with the view model's current detail.
+        val feedback = viewModel.feedbackDetailFlow.collectAsState()
         FeedbackScreen(
             feedback.value,
             { viewModel.popBackStack() }

@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 
 @Entity(tableName = "attendance")
 class Attendance {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0L
     var classSessionId: Long = 0L
     var enrollmentId: Long = 0L

@@ -39,7 +39,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
     this.__insertionAdapterOfAttendance = new EntityInsertionAdapter<Attendance>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `attendance` (`id`,`classSessionId`,`enrollmentId`,`sessionId`,`notes`,`mark`,`date`,`cached`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `attendance` (`id`,`classSessionId`,`enrollmentId`,`sessionId`,`notes`,`mark`,`date`,`cached`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import org.valnoria.sni.core.datasource.database.converter.DateTimeTextConverter;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /** Room implementation of ClassFilterDao, in the shape of the given Dao_Impl classes. */
@@ -30,6 +31,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 public final class ClassFilterDao_Impl extends ClassFilterDao {
   private final RoomDatabase __db;
 
+  private final DateTimeTextConverter __dateTimeTextConverter = new DateTimeTextConverter();
 
   public ClassFilterDao_Impl(RoomDatabase __db) {
     super();

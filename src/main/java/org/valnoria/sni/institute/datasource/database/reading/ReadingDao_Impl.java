@@ -427,7 +427,7 @@ public final class ReadingDao_Impl implements ReadingDao {
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
-            _result = None;
+            _result = _cursor.isNull(0) ? null : _cursor.getLong(0);
           } else {
             _result = null;
           }

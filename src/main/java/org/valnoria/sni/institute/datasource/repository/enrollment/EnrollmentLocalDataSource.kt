@@ -72,6 +72,7 @@ class EnrollmentLocalDataSource @Inject constructor(
 
     @Suppress("SpellCheckingInspection")
     private fun DtoEnrollment.dtoToEnrollment(now: LocalDateTime) = Enrollment().apply {
+        id = this@dtoToEnrollment.id
         enrollmentId = this@dtoToEnrollment.enrollmentId
         termId = this@dtoToEnrollment.termId
         closed = this@dtoToEnrollment.closed

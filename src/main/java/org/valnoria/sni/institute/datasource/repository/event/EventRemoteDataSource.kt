@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.sni.core.model.ApiResponse
 import org.valnoria.sni.core.util.executeSafely
-import org.valnoria.sni.institute.datasource.webservice.EnrollmentError
+import org.valnoria.sni.institute.datasource.webservice.RequestEventError
 import org.valnoria.sni.institute.datasource.webservice.InstituteService
 import org.valnoria.sni.institute.datasource.webservice.dto.DtoError
 import org.valnoria.sni.institute.datasource.webservice.dto.DtoEvent
@@ -39,14 +39,14 @@ class EventRemoteDataSource @Inject constructor(
                 ApiResponse(response)
             } else {
                 // A non-2xx error body is read as DtoError, and its exceptionMessage is mapped
-                // through EnrollmentError.parse. An empty body maps to EnrollmentError.Other.
+                // through RequestEventError.parse. An empty body maps to RequestEventError.Other.
                 val errorBody = response.errorBody()
                 if (errorBody != null) {
                     val dtoError = gson.fromJson(errorBody.charStream(), DtoError::class.java)
                     Timber.d("Error: $dtoError")
-                    ApiResponse(EnrollmentError.parse(dtoError.exceptionMessage))
+                    ApiResponse(RequestEventError.parse(dtoError.exceptionMessage))
                 } else {
-                    ApiResponse(EnrollmentError.Other)
+                    ApiResponse(RequestEventError.Other)
                 }
             }
         } catch (e: Exception) {

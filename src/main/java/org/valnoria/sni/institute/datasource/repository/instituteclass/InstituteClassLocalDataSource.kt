@@ -286,6 +286,8 @@ class InstituteClassLocalDataSource @Inject constructor(
         classId: Long
     ): InstituteClassCount {
         return InstituteClassCount().also {
+            // One row per class, so a new count replaces the old one.
+            it.id = classId
             it.classId = classId
             it.sessionCount = dtoClassCount.sessionCount
             it.assignmentCount = dtoClassCount.assignmentCount

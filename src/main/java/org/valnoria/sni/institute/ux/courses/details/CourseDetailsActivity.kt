@@ -22,7 +22,6 @@ import org.valnoria.mobile.uikit.widget.list.LineItem
 import org.valnoria.sni.ExternalIntents
 import org.valnoria.sni.R
 import org.valnoria.sni.core.model.config.RemoteConfig
-import org.valnoria.sni.core.ui.activity.BaseActivity
 import org.valnoria.sni.databinding.ActivityCourseDetailsBinding
 import org.valnoria.sni.institute.InstituteIntents
 import org.valnoria.sni.institute.datasource.database.employee.Employee
@@ -77,7 +76,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
     private val syllabusLineItem get() = binding.syllabusLineItem
     private val teacherOfficePhoneLineItem get() = binding.teacherOfficePhoneLineItem
     private val teacherMobilePhoneLineItem get() = binding.teacherMobilePhoneLineItem
-    private val teacherEmailLineItem get() = binding.teacherMobilePhoneLineItem
+    private val teacherEmailLineItem get() = binding.teacherEmailLineItem
     private val mainView get() = binding.mainView
 
     private var registerMenu : MenuItem? = null

@@ -309,7 +309,7 @@ public final class ReadingGoalDao_Impl implements ReadingGoalDao {
   }
 
   @Override
-  public Object findBadgeAdvancementsShown(final long enrollmentId, final Continuation<? super List<ReadingBadge>> cont) {
+  public Object findBadgeAdvancementsShown(final long enrollmentId, final Continuation<? super List<? extends ReadingBadge>> cont) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT badgeName FROM HasSeenBadgeAdvancement WHERE enrollmentId = ?", 1);
     _statement.bindLong(1, enrollmentId);
     return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<ReadingBadge>>() {

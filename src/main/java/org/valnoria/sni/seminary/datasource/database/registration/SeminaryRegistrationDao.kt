@@ -79,7 +79,6 @@ interface SeminaryRegistrationDao {
      * This is a suspend function, so it must be called from a coroutine.
      */
     @Query("SELECT unitId FROM Registration WHERE studentId = :cmisId")
-    @JvmSuppressWildcards
     suspend fun getUnitId(cmisId: Long): Long
 
     @Query("SELECT * FROM SeminaryBuilding WHERE unitId = :unitId ORDER BY buildingName")

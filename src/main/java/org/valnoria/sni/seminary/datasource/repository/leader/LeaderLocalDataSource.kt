@@ -54,7 +54,8 @@ class LeaderLocalDataSource @Inject constructor(
     suspend fun getWardInfo(wardId: Int) = databaseWrapper.wardInfoDao.getWardInfo(wardId)
 
     fun saveWardInfo(wardInfoDto: WardInfoDto) {
-        databaseWrapper.runInTransaction { db ->
+        databaseWrapper.runInTransaction {
+            val db = this
             val wardInfo = WardInfo(wardInfoDto)
             val wardId = wardInfo.wardId
 
@@ -136,7 +137,8 @@ class LeaderLocalDataSource @Inject constructor(
             ?.let { isCacheStale(it.lastUpdate) } ?: true
 
     fun saveBuildings(unitId: Long, dtoBuildings: List<DtoBuilding>) {
-        databaseWrapper.runInTransaction { db ->
+        databaseWrapper.runInTransaction {
+            val db = this
             processScope.launch(Dispatchers.IO) {
                 val buildings = dtoBuildings.mapNotNull {
                     val buildingId = it.id
@@ -150,7 +152,7 @@ class LeaderLocalDataSource @Inject constructor(
                             unitId = unitId,
                             buildingName = buildingName,
                             programId = programId,
-                            time = LocalDateTime.now(),
+                            cached = LocalDateTime.now(),
                         )
                     } else {
                         null
@@ -182,7 +184,8 @@ class LeaderLocalDataSource @Inject constructor(
         registrationStatus: RegistrationStatus?,
         reasonNotAttending: ReasonNotAttending?,
     ) {
-        databaseWrapper.runInTransaction { db ->
+        databaseWrapper.runInTransaction {
+            val db = this
             processScope.launch(Dispatchers.IO) {
                 // update Youth
                 val youthInfo = db.youthInfoDao().youthInfo(cmisId) ?: return@launch
@@ -192,11 +195,9 @@ class LeaderLocalDataSource @Inject constructor(
                 when (registrationStatus) {
                     RegistrationStatus.REGISTERED -> {
 
-                        // synced = false flags the local change as not yet sent.
                         db.youthInfoDao().update(
                             youthInfo.copy(
                                 registrationStatus = registrationStatus,
-                                synced = false,
                             ),
                         )
 
@@ -219,7 +220,6 @@ class LeaderLocalDataSource @Inject constructor(
                             youthInfo.copy(
                                 registrationStatus = registrationStatus,
                                 reasonNotAttending = reasonNotAttending,
-                                synced = false,
                             ),
                         )
 

@@ -17,6 +17,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import org.valnoria.sni.core.datasource.database.utils.isCacheStale
 import org.valnoria.sni.core.datasource.webservice.Term
+import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.StakeInfoDto
+import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.WardInfoDto
+import org.valnoria.sni.seminary.datasource.webservice.dto.DtoBuilding
 import org.valnoria.sni.seminary.datasource.database.leader.GraduationYearItem
 import org.valnoria.sni.seminary.datasource.database.leader.ReasonNotAttending
 import org.valnoria.sni.seminary.datasource.database.leader.RegistrationStatus
@@ -41,8 +44,8 @@ class LeaderRepository @Inject constructor(
     private val stakeInfoStore: Store<String, StakeInfoPlus> = StoreBuilder.from(
         fetcher = Fetcher.ofResult { _: String -> remoteDataSource.getStakeInfoForStore() },
         sourceOfTruth = SourceOfTruth.of(
-            { _: String -> localDataSource.getStakeInfoFlow().combine(localDataSource.getWardInfosFlow()) { stakeInfo, wardInfos -> StakeInfoPlus(stakeInfo, wardInfos) } },
-            { _, dto ->
+            reader = { _: String -> localDataSource.stakeInfoFlow.combine(localDataSource.wardInfosFlow) { stakeInfo, wardInfos -> stakeInfo?.let { StakeInfoPlus(it, wardInfos) } } },
+            writer = { _: String, dto: StakeInfoDto ->
                 val stakeInfo = StakeInfo(dto)
                 // Null wards from the server are saved as an empty list. The stake row is written
                 // before its wards.
@@ -56,8 +59,8 @@ class LeaderRepository @Inject constructor(
     private val wardInfoStore = StoreBuilder.from(
         fetcher = Fetcher.ofResult { wardId: Int -> remoteDataSource.getWardInfoForStore(wardId) },
         sourceOfTruth = SourceOfTruth.of(
-            { wardId: Int -> localDataSource.getWardInfoFlow(wardId).combine(localDataSource.getYouthInfosByWardIdFlow(wardId)) { wardInfo, youthInfos -> WardInfoPlus(wardInfo, youthInfos) } },
-            { _, dto -> localDataSource.saveWardInfo(dto) },
+            reader = { wardId: Int -> localDataSource.getWardInfoFlow(wardId).combine(localDataSource.getYouthInfosByWardIdFlow(wardId)) { wardInfo, youthInfos -> wardInfo?.let { WardInfoPlus(it, youthInfos) } } },
+            writer = { _: Int, dto: WardInfoDto -> localDataSource.saveWardInfo(dto) },
         )
     ).build()
 
@@ -68,8 +71,8 @@ class LeaderRepository @Inject constructor(
     private val seminaryBuildingStore = StoreBuilder.from(
         fetcher = Fetcher.ofResult { unitId: Long -> remoteDataSource.getSeminaryBuildingsForStore(unitId) },
         sourceOfTruth = SourceOfTruth.of(
-            { unitId: Long -> localDataSource.getRecommendedBuildingsFlow(unitId) },
-            { unitId, buildings -> localDataSource.saveBuildings(unitId, buildings) },
+            reader = { unitId: Long -> localDataSource.getRecommendedBuildingsFlow(unitId) },
+            writer = { unitId: Long, buildings: List<DtoBuilding> -> localDataSource.saveBuildings(unitId, buildings) },
         )
     ).build()
 

@@ -495,7 +495,7 @@ class ReadingRepository @Inject constructor(
         force: Boolean = false
     ) = bookTrailStore.stream(
         StoreRequest.cached(
-            BookTrailKey(studentId, force, *extraBooks, currentBook = currentBook),
+            BookTrailKey(studentId, force, extraBooks, currentBook = currentBook),
             refresh = true
         )
     )

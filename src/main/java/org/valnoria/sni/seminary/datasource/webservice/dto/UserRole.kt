@@ -10,7 +10,10 @@ enum class UserRole {
     @SerializedName("Parent") PARENT,
     @SerializedName("StakeLeader") STAKE_LEADER,
     @SerializedName("Student") STUDENT,
-    @SerializedName("WardLeader") WARD_LEADER;
+    @SerializedName("WardLeader") WARD_LEADER,
+
+    /** A user with no role stored yet. */
+    NONE;
 
     companion object {
         /**

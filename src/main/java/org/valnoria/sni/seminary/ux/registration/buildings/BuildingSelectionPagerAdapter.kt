@@ -18,7 +18,7 @@ class BuildingSelectionPagerAdapter(private val context: Context, fm: FragmentMa
      * FragmentPagerAdapter calls this only when it holds no fragment for the position yet. Each
      * call builds a new instance.
      */
-    override fun getItem(position: Int) = when (position) {
+    override fun getItem(position: Int): Fragment = when (position) {
         POSITION_RECOMMENDED_BUILDINGS -> RecommendedSeminaryBuildingsFragment()
         POSITION_SEARCH_BUILDINGS -> SearchBuildingsFragment()
         else -> throw IllegalStateException("Unsupported position: $position")

@@ -92,6 +92,7 @@ class RecommendedSeminaryBuildingsFragment : Hilt_RecommendedSeminaryBuildingsFr
                     is RegistrationViewModel.Event.OtherBuildingSelected -> {
                         showOtherDialog()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -101,7 +102,7 @@ class RecommendedSeminaryBuildingsFragment : Hilt_RecommendedSeminaryBuildingsFr
      * A null or blank message shows no dialog at all. The OK button only dismisses.
      */
     fun showOtherDialog() {
-        val message = registrationViewModel.programContactMessage.orEmpty()
+        val message = registrationViewModel.currentProgramContactMessage().orEmpty()
         if (message.isNotBlank()) {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.dialog_register_other_title)

@@ -63,7 +63,7 @@ class CourseReadingAdapter : ListAdapter<Assignment, CourseReadingAdapter.Course
             start += link.totalLength + SEPARATOR.length
         }
 
-        holder.readingMultiLineItem.text = spannableText
+        holder.readingMultiLineItem.setText(spannableText)
         holder.readingMultiLineItem.isSelected = item.complete
     }
 
@@ -78,9 +78,9 @@ class CourseReadingAdapter : ListAdapter<Assignment, CourseReadingAdapter.Course
         var actionItemClickListener: (CourseReadingViewHolder) -> Unit = {}
 
         init {
-            readingMultiLineItem.setActionItemClickListener { actionItemClickListener.invoke(this) }
+            readingMultiLineItem.actionItemClickListener = { actionItemClickListener.invoke(this) }
             // Without this movement method, the URL spans do not respond to taps.
-            readingMultiLineItem.movementMethod = LinkMovementMethod.getInstance()
+            readingMultiLineItem.setMovementMethod(LinkMovementMethod.getInstance())
         }
     }
 

@@ -137,7 +137,7 @@ class ParentReadingBookFragment :  Hilt_ParentReadingBookFragment() {
         // Observing isLoading to know when to stop the swipeRefreshLayout
         liveGroup.lifecycleOwner.lifecycleScope.launch {
             liveGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isLoadingFlow().collectLatest {
+                viewModel.isLoadingFlow.collectLatest {
                     // The spinner mirrors the view model's loading state, which ends a
                     // pull-to-refresh.
                     binding.swipeRefreshLayout.isRefreshing = it

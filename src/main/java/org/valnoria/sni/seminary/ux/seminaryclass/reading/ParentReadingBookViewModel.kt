@@ -81,8 +81,8 @@ class ParentReadingBookViewModel @Inject constructor(
                 readingRepository.getEnrollmentReadingProgress(
                     studentId = studentId,
                     enrollmentId = enrollmentId,
-                    getCourse = true,
-                    getProgress = true
+                    isCurrent = true,
+                    force = true
                 )
             )
         }
@@ -115,8 +115,8 @@ class ParentReadingBookViewModel @Inject constructor(
     ) { a, b -> a || b }
 
     private val studentRegistrationResponseFlow = refreshFlow.transformLatest {
-        // forceFetch is false, so a refresh may be answered from the cache.
-        emitAll(studentRegistrationRepository.getStudentsRegistration(forceFetch = false))
+        // force is false, so a refresh may be answered from the cache.
+        emitAll(studentRegistrationRepository.getStudentsRegistration(force = false))
     }
         .onEach { response ->
             studentRegistrationLoadingStateFlow.value = response.isLoading
@@ -151,7 +151,7 @@ class ParentReadingBookViewModel @Inject constructor(
                 val success = readingRepository.updateDateRead(
                     studentId = studentId,
                     enrollmentId = enrollmentReadingProgressInfo.enrollmentId,
-                    completed = markingCompleted,
+                    isRead = markingCompleted,
                     date = LocalDate.now(),
                 )
 

@@ -66,6 +66,7 @@ class PersonalGoalFragment : Hilt_PersonalGoalFragment() {
                         // A saved goal closes this screen the same way Cancel does.
                         activity?.onBackPressed()
                     }
+                    else -> Unit
                 }
             }
             viewModel.personalGoalText

@@ -119,7 +119,7 @@ class ReadingCalendarFragment: Hilt_ReadingCalendarFragment() {
                             binding.progressCalendarView.removeDisableDate(event.date)
                             // Redraw from the local set so the calendar matches the corrected
                             // state.
-                            binding.progressCalendarView.setCompletedRanges(completionDates.getDateRanges())
+                            binding.progressCalendarView.completedRanges = completionDates.getDateRanges()
                         }
 
                         else -> Unit
@@ -140,19 +140,19 @@ class ReadingCalendarFragment: Hilt_ReadingCalendarFragment() {
     internal fun setupCalendarView(info: EnrollmentReadingProgressInfo): MultiProgressCalendarView {
         val calendarView = binding.progressCalendarView
         // Taps are disabled unless this enrollment is the current one.
-        calendarView.isDisabled = !info.isCurrent
-        calendarView.setOnDateSelected { date: LocalDate ->
+        calendarView.disabled = !info.isCurrent
+        calendarView.onDateSelected = { date: LocalDate ->
             onDateSelected(date)
         }
-        calendarView.setStartDate(info.startDate)
-        calendarView.setEndDate(info.endDate)
+        calendarView.startDate = info.startDate
+        calendarView.endDate = info.endDate
         // Clear before rebuilding, because each toggle flips a date. Dates left from an earlier
         // call would otherwise be flipped back off.
         completionDates.removeAll()
         info.completedDates.forEach {
             completionDates.toggleDate(it.date)
         }
-        calendarView.setCompletedRanges(completionDates.getDateRanges())
+        calendarView.completedRanges = completionDates.getDateRanges()
         return calendarView
     }
 
@@ -160,7 +160,7 @@ class ReadingCalendarFragment: Hilt_ReadingCalendarFragment() {
         // Toggle first so the view model receives the new state of the date, not the old one.
         completionDates.toggleDate(date)
         viewModel.updateDateRead(completionDates.isCompleted(date), date)
-        binding.progressCalendarView.setCompletedRanges(completionDates.getDateRanges())
+        binding.progressCalendarView.completedRanges = completionDates.getDateRanges()
     }
 
     @VisibleForTesting

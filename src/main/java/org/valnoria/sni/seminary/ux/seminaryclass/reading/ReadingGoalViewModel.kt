@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,8 +60,8 @@ class ReadingGoalViewModel @Inject constructor(
     private val _isLoadingStateFlow = MutableStateFlow(false)
     val isLoadingFlow: Flow<Boolean> = _isLoadingStateFlow
 
-    private val errorModeChannel = ConflatedBroadcastChannel(ErrorMode.DISABLED)
-    val errorModeFlow = errorModeChannel.asFlow()
+    private val errorModeChannel = MutableStateFlow(ErrorMode.DISABLED)
+    val errorModeFlow = errorModeChannel.asStateFlow()
     private val isEmpty = ObservableField(true)
 
 
@@ -96,9 +96,9 @@ class ReadingGoalViewModel @Inject constructor(
                         ErrorMode.GENERIC_ERROR
                     else
                         ErrorMode.DISABLED
-                // The conflated channel keeps only the latest mode, and trySend never suspends
+                // The state flow keeps only the latest mode, and tryEmit never suspends
                 // this flow.
-                errorModeChannel.trySend(errorMode)
+                errorModeChannel.tryEmit(errorMode)
             }
             .filterIsInstance<StoreResponse.Data<ReadingGoalInfo>>()
             .mapLatest { it.dataOrNull() }
@@ -155,7 +155,7 @@ class ReadingGoalViewModel @Inject constructor(
         existingGoal = info
         // Unmapped units fall back to 0 and a missing quantity to 1, matching the fields' initial
         // values.
-        timeUnitValue.set(ReadingsHelper.getDisplayIdFromBackendId(existingGoal?.readingUnitId) ?: 0)
+        timeUnitValue.set(ReadingsHelper.getDisplayIdFromBackendId(existingGoal?.readingUnitId?.toInt()) ?: 0)
         quantityValue.set(existingGoal?.quantity ?: 1)
         personalGoalText.set(info.readingGoalText ?: "")
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
@@ -46,7 +46,7 @@ class SeminaryMarkReadingFragment : Hilt_SeminaryMarkReadingFragment() {
     private val safeArgs: SeminaryMarkReadingFragmentArgs by navArgs()
     private val readingAdapter: CourseReadingAdapter by lazy {
         CourseReadingAdapter().apply {
-            setMarkReadingClickListener { assignment -> viewModel.markReadingClicked(assignment) }
+            markReadingClickListener = { assignment -> viewModel.markReadingClicked(assignment) }
         }
     }
     /**
@@ -116,6 +116,7 @@ class SeminaryMarkReadingFragment : Hilt_SeminaryMarkReadingFragment() {
                     when (event) {
                         is SeminaryReadingViewModel.Event.MarkReadingClicked -> showMarkReadingProgressDialog(event.assignment.id, event.assignment.studentId, event.assignment.complete)
                         is SeminaryReadingViewModel.Event.ShowNoNetworkError -> showNetworkError()
+                        else -> Unit
                     }
                 }
             }
@@ -162,9 +163,9 @@ class SeminaryMarkReadingFragment : Hilt_SeminaryMarkReadingFragment() {
             // empty state.
             if (!assignments.isNullOrEmpty()) {
                 binding.emptyStateIndicator.apply {
-                    setImage(LdsDrawableUtil.getDrawable(requireContext(), R.drawable.ic_checkmark_done))
-                    setTitle(getString(R.string.reading_complete))
-                    setSubtitle(getString(R.string.reading_complete_desc, viewModel.selectedBook.value))
+                    icon = LdsDrawableUtil.getDrawable(requireContext(), R.drawable.ic_checkmark_done)
+                    title = getString(R.string.reading_complete)
+                    subtitle = getString(R.string.reading_complete_desc, viewModel.selectedBook.value)
                 }
             }
         }

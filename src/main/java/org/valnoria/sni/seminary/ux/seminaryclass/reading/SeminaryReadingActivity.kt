@@ -61,7 +61,7 @@ class SeminaryReadingActivity : Hilt_SeminaryReadingActivity() {
             it.setTopView(mainToolbar)
             it.setBottomView(binding.toolbarLayout)
             setArrowRotation(it.percent)
-            it.setOnToolbarExpandListener { setArrowRotation(it) }
+            it.onToolbarExpandListener = { setArrowRotation(it) }
         }
     }
 

@@ -10,7 +10,7 @@ import com.dropbox.android.external.store4.StoreResponse
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,8 +85,8 @@ class SeminaryReadingBookViewModel @Inject constructor(
      * This is conflated and starts as DISABLED, so a new collector gets only the latest error
      * mode.
      */
-    private val errorModeChannel = ConflatedBroadcastChannel(ErrorMode.DISABLED)
-    val errorModeFlow = errorModeChannel.asFlow()
+    private val errorModeChannel = MutableStateFlow(ErrorMode.DISABLED)
+    val errorModeFlow = errorModeChannel.asStateFlow()
 
     private val _isLoadingStateFlow = MutableStateFlow(false)
     val isLoadingFlow: Flow<Boolean> = _isLoadingStateFlow
@@ -149,7 +149,7 @@ class SeminaryReadingBookViewModel @Inject constructor(
 
     private fun updateDataStates(storeResponse: StoreResponse<*>) {
         _isLoadingStateFlow.value = storeResponse.isLoadingFromFetcher()
-        errorModeChannel.trySend(
+        errorModeChannel.tryEmit(
             when {
                 // An error while offline is reported as NO_NETWORK. Any non-error response,
                 // including loading, resets the mode to DISABLED.

@@ -161,7 +161,7 @@ class SeminaryReadingCreditHistoryFragment : Hilt_SeminaryReadingCreditHistoryFr
     }
 
     internal fun navigateToCalendar(book: EnrollmentReadingProgressInfo) {
-        navigateSafely(findNavController(), SeminaryReadingCreditHistoryFragmentDirections.actionToReadingCalendar(book.enrollmentId, book.isCurrent))
+        findNavController().navigateSafely(SeminaryReadingCreditHistoryFragmentDirections.actionToReadingCalendar(book.enrollmentId, book.isCurrent))
     }
 
     internal fun loadBookDetails(books: List<EnrollmentReadingProgressInfo>) {
@@ -171,6 +171,6 @@ class SeminaryReadingCreditHistoryFragment : Hilt_SeminaryReadingCreditHistoryFr
     internal fun loadReadingStats(readingStats: List<EnrollmentReadingProgressInfo>) {
         // Formats the summary as total credits against CREDIT_NEEDED. With a total of 3 the
         // arguments are (3, 4).
-        binding.summaryProgress.title = getString(R.string.summary_reading_progress, ReadingsHelper.getTotalCredits(readingStats), CREDIT_NEEDED)
+        binding.summaryProgress.setTitle(getString(R.string.summary_reading_progress, ReadingsHelper.getTotalCredits(readingStats), CREDIT_NEEDED))
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -91,7 +91,7 @@ class SeminaryReadingFragment : Hilt_SeminaryReadingFragment() {
     }
 
     private fun setupLocationsSelector() {
-        locationsSelector.setLocationItemClickListener { bookNavDto ->
+        locationsSelector.locationItemClickListener = { bookNavDto ->
             toolbarContent?.collapse()
             // Choosing the "view all books" trail entry goes back instead of loading a book's
             // class info.
@@ -104,11 +104,11 @@ class SeminaryReadingFragment : Hilt_SeminaryReadingFragment() {
                 runBlocking { viewModel.setClassInfo(seminaryPrefs.activeStudentIdFlow.first(), bookNavDto.id) }
             }
         }
-        locationsSelector.setLocationListLoaded {
+        locationsSelector.locationListLoaded = {
         }
         // When expanded, the main toolbar is placed above the locations content; collapsing
         // removes it.
-        locationsSelector.setToggleToolbarListener { expanded ->
+        locationsSelector.toggleToolbarListener = { expanded ->
             if (expanded) {
                 toolbarContent?.setTopView(mainToolbar)
             } else {

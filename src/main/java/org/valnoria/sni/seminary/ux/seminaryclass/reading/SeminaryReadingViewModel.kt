@@ -98,9 +98,9 @@ class SeminaryReadingViewModel @Inject constructor(
 
     val booksTrailsFlow: Flow<List<TrailItem>> = refreshTrigger.transformLatest { container ->
         val flow = readingRepository.findBookTrailList(
-            staticTrailItems = arrayOf(viewAllBooksTrail),
+            extraBooks = arrayOf(viewAllBooksTrail),
             studentId = container!!.studentId,
-            bookId = container.bookId,
+            currentBook = container.bookId,
             force = container.force
         ).transform { response ->
             isEmpty.value = response.dataOrNull() == null

@@ -57,7 +57,7 @@ class MarkAttendanceDialogFragment : Hilt_MarkAttendanceDialogFragment() {
     }
 
     object BundleOptions {
-        var Bundle.id: Long by BundleExtra.Long()
+        var Bundle.id: Long by BundleExtra.Long(defaultValue = 0L)
     }
 
     companion object {

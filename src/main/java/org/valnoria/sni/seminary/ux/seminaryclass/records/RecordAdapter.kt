@@ -34,7 +34,7 @@ class RecordAdapter() : RecyclerView.Adapter<RecordAdapter.AbsenceViewHolder>() 
         holder.absenceLineItem.setTitle(DateTimeFormatters.formatFullDate(holder.itemView.context, record.date))
         // Holders are recycled, and only UNEXCUSED sets the alert icon, so each bind clears it
         // first.
-        holder.absenceLineItem.setActionIconResId(0)
+        holder.absenceLineItem.actionIconResId = 0
 
         if (record.isAttendance) {
             when (record.absenceCode) {
@@ -48,8 +48,8 @@ class RecordAdapter() : RecyclerView.Adapter<RecordAdapter.AbsenceViewHolder>() 
 
                 AbsenceCodeType.UNEXCUSED -> {
                     holder.absenceLineItem.setSubtitle(R.string.unexcused)
-                    holder.absenceLineItem.setActionIconResId(R.drawable.ic_lds_alert_24dp)
-                    holder.absenceLineItem.setActionIconTint(ContextCompat.getColor(holder.itemView.context, R.color.error_red))
+                    holder.absenceLineItem.actionIconResId = R.drawable.ic_lds_alert_24dp
+                    holder.absenceLineItem.actionIconTint = ContextCompat.getColor(holder.itemView.context, R.color.error_red)
                 }
 
                 AbsenceCodeType.NONE -> {
@@ -82,7 +82,7 @@ class RecordAdapter() : RecyclerView.Adapter<RecordAdapter.AbsenceViewHolder>() 
         init {
             itemView.setOnClickListener { onClickListener(this) }
             // Set once per holder; the UNEXCUSED branch also sets it again on bind.
-            absenceLineItem.setActionIconTint(ContextCompat.getColor(itemView.context, R.color.error_red))
+            absenceLineItem.actionIconTint = ContextCompat.getColor(itemView.context, R.color.error_red)
         }
 
     }

@@ -23,8 +23,8 @@ constructor(
     private val recordMutator = MutableLiveData<RecordContainer>()
 
     // A record id of 0 yields an empty source instead of a lookup
-    val absenceLiveData: LiveData<MissedRecord> = recordMutator.switchMap {
-        if (it.recordId == 0L) AbsentLiveData.create() else enrollmentRepo.findRecordById(recordId = it.recordId, isAttendance = it.isAttendance)
+    val absenceLiveData: LiveData<MissedRecord?> = recordMutator.switchMap {
+        if (it.recordId == 0L) AbsentLiveData.create() else enrollmentRepo.findRecordById(recordId = it.recordId, attendance = it.isAttendance)
     }
 
     fun setRecord(recordId: Long, isAttendance: Boolean) {

@@ -55,7 +55,7 @@ class RecordListFragment() : Hilt_RecordListFragment() {
 
     private val attendanceAdapter by lazy {
         RecordAdapter().apply {
-            setOnClickListener {
+            onClickListener = {
                 // A click after the fragment has detached has no context and does nothing.
                 context?.run {
                     seminaryIntents.showRecordsDetailActivity(
