@@ -94,6 +94,12 @@ public class ActivityTranscriptDetailsBindingImpl extends ActivityTranscriptDeta
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appbar.setLifecycleOwner(lifecycleOwner);
