@@ -18,26 +18,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Starts the local backend once per test JVM and points the app at it (system property sni.backend.url). */
-object LocalBackend {
-    val url: String by lazy {
-        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0", "--data", "stubs/backend/data.json")
-            .redirectError(ProcessBuilder.Redirect.INHERIT)
-            .start()
-        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-        val first = process.inputStream.bufferedReader().readLine() ?: error("backend did not start")
-        "http://127.0.0.1:${first.substringAfter("LISTENING ").trim()}".also { System.setProperty("sni.backend.url", it) }
-    }
-}
-
 /** Runs activities as the device would: starts one, follows the activities it starts, reads and draws the screen. */
 class AppDriver {
     var controller: ActivityController<out Activity>? = null
     val activity: Activity get() = controller!!.get()
+    /** Every activity started so far, in order. */
+    val visited = mutableListOf<Class<*>>()
 
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        visited += type
         controller = Robolectric.buildActivity(type, intent).setup()
         return follow()
     }
@@ -63,6 +54,19 @@ class AppDriver {
             Thread.sleep(25)
         }
         return null
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Runs the main looper until [condition] holds, for [ms] at most; false if it never did. */
+    fun waitFor(ms: Long = 20000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(25)
+        }
+        return false
     }
 
     fun idle(ms: Long = 500) {

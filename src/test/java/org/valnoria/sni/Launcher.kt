@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode
 class Launcher {
     @Test
     fun start() {
-        LocalBackend.url
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi")
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("activity")

@@ -6,14 +6,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.valnoria.sni.AppDriver
-import org.valnoria.sni.LocalBackend
 import org.valnoria.sni.core.ux.signin.SignInActivity
 
 @RunWith(RobolectricTestRunner::class)
 class StartupActivityTest {
     @Test
     fun launcherWithNobodySignedInEndsOnSignIn() {
-        LocalBackend.url
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver()
         driver.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

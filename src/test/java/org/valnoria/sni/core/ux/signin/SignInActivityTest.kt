@@ -1,0 +1,50 @@
+package org.valnoria.sni.core.ux.signin
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.valnoria.ldsaccount.R
+import org.valnoria.sni.AppDriver
+import org.valnoria.sni.core.ux.welcome.WelcomeActivity
+
+@RunWith(RobolectricTestRunner::class)
+class SignInActivityTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        driver.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Types into the current step's field and presses Next, once that step shows [title]. */
+    private fun step(title: String, text: String) {
+        assertTrue(title + " / " + driver.texts(), driver.waitFor { driver.view<TextView>(R.id.signInTitleTextView)?.text?.toString() == title })
+        driver.view<EditText>(R.id.signInEditText).setText(text)
+        driver.view<Button>(R.id.signInNextButton).performClick()
+    }
+
+    @Test
+    fun userOfTheBackendSignsInAndReachesTheRedirect() {
+        step(driver.activity.getString(R.string.signin_username_title), "sam.student")
+        step(driver.activity.getString(R.string.signin_password_title), "Seminary#1")
+        driver.follow(5000)
+        assertTrue(driver.visited.contains(SignInRedirectActivity::class.java))
+        assertEquals(WelcomeActivity::class.java, driver.activity.javaClass)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheSignInError() {
+        step(driver.activity.getString(R.string.signin_username_title), "sam.student")
+        step(driver.activity.getString(R.string.signin_password_title), "not-the-password")
+        assertTrue(driver.waitFor { driver.view<TextView>(R.id.signInErrorTextView).run { isShown && text.isNotBlank() } })
+        assertEquals(SignInActivity::class.java, driver.activity.javaClass)
+    }
+}

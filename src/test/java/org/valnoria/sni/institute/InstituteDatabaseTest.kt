@@ -1,0 +1,49 @@
+package org.valnoria.sni.institute
+
+import androidx.room.Room
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.valnoria.sni.institute.datasource.database.InstituteDatabase
+import org.valnoria.sni.institute.datasource.database.profile.Contact
+import org.valnoria.sni.institute.datasource.database.profile.ContactType
+import org.valnoria.sni.institute.datasource.database.profile.Profile
+import org.valnoria.sni.institute.datasource.database.reading.ReadingAssignment
+import org.valnoria.sni.institute.datasource.database.reading.ReadingChapter
+import org.valnoria.sni.institute.datasource.database.reading.ReadingPart
+
+/** The relations the readings list and the profile screens read from the institute database. */
+@RunWith(RobolectricTestRunner::class)
+class InstituteDatabaseTest {
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), InstituteDatabase::class.java)
+        .allowMainThreadQueries().setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
+
+    @Test
+    fun readingsComeWithTheirChapterAndParts() = runBlocking {
+        val dao = db.readingDao()
+        dao.insert(ReadingChapter().apply { id = 3; chapterNumber = 2; title = "Alma 32" })
+        dao.insert(ReadingAssignment().apply { id = 7; enrollmentId = 5; chapterId = 3 })
+        dao.insertParts(listOf(ReadingPart().apply { assignmentId = 7; sortOrder = 1; title = "Verses 1-20" }))
+        dao.insert(ReadingAssignment().apply { id = 8; enrollmentId = 6 })
+
+        val readings = dao.findReadingsForClass(5).first()
+        assertEquals(listOf("Alma 32"), readings.map { it.chapterTitle })
+        assertEquals(listOf("Verses 1-20"), readings.single().parts.map { it.title })
+    }
+
+    @Test
+    fun profileComesWithItsContacts() = runBlocking {
+        val dao = db.profileDao()
+        dao.insert(Profile().apply { id = 9; firstName = "Ian"; isCollegeStudent = true })
+        dao.insert(Contact().apply { id = 1; profileId = 9; contactTypeCode = ContactType.EMAIL; contactValue = "ian@mail.example" })
+        dao.insert(Contact().apply { id = 2; profileId = 4; contactTypeCode = ContactType.CELL; contactValue = "555" })
+
+        val profile = dao.findProfileFlow().first()
+        assertEquals(true, profile.profile.isCollegeStudent)
+        assertEquals(listOf(ContactType.EMAIL), profile.contacts.map { it.contactTypeCode })
+    }
+}
