@@ -18,7 +18,7 @@ public class FragmentInstituteBindingImpl extends FragmentInstituteBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fragmentPos1, 1);
+        sViewsWithIds.put(R.id.fragment_pos1, 1);
         sViewsWithIds.put(R.id.btnNewCommand, 2);
         sViewsWithIds.put(R.id.bottomNavigation, 3);
     }
