@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -57,6 +58,23 @@ class AppDriver {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /**
+     * Signs a backend user in from the launcher through the sign-in screens (username, password, and the second
+     * factor's [code] when the user has one) and follows the app to where it goes next (Welcome on a first run).
+     */
+    fun signIn(username: String, password: String, code: String? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        listOfNotNull(username, password, code).forEach { text ->
+            check(waitFor { activity.findViewById<EditText?>(org.valnoria.ldsaccount.R.id.signInEditText)?.run { isShown && this.text.isEmpty() } == true }) {
+                "no empty sign-in field for $text: ${texts()}"
+            }
+            view<EditText>(org.valnoria.ldsaccount.R.id.signInEditText).setText(text)
+            view<View>(org.valnoria.ldsaccount.R.id.signInNextButton).performClick()
+        }
+        return follow(5000)
+    }
 
     /** Runs the main looper until [condition] holds, for [ms] at most; false if it never did. */
     fun waitFor(ms: Long = 20000, condition: () -> Boolean): Boolean {

@@ -80,7 +80,7 @@ abstract class StudentRootFragment<T> : BaseFragment<T>() {
         // This observer is attached only when no active student is stored when the fragment
         // starts. It then adopts the first student the view model loads.
         if (activeStudentId == 0L)
-            studentRootViewModel.studentLiveData.observe(viewLifecycleOwner, Observer<Resource<StudentAlert>> { resource ->
+            studentRootViewModel.studentLiveData.observe(viewLifecycleOwner, Observer<Resource<StudentAlert>?> { resource ->
                 resource?.data?.also { student ->
                     if (activeStudentId == 0L) {
                         // Re-checked at emission time, so a student id stored after this observer
@@ -94,7 +94,7 @@ abstract class StudentRootFragment<T> : BaseFragment<T>() {
     abstract fun studentContainerUpdate(container: StudentInfoContainer)
 
     private fun setupTrail() {
-        studentRootViewModel.studentListLiveData.observe(this, Observer<Resource<List<StudentAlert>>> { resource ->
+        studentRootViewModel.studentListLiveData.observe(this, Observer<Resource<List<StudentAlert>>?> { resource ->
             resource?.data?.also { students ->
                 if (students.isNotEmpty() && resource is Resource.Success && activity != null) {
                     locationsSelector.showLocations(

@@ -33,9 +33,7 @@ class SignInActivityTest {
 
     @Test
     fun userOfTheBackendSignsInAndReachesTheRedirect() {
-        step(driver.activity.getString(R.string.signin_username_title), "sam.student")
-        step(driver.activity.getString(R.string.signin_password_title), "Seminary#1")
-        driver.follow(5000)
+        driver.signIn("sam.student", "Seminary#1")
         assertTrue(driver.visited.contains(SignInRedirectActivity::class.java))
         assertEquals(WelcomeActivity::class.java, driver.activity.javaClass)
     }
