@@ -7,10 +7,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
@@ -96,7 +100,43 @@ class AppDriver {
     }
 
     /** The texts on screen: shown TextViews (text or hint) and Compose semantics texts. */
-    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun texts(): List<String> = mutableListOf<String>().also { out -> roots().forEach { collect(it, out) } }
+
+    /** The shown windows' root views: the activity's, then its dialogs and popups. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return (listOf(activity.window.decorView) + views.filterIsInstance<View>()
+            .filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION })
+            .distinct().filter { it.isShown }
+    }
+
+    /** The merged Compose node (in any window) that shows [text] (or has it as content description) and has [action]. */
+    fun <T> composeNode(text: String, action: SemanticsPropertyKey<T>): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val shows = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+            if (shows && action in node.config) return node
+            return node.children.firstNotNullOfOrNull { find(it) }
+        }
+        fun walk(view: View): SemanticsNode? = (view as? ViewRootForTest)?.let { find(it.semanticsOwner.rootSemanticsNode) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return roots().reversed().firstNotNullOfOrNull { walk(it) }
+    }
+
+    /** Clicks the Compose node that shows [text], once it is on screen. */
+    fun clickText(text: String) {
+        check(waitFor { composeNode(text, SemanticsActions.OnClick) != null }) { "nothing to click shows \"$text\": ${texts()}" }
+        composeNode(text, SemanticsActions.OnClick)!!.config[SemanticsActions.OnClick].action!!()
+        idle(300)
+    }
+
+    /** Types [value] into the Compose text field labelled [label]. */
+    fun typeInto(label: String, value: String) {
+        check(waitFor { composeNode(label, SemanticsActions.SetText) != null }) { "no field \"$label\": ${texts()}" }
+        composeNode(label, SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle(100)
+    }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (!view.isShown) return

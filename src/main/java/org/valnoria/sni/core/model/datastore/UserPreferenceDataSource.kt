@@ -298,9 +298,8 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
     suspend fun clearUserData() {
-        // Every key is removed, including developer mode, network lane and version markers, so all
-        // flows return to their defaults.
-        application.dataStore.edit { prefs -> prefs.clear() }
+        // Every user key is removed; the network lane and the app-level markers stay (see ClearUserData.kt).
+        application.dataStore.edit { prefs -> prefs.clearUserData() }
     }
 
     suspend fun clearNavigation() {

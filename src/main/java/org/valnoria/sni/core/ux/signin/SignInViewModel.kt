@@ -44,7 +44,7 @@ class SignInViewModel @Inject constructor(
             Timber.d("New user. Clearing previous user data...")
             // The join makes the redirect event wait until the previous user's data is cleared.
             processScope.launch(Dispatchers.IO) {
-                dataStateManager.clearUserData()
+                dataStateManager.clearUserData().join()
             }.join()
         }
     }

@@ -1,0 +1,33 @@
+package org.valnoria.sni.institute.ux
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.valnoria.sni.AppDriver
+import org.valnoria.sni.R
+import org.valnoria.sni.institute.ux.courses.details.CourseDetailsActivity
+
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailsTest {
+    private val driver = AppDriver()
+
+    @Test
+    fun tappingAnEnrolledClassShowsItsTeacherRoomAndSyllabus() {
+        driver.enterInstituteArea()
+        val title = "Jesus Christ and the Everlasting Gospel"
+        assertTrue(driver.texts().toString(), driver.waitFor { title in driver.texts() })
+        val list = driver.view<RecyclerView>(R.id.recyclerView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { child ->
+            child.shows(title)
+        }
+        row.performClick()
+        driver.follow()
+        assertEquals(CourseDetailsActivity::class.java, driver.activity.javaClass)
+        val shown = listOf("Irene Iverson", "101", "$title syllabus")
+        assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().containsAll(shown) })
+    }
+}
+
