@@ -585,7 +585,9 @@ def seminary_student_self(req):
 @app_route("seminary", "GET", "api/v1/studentinfo")
 def seminary_self_info(req):
     students = [dict(dto_student(s), alert=s.get("alert"), seminaryInfo=s.get("semInfo", {})) for s in own_students(req.user)]
-    return 200, {"role": seminary_user_role(req)[1]["role"], "students": students}
+    roles = set(req.user["roles"])
+    role = "PARENT" if "parent" in roles else "LEADER" if {"ward_leader", "stake_leader"} & roles else "STUDENT"
+    return 200, {"role": role, "students": students}
 
 
 @app_route("seminary", "GET", "api/v1.1/alerts")
@@ -761,7 +763,7 @@ def reading_totals(summary):
     for book in summary["books"]:
         book["readings"] = len(book["assignments"])
         book["completed"] = sum(1 for a in book["assignments"] if a["complete"])
-        book["percent"] = percent(book["completed"], book["readings"])
+        book["percent"] = round(book["completed"] / book["readings"], 4) if book["readings"] else 0.0  # a fraction: the app shows percent * 100
     summary["totalReadings"] = sum(b["readings"] for b in summary["books"])
     summary["totalCompleted"] = sum(b["completed"] for b in summary["books"])
     summary["totalPercent"] = percent(summary["totalCompleted"], summary["totalReadings"])

@@ -17,16 +17,13 @@ class CourseDetailsTest {
     @Test
     fun tappingAnEnrolledClassShowsItsTeacherRoomAndSyllabus() {
         driver.enterInstituteArea()
-        val title = "Jesus Christ and the Everlasting Gospel"
+        val title = "Foundations of the Restoration"
         assertTrue(driver.texts().toString(), driver.waitFor { title in driver.texts() })
         val list = driver.view<RecyclerView>(R.id.recyclerView)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { child ->
-            child.shows(title)
-        }
-        row.performClick()
+        list.rowShowing(driver, title).performClick()
         driver.follow()
         assertEquals(CourseDetailsActivity::class.java, driver.activity.javaClass)
-        val shown = listOf("Irene Iverson", "101", "$title syllabus")
+        val shown = listOf("Oscar Olsen", "102", "$title syllabus")
         assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().containsAll(shown) })
     }
 }

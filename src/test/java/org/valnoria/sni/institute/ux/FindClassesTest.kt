@@ -20,10 +20,9 @@ class FindClassesTest {
 
     /** The add button of the offered class row that shows [title]. */
     private fun addButton(title: String): View {
-        check(driver.waitFor { title in driver.texts() }) { "$title not offered: ${driver.texts()}" }
+        check(driver.waitFor { driver.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 1 }) { "nothing offered: ${driver.texts()}" }
         val list = driver.view<RecyclerView>(R.id.recyclerView)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.shows(title) }
-            .findViewById(R.id.toggleEnrollmentImageButton)
+        return list.rowShowing(driver, title).findViewById(R.id.toggleEnrollmentImageButton)
     }
 
     private fun confirm() {

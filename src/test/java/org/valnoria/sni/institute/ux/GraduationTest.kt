@@ -1,7 +1,6 @@
 package org.valnoria.sni.institute.ux
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,17 +17,26 @@ class GraduationTest {
     @Test
     fun graduationTabShowsTheCornerstoneTranscriptAndItsDetail() {
         val home = driver.enterInstituteArea()
-        driver.view<BottomNavigationBar>(R.id.bottomNavigation).selectTab(2)
         val course = "Jesus Christ and the Everlasting Gospel"
-        val credits = home.getString(R.string.credits, "2.0")
-        assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().containsAll(listOf(course, credits)) })
+        val credits = home.getString(R.string.credits, home.getString(R.string.fraction_subtitle_format, "2.0", "12"))
+        driver.openTab(2, listOf(credits)).let { assertTrue(driver.texts().toString(), it) }
 
         val list = driver.view<RecyclerView>(R.id.graduationRecycler)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.shows(course) }.performClick()
+        list.rowShowing(driver, course).performClick()
         driver.follow()
         assertEquals(TranscriptDetailActivity::class.java, driver.activity.javaClass)
         assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().containsAll(listOf(course, "Irene Iverson")) })
     }
+}
+
+/** Scrolls [this] list until a row that shows [text] is laid out, and returns that row. */
+fun RecyclerView.rowShowing(driver: AppDriver, text: String): android.view.View {
+    for (position in 0 until (adapter?.itemCount ?: 0)) {
+        scrollToPosition(position)
+        driver.idle(100)
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) }?.let { return it }
+    }
+    error("no row shows $text: ${driver.texts()}")
 }
 
 fun android.view.View.shows(text: String): Boolean =

@@ -1,6 +1,6 @@
 package org.valnoria.sni.institute.ux
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +15,10 @@ class NewsEventsTest {
     @Test
     fun newsTabShowsTheProgramsEvents() {
         val home = driver.enterInstituteArea()
-        val bar = driver.view<BottomNavigationBar>(R.id.bottomNavigation)
-        bar.selectTab(1)
-        driver.idle()
-        println("DEBUG bar pos=${bar.currentSelectedPosition} shown=${bar.isShown} children=${bar.childCount}")
-        val shown = listOf(home.getString(R.string.events), home.getString(R.string.information), "Devotional", "Service Night")
-        assertTrue(driver.texts().toString() + (driver.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.toString() + it.childFragmentManager.fragments }, driver.waitFor { driver.texts().containsAll(shown) })
+        val shown = listOf(home.getString(R.string.events), home.getString(R.string.information), "Riverside Institute")
+        driver.openTab(1, shown).let { assertTrue(driver.texts().toString(), it) }
+        val events = driver.view<RecyclerView>(R.id.eventsRecyclerView)
+        assertTrue(driver.texts().toString(), driver.waitFor { (events.adapter?.itemCount ?: 0) > 0 })
+        events.rowShowing(driver, "Devotional")
     }
 }

@@ -1,6 +1,5 @@
 package org.valnoria.sni.institute.ux
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +14,7 @@ class ProfileTest {
     @Test
     fun profileTabShowsTheStudentsNameAndContacts() {
         driver.enterInstituteArea()
-        driver.view<BottomNavigationBar>(R.id.bottomNavigation).selectTab(3)
         val shown = listOf("Ian Irving", "ian.irving@mail.example", "555-0301")
-        assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().containsAll(shown) })
+        driver.openTab(3, shown).let { assertTrue(driver.texts().toString(), it) }
     }
 }

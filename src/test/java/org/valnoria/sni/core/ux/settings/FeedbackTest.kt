@@ -3,7 +3,7 @@ package org.valnoria.sni.core.ux.settings
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.work.WorkManager
+import android.net.NetworkInfo
 import androidx.work.impl.WorkManagerImpl
 import java.net.URL
 import org.junit.Assert.assertTrue
@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
 
@@ -23,6 +24,20 @@ class FeedbackTest {
     fun feedbackFromSettingsReachesTheBackend() {
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver()
+        // WorkManager's instance outlives a test in this JVM: let this app make its own (as a new process would).
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        // The form and its worker need a validated network: the device reports one (another test may have left it off).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         driver.signIn("sam.student", "Seminary#1")
         driver.start(Intent(app, SettingsActivity::class.java))
         driver.clickText(app.getString(R.string.about_send_feedback))
@@ -35,16 +50,6 @@ class FeedbackTest {
         driver.typeInto(app.getString(R.string.feedback_description_hint), description)
         driver.clickText(app.getString(R.string.feedback_send_button_label))
 
-        // The worker waits for a validated network: the device reports one (to the context WorkManager was made
-        // with: WorkManager stays from the JVM's first test).
-        val workContext = (WorkManager.getInstance(app) as WorkManagerImpl).applicationContext
-        val connectivity = workContext.getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         val sent = URL(System.getProperty("sni.backend.url") + "/feedback/sent")
         assertTrue(driver.waitFor(30000) {
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }

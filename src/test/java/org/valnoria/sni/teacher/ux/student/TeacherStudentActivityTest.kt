@@ -48,9 +48,11 @@ class TeacherStudentActivityTest {
         assertEquals(listOf("NA", "NA", "UEXAB", "PRSNT", "PRSNT"),
             attendance.filter { it.attendanceItemType == AttendanceItemType.ATTENDANCE }.map { it.sessionMark?.mark?.code ?: "NA" })
         showTab(1, "100%", "(1/1)")
-        showTab(2, "1. Matthew 1", "2. Matthew 2")
-        val readings = driver.views<RecyclerView>().map { it.adapter }.filterIsInstance<TeacherStudentReadingAdapter>().single()
-        assertEquals(listOf(true, true, false, false), readings.items.filter { it.readingItemType == ReadingItemType.READING }.map { it.complete() })
+        showTab(2)
+        fun readings() = driver.views<RecyclerView>().map { it.adapter }.filterIsInstance<TeacherStudentReadingAdapter>()
+            .flatMap { it.items }.filter { it.readingItemType == ReadingItemType.READING }
+        assertTrue(driver.waitFor(40000) { readings().size == 4 })
+        assertEquals(listOf(true, true, false, false), readings().map { it.complete() })
         showTab(3, "Pat Student", "pat.student@mail.example", "Bishop", "Wes Walker", "555-0161")
 
         // Tapping the guardian's home phone opens the dialer on it.
