@@ -51,14 +51,12 @@ class AppDriver {
 
     private fun waitForStart(quietMs: Long): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + quietMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (controller?.let { shadowOf(it.get()).nextStartedActivity } ?: null)?.let { return it }
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(25)
+        var next: Intent? = null
+        waitFor(quietMs) {
+            next = controller?.let { shadowOf(it.get()).nextStartedActivity } ?: app.nextStartedActivity
+            next != null
         }
-        return null
+        return next
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
@@ -92,11 +90,7 @@ class AppDriver {
     }
 
     fun idle(ms: Long = 500) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        waitFor(ms) { false }
     }
 
     /** The texts on screen: shown TextViews (text or hint) and Compose semantics texts. */

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,12 +16,6 @@ import org.valnoria.sni.core.ux.welcome.WelcomeActivity
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
     private val driver = AppDriver()
-
-    @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        driver.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-    }
 
     /** Types into the current step's field and presses Next, once that step shows [title]. */
     private fun step(title: String, text: String) {
@@ -40,6 +33,8 @@ class SignInActivityTest {
 
     @Test
     fun wrongPasswordShowsTheSignInError() {
+        val app = RuntimeEnvironment.getApplication()
+        driver.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         step(driver.activity.getString(R.string.signin_username_title), "sam.student")
         step(driver.activity.getString(R.string.signin_password_title), "not-the-password")
         assertTrue(driver.waitFor { driver.view<TextView>(R.id.signInErrorTextView).run { isShown && text.isNotBlank() } })
