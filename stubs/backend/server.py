@@ -587,6 +587,8 @@ def seminary_self_info(req):
     students = [dict(dto_student(s), alert=s.get("alert"), seminaryInfo=s.get("semInfo", {})) for s in own_students(req.user)]
     roles = set(req.user["roles"])
     role = "PARENT" if "parent" in roles else "LEADER" if {"ward_leader", "stake_leader"} & roles else "STUDENT"
+    if role == "STUDENT":
+        student_for(req, req.user.get("studentId"))  # a student with no seminary record: 404
     return 200, {"role": role, "students": students}
 
 
@@ -1026,7 +1028,7 @@ def inst_enroll(req):
             "enrollmentId": new_id, "classId": cls["classId"], "closed": False, "enrollmentLocked": False,
             "classHasAssignments": cls["assignmentCount"] > 0, "classHasAttendance": cls["sessionCount"] > 0, "presentDays": 0,
             "totalDays": 0, "attendancePercent": 0.0, "daysToMakeUp": 0, "completedAssignments": 0, "totalAssignments": 0,
-            "assignmentPercent": 0.0, "assignmentsToMakeUp": 0, "recognitionThreshold": 75.0, "readingThreshold": 75.0,
+            "assignmentPercent": 0.0, "assignmentsToMakeUp": 0, "recognitionThreshold": 0.75, "readingThreshold": 0.75,
             "examScore": 0.0, "eleCompleted": False, "notes": None, "readingMarks": {}, "absences": []})
         return 200, new_id
 
@@ -1045,13 +1047,21 @@ def inst_drop(req):
     return 200, b""
 
 
+@app_route("institute", "GET", "api/v1.1/enrollments/dropped")
+def inst_dropped(req):
+    """The student's dropped enrollments with their reasons (not an app endpoint: for checking what a drop sent)."""
+    student = inst_student(req)
+    with LOCK:
+        return 200, copy_of(student.get("dropped", []))
+
+
 def readings_of(student, enrollment_id):
     e = inst_enrollment(student, enrollment_id)
     cls = inst_class(e["classId"])
     readings = [{"studentReadingId": r["id"], "complete": bool(e["readingMarks"].get(str(r["id"]))), "enrollmentId": e["enrollmentId"],
                  "readingAssignment": dict(r, classId=cls["classId"])} for r in cls["readings"]]
     done = sum(1 for r in readings if r["complete"])
-    pct = 100.0 * done / len(readings) if readings else 0.0
+    pct = done / len(readings) if readings else 0.0
     return {"readings": readings, "completedPercent": pct, "completedCount": done, "readingCount": len(readings),
             "threshold": e["readingThreshold"], "readingsDone": bool(readings) and pct >= e["readingThreshold"]}
 
@@ -1079,6 +1089,14 @@ def inst_credit_transfer(req, school):
     with LOCK:
         student.setdefault("creditTransferRequests", []).append(school)
     return 200, b""
+
+
+@app_route("institute", "GET", "api/v1/graduation/request")
+def inst_credit_transfer_requests(req):
+    """The schools the student asked to send credit to (not an app endpoint: for checking what a request sent)."""
+    student = inst_student(req)
+    with LOCK:
+        return 200, list(student.get("creditTransferRequests", []))
 
 
 def my_programs(student):
@@ -1162,6 +1180,14 @@ def inst_request_event(req):
     with LOCK:
         inst_program(body.get("programId")).setdefault("eventRequests", []).append(dict(body, requestedBy=student["profile"]["id"]))
     return 200, body
+
+
+@app_route("institute", "GET", "api/v1/events/submissions")
+def inst_requested_events(req):
+    """The event requests the student sent (not an app endpoint: for checking what a request sent)."""
+    student = inst_student(req)
+    with LOCK:
+        return 200, [r for p in inst()["programs"] for r in p.get("eventRequests", []) if r["requestedBy"] == student["profile"]["id"]]
 
 
 @route("GET", "/institute/img/{path...}")

@@ -1,13 +1,16 @@
 package org.valnoria.sni.teacher
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
 import org.valnoria.sni.SIApp
@@ -56,6 +59,29 @@ inline fun <reified T : View> AppDriver.views(): List<T> = allViews(activity.win
 
 fun allViews(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+/** Clicks the shown view (any window) that shows [text], or its nearest parent that takes clicks. */
+fun AppDriver.tapText(text: String) {
+    fun find() = roots().flatMap { allViews(it) }.lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+    check(waitFor { find() != null }) { "no \"$text\" on screen: ${texts()}" }
+    generateSequence(find()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    idle(300)
+}
+
+/** Runs the activity that the current one started for a result: [pick] chooses on it, and its result goes back. */
+fun AppDriver.pickForResult(pick: AppDriver.() -> Unit) {
+    val host = controller!!
+    lateinit var started: Intent
+    check(waitFor { shadowOf(host.get()).nextStartedActivityForResult?.also { started = it.intent } != null }) { "nothing started: ${texts()}" }
+    shadowOf(host.get()).nextStartedActivity // the same start, so that follow() doesn't open it twice
+    start(started)
+    pick()
+    check(waitFor { activity.isFinishing }) { "${activity.javaClass.simpleName} stays open: ${texts()}" }
+    val picker = shadowOf(activity)
+    controller = host
+    shadowOf(host.get()).receiveResult(started, picker.resultCode, picker.resultIntent)
+    idle()
+}
 
 /** GET on the backend's MyClass service with the app's own stored token. */
 fun backendGet(tokens: SIAppTokenManager, path: String): JSONObject {

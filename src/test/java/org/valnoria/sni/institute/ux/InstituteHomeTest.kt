@@ -12,9 +12,9 @@ import org.valnoria.sni.R
 import org.valnoria.sni.institute.ux.courses.CoursesFragment
 import org.valnoria.sni.institute.ux.institute.InstituteActivity
 
-/** Signs the backend's institute student in and follows the app into the institute area. */
-fun AppDriver.enterInstituteArea(): InstituteActivity {
-    signIn("ian.institute", "Institute#1")
+/** Signs the backend's institute student (Ian unless told) in and follows the app into the institute area. */
+fun AppDriver.enterInstituteArea(user: String = "ian.institute", password: String = "Institute#1"): InstituteActivity {
+    signIn(user, password)
     view<View>(R.id.getStartedButton).performClick()
     follow()
     // The first tab's screen is committed after the area opens; wait for it before picking another tab.

@@ -48,6 +48,7 @@ class EditStudentContactBottomSheetFragment : Hilt_EditStudentContactBottomSheet
         initBindings()
         setupTitle()
         setupMenu()
+        setupViewModelObservers(savedInstanceState)
     }
 
     private fun initBindings() {
@@ -73,16 +74,9 @@ class EditStudentContactBottomSheetFragment : Hilt_EditStudentContactBottomSheet
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The bundle given here is handed to loadCountries on every country emission, so a
-        // recreated sheet restores from the state written in onSaveInstanceState.
-        setupViewModelObservers(savedInstanceState)
-        return super.onCreateDialog(savedInstanceState)
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Writes the view model's state into the same bundle that onCreateDialog later passes to
+        // Writes the view model's state into the same bundle that onViewCreated later passes to
         // loadCountries.
         viewModel.saveState(outState)
     }

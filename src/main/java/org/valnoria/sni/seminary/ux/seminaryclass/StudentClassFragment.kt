@@ -341,6 +341,7 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
             // The threshold is passed along so the records list can judge attendance against the
             // same limit.
             binding.attendanceLineItem.setOnClickListener { context?.let { seminaryIntents.showRecordsListFragment(it, true, termSummary.attendanceThreshold) } }
+            binding.assessmentLineItem.setOnClickListener { classViewModel.showSeminaryLearningAssessment() }
 
             if (termSummary.hasClassSessions) {
                 binding.attendanceLineItem.visibility = View.VISIBLE

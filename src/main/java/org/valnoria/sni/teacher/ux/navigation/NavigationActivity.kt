@@ -69,9 +69,9 @@ open class NavigationActivity : Hilt_NavigationActivity() {
     private val viewModel: NavigationViewModel by viewModels()
 
     /**
-     * Read only while the fragment is attached; if it is missing, the cast throws.
+     * Null while the activity hosts another fragment (getFragmentClass gives RedirectFragment).
      */
-    private val navigationFragment: NavigationFragment get() = supportFragmentManager.findFragmentByTag(NavigationFragment::class.java.name) as NavigationFragment
+    private val navigationFragment: NavigationFragment? get() = supportFragmentManager.findFragmentByTag(NavigationFragment::class.java.name) as NavigationFragment?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +142,7 @@ open class NavigationActivity : Hilt_NavigationActivity() {
             if (navigation != null) {
                 setNavigationTrailItem(navigation)
                 viewModel.syncNavigationArgs(navigation)
-                navigationFragment.loadNavigationList(navigation)
+                navigationFragment?.loadNavigationList(navigation)
             }
         }
 
@@ -192,7 +192,7 @@ open class NavigationActivity : Hilt_NavigationActivity() {
         // With a session showing, back returns to the previous navigation list instead of popping
         // the fragment.
         if (supportFragmentManager.findFragmentByTag(SESSION_FRAGMENT_TAG) == null) {
-            if (navigationFragment.onBackPressed()) {
+            if (navigationFragment?.onBackPressed() == true) {
                 return
             }
             super.onBackPressed()

@@ -1,24 +1,29 @@
 package org.valnoria.sni.seminary.ux.leader
 
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.valnoria.sni.AppDriver
 
-/** The leader area as the drawer's Leader item opens it (CoreIntents.showLeaderActivity), for a signed-in leader. */
+/** The stake leader's wards and counts. Each leader test class holds one test: its own JVM (see LeaderArea). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LeaderActivityTest {
-    private val driver = AppDriver()
+    private val area = LeaderArea(AppDriver())
 
-    private fun openLeaderArea(username: String, password: String) {
-        driver.signIn(username, password)
-        driver.start(LeaderActivity::class.java)
-    }
+    @After
+    fun frames() = ShadowChoreographer.setPaused(false)
 
     @Test
-    fun stakeLeaderSeesTheWardsOfTheStake() {
-        openLeaderArea("stella.stakeleader", "Leader#2")
-        assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().containsAll(listOf("Maple Ward", "Cedar Ward")) })
+    fun stakeLeaderSeesTheWardsOfTheStakeAndItsCounts() = with(area) {
+        open("stella.stakeleader", "Leader#2")
+        shows("Riverside Stake", "Maple Ward", "Cedar Ward")
+        tap("Stake Info")
+        shows("Stake Information", *countLines(backend("/native/api/leader/wardList")))
     }
 }

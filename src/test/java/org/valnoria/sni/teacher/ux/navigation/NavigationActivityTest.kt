@@ -30,5 +30,9 @@ class NavigationActivityTest {
         val opened = shadowOf(area).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(url), opened.data)
+
+        // No navigation list stands behind this screen: Back leaves the area.
+        area.onBackPressed()
+        assertTrue(area.isFinishing)
     }
 }

@@ -23,7 +23,6 @@ import org.valnoria.mobile.uikit.widget.toolbar.ToolbarExpand
 import org.valnoria.sni.R
 import org.valnoria.sni.databinding.FragmentIncompleteAssignmentsBinding
 import org.valnoria.sni.institute.datasource.database.attendance.Attendance
-import org.valnoria.sni.institute.ux.courses.attendance.CourseAttendanceFragment
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -77,10 +76,8 @@ class IncompleteAssignmentsFragment : Hilt_IncompleteAssignmentsFragment() {
 
         setupViewModelObservers()
 
-        // The enrollment id is read through CourseAttendanceFragment's BundleOptions extension,
-        // not this class's, so callers must write the argument through that same extension. With
-        // no arguments, no id is set on the view model.
-        with(CourseAttendanceFragment.BundleOptions) {
+        // With no arguments, no id is set on the view model.
+        with(BundleOptions) {
             arguments?.let {
                 viewModel.setEnrollmentId(it.enrollmentId)
             }

@@ -398,9 +398,8 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
             viewModel.setFilter(queryFilter)
         }
 
-        // Intent filters are applied only if the view model already holds a filter, and they
-        // change that filter object in place before posting it again. With no filter yet, these
-        // extras are ignored.
+        // Intent filters change the stored program's filter object in place before posting it again.
+        viewModel.setProgramId(selectedProgramId)
         intentOptions.apply {
             if (intent.electiveFilter) {
                 viewModel.dbFilter.value?.queryFilter?.run {

@@ -74,9 +74,6 @@ class WardLeaderViewModel @Inject constructor(
         .filterNotNull()
         .flowOn(Dispatchers.IO)
 
-    private val graduationYearsFlow = wardIdFlow
-        .mapLatest { leaderRepository.getAvailableGraduationYears(it) }
-
     val wardInfoFlow = wardInfoPlusFlow.mapLatest { it.wardInfo }
         .stateInDefault(viewModelScope, WardInfo(0, ""))
     val youthInfoFlow =
@@ -84,9 +81,10 @@ class WardLeaderViewModel @Inject constructor(
             wardInfoPlusFlow,
             searchTermFlow,
             filterStateFlow,
-            graduationYearsFlow
-        ) { pair1, searchTerm, filter, graduationYears ->
-            // keep the filter's graduation year choices in sync with the ward's available years
+        ) { pair1, searchTerm, filter ->
+            // keep the filter's graduation year choices in sync with the ward's available years, read when the ward's
+            // data (stored with its years) arrives: on a first visit they are stored only after the screen opens
+            val graduationYears = leaderRepository.getAvailableGraduationYears(pair1.wardInfo.wardId)
             _filterStateFlow.value = _filterStateFlow.value.copy(availableYears = graduationYears.map { it.name })
             pair1.youthInfos.applyFilter(searchTerm, filter)
         }.stateInDefault(viewModelScope, listOf())

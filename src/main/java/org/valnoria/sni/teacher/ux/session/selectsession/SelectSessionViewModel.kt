@@ -77,7 +77,7 @@ class SelectSessionViewModel @Inject constructor(
      * month give HEADER, SESSION, SESSION, SEPARATOR, SESSION, because Tuesday (2) is less than
      * Friday (5).
      */
-    val sessionsLiveData: LiveData<ArrayList<SessionItem>> = classSessionLiveData.switchMap { sessions ->
+    val sessionsLiveData: LiveData<ArrayList<SessionItem>> = classSessionLiveData.switchMap { sessions: List<TeacherClassSession>? ->
         val newList = arrayListOf<SessionItem>()
         // Months are 1..12, so the first session always starts with a header.
         var prevMonth = -1

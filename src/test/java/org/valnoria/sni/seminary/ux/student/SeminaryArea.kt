@@ -1,0 +1,75 @@
+package org.valnoria.sni.seminary.ux.student
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.json.JSONTokener
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.valnoria.sni.AppDriver
+import org.valnoria.sni.SIApp
+import org.valnoria.sni.core.impersonation.SIAppTokenManager
+import org.valnoria.sni.seminary.ux.seminary.SeminaryStartupActivity
+
+/** Signs [user] in from the launcher and opens the seminary area as the drawer does (SeminaryStartupActivity). */
+fun AppDriver.openSeminary(user: String, password: String, code: String? = null) {
+    signIn(user, password, code)
+    start(Intent(RuntimeEnvironment.getApplication(), SeminaryStartupActivity::class.java))
+}
+
+/** Waits until each of [texts] is on screen (as part of a shown text). */
+fun AppDriver.shows(vararg texts: String) = texts.forEach { t ->
+    assertTrue("\"$t\" in ${texts()}", waitFor { texts().any { it.contains(t) } })
+}
+
+/** The shown list row (a RecyclerView's child) under [v] that shows [text]. */
+fun rowShowing(v: View, text: String): View? {
+    if (v.parent is androidx.recyclerview.widget.RecyclerView && v.isShown && textsIn(v).any { it.contains(text) }) return v
+    return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rowShowing(g.getChildAt(it), text) } }
+}
+
+/** The clickable view (or the text itself) that shows exactly [text], in any shown window of the driver. */
+fun AppDriver.clickable(text: String): View? {
+    fun find(v: View): View? {
+        if (v is TextView && v.isShown && v.text.toString() == text) return generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: v
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    }
+    return roots().reversed().firstNotNullOfOrNull { find(it) }
+}
+
+/** Clicks the view showing [text] once it is on screen, then follows any activity it starts. */
+fun AppDriver.tap(text: String, followMs: Long = 2000) {
+    check(waitFor { clickable(text) != null }) { "nothing shows \"$text\": ${texts()}" }
+    clickable(text)!!.performClick()
+    follow(followMs)
+}
+
+fun textsIn(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { textsIn(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** A call on the backend's seminary service with the seminary token the app stored (its SIAppTokenManager singleton). */
+fun seminaryBackend(path: String, method: String = "GET", body: String? = null): Any {
+    val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+    val provider = component.javaClass.getDeclaredField("sIAppTokenManagerProvider").apply { isAccessible = true }.get(component)
+    val (key, value) = runBlocking { ((provider as javax.inject.Provider<*>).get() as SIAppTokenManager).getImpersonatableHeader(SIApp.SEMINARY) }!!
+    val connection = URL("${System.getProperty("sni.backend.url")}/seminary/$path").openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty(key, value)
+    body?.let {
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { out -> out.write(it.toByteArray()) }
+    }
+    return JSONTokener(connection.inputStream.bufferedReader().readText().ifBlank { "null" }).nextValue()
+}
+
+/** The views under [view], shown or not. */
+fun descendants(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
