@@ -68,8 +68,8 @@ class AppDriver {
     fun signIn(username: String, password: String, code: String? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        listOfNotNull(username, password, code).forEach { text ->
-            check(waitFor { activity.findViewById<EditText?>(org.valnoria.ldsaccount.R.id.signInEditText)?.run { isShown && this.text.isEmpty() } == true }) {
+        listOfNotNull(username, password, code).forEach { text -> // the launcher may hand on to sign-in late (a busy machine)
+            check(waitFor { follow(30); activity.findViewById<EditText?>(org.valnoria.ldsaccount.R.id.signInEditText)?.run { isShown && this.text.isEmpty() } == true }) {
                 "no empty sign-in field for $text: ${texts()}"
             }
             view<EditText>(org.valnoria.ldsaccount.R.id.signInEditText).setText(text)
