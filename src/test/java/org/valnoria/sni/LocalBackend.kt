@@ -1,5 +1,10 @@
 package org.valnoria.sni
 
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.valnoria.sni.core.impersonation.SIAppTokenManager
 import org.junit.runner.Description
 import org.junit.runner.notification.RunListener
 
@@ -24,4 +29,23 @@ class LocalBackendListener : RunListener() {
     override fun testRunStarted(description: Description?) {
         LocalBackend.url
     }
+}
+
+/**
+ * A call ([method], GET unless told; a JSON [body] if given) on the backend's [service] with the token that the app
+ * stored for [app] (its SIAppTokenManager singleton); the answer's text.
+ */
+fun appBackend(app: SIApp, service: String, path: String, method: String = "GET", body: String? = null): String {
+    val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+    val provider = component.javaClass.getDeclaredField("sIAppTokenManagerProvider").apply { isAccessible = true }.get(component)
+    val (key, value) = runBlocking { ((provider as javax.inject.Provider<*>).get() as SIAppTokenManager).getImpersonatableHeader(app) }!!
+    val connection = URL("${System.getProperty("sni.backend.url")}/$service/$path").openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty(key, value)
+    body?.let {
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { out -> out.write(it.toByteArray()) }
+    }
+    return connection.inputStream.bufferedReader().readText()
 }

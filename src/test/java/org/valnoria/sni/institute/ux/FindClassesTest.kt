@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.descendants
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.widget.CourseEnrollmentView
 import org.valnoria.sni.core.ui.widget.CourseFilterView

@@ -3,26 +3,15 @@ package org.valnoria.sni.institute.ux
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
 import org.valnoria.sni.SIApp
-import org.valnoria.sni.core.impersonation.SIAppTokenManager
+import org.valnoria.sni.appBackend
+import org.valnoria.sni.descendants
 
-/** A call ([method], GET unless told) on the backend's institute service with the institute token the app stored (its SIAppTokenManager singleton). */
-fun instituteBackendGet(path: String, method: String = "GET"): String {
-    val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-    val provider = component.javaClass.getDeclaredField("sIAppTokenManagerProvider").apply { isAccessible = true }.get(component)
-    val tokens = (provider as javax.inject.Provider<*>).get() as SIAppTokenManager
-    val (key, value) = runBlocking { tokens.getImpersonatableHeader(SIApp.INSTITUTE) }!!
-    val connection = URL("${System.getProperty("sni.backend.url")}/institute/$path").openConnection() as HttpURLConnection
-    connection.requestMethod = method
-    connection.setRequestProperty(key, value)
-    return connection.inputStream.bufferedReader().readText()
-}
+/** A call ([method], GET unless told) on the backend's institute service with the institute token the app stored. */
+fun instituteBackendGet(path: String, method: String = "GET"): String = appBackend(SIApp.INSTITUTE, "institute", path, method)
 
 /** Picks the item [id] of the options menu on the screen's main toolbar, as a tap on it does. */
 fun AppDriver.pickMenuItem(id: Int) {
@@ -33,9 +22,6 @@ fun AppDriver.pickMenuItem(id: Int) {
 
 /** The views of type [T] in the activity's window, shown or not. */
 inline fun <reified T : View> AppDriver.allOf(): List<T> = descendants(activity.window.decorView).filterIsInstance<T>()
-
-fun descendants(view: View): List<View> =
-    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 
 /** Installs a device app (package [pkg]) that handles [action] on [scheme] or [type], so the app's resolveActivity checks find one. */
 fun installHandler(action: String, scheme: String? = null, type: String? = null, pkg: String = "org.example.$action") {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.descendants
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.activity.GeneralActivity
 import org.valnoria.sni.core.ui.widget.AgreementToggle

@@ -4,15 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.json.JSONTokener
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.SIApp
-import org.valnoria.sni.core.impersonation.SIAppTokenManager
+import org.valnoria.sni.appBackend
 import org.valnoria.sni.seminary.ux.seminary.SeminaryStartupActivity
 
 /** Signs [user] in from the launcher and opens the seminary area as the drawer does (SeminaryStartupActivity). */
@@ -54,22 +51,6 @@ fun textsIn(v: View): List<String> = when (v) {
     else -> emptyList()
 }
 
-/** A call on the backend's seminary service with the seminary token the app stored (its SIAppTokenManager singleton). */
-fun seminaryBackend(path: String, method: String = "GET", body: String? = null): Any {
-    val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-    val provider = component.javaClass.getDeclaredField("sIAppTokenManagerProvider").apply { isAccessible = true }.get(component)
-    val (key, value) = runBlocking { ((provider as javax.inject.Provider<*>).get() as SIAppTokenManager).getImpersonatableHeader(SIApp.SEMINARY) }!!
-    val connection = URL("${System.getProperty("sni.backend.url")}/seminary/$path").openConnection() as HttpURLConnection
-    connection.requestMethod = method
-    connection.setRequestProperty(key, value)
-    body?.let {
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { out -> out.write(it.toByteArray()) }
-    }
-    return JSONTokener(connection.inputStream.bufferedReader().readText().ifBlank { "null" }).nextValue()
-}
-
-/** The views under [view], shown or not. */
-fun descendants(view: View): List<View> =
-    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+/** A call on the backend's seminary service with the seminary token the app stored. */
+fun seminaryBackend(path: String, method: String = "GET", body: String? = null): Any =
+    JSONTokener(appBackend(SIApp.SEMINARY, "seminary", path, method, body).ifBlank { "null" }).nextValue()

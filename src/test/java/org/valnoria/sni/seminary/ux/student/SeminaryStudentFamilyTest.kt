@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.valnoria.mobile.uikit.widget.list.SectionHeader
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.descendants
 import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ui.menu.SeminaryBottomMenu.BottomNavItem
 import org.valnoria.sni.seminary.ui.widget.SeminaryContactView

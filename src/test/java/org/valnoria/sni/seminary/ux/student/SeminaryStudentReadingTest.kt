@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.mobile.uikit.widget.calendar.MultiProgressCalendarView
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.descendants
 import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ux.seminaryclass.reading.SeminaryReadingActivity
 

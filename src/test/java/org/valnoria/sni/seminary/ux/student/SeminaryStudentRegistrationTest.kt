@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.descendants
 import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ui.activity.SeminaryGeneralActivity
 import org.valnoria.sni.seminary.ux.registration.SeminaryRegistrationActivity
