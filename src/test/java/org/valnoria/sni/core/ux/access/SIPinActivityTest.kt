@@ -1,5 +1,6 @@
 package org.valnoria.sni.core.ux.access
 
+import android.util.TypedValue
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.TextView
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,8 @@ class SIPinActivityTest {
         view<View>(org.valnoria.sni.R.id.getStartedButton).performClick()
         follow()
         assertEquals(SIPinActivity::class.java, activity.javaClass)
+        val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertNotEquals("Sign out in the window's colour", background, view<Button>(R.id.pinSignOutButton).currentTextColor)
         assertEquals(app.getString(R.string.pin_create, 4), message())
         enter("12")
         assertEquals(app.getString(R.string.pin_too_short, 4), message())

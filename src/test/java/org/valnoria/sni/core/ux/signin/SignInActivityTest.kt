@@ -1,9 +1,11 @@
 package org.valnoria.sni.core.ux.signin
 
+import android.util.TypedValue
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,8 @@ class SignInActivityTest {
         step(driver.activity.getString(R.string.signin_password_title), "not-the-password")
         assertTrue(driver.waitFor { driver.view<TextView>(R.id.signInErrorTextView).run { isShown && text.isNotBlank() } })
         assertEquals(SignInActivity::class.java, driver.activity.javaClass)
+        // the borderless "Forgot password?" and Cancel show their text on the window's background, not in its colour
+        val background = TypedValue().also { driver.activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        listOf(R.id.signInSecondaryButton, R.id.signInCancelButton).forEach { assertNotEquals(background, driver.view<Button>(it).currentTextColor) }
     }
 }
