@@ -1,7 +1,7 @@
 // Stand-in for RecyclerExt's RecyclerHeaderAdapter (com.devbrackets.android:recyclerext, not on Maven Central): an
 // adapter of children grouped by getHeaderId. A header row goes before each run of children with a new header id
-// (NO_HEADER_ID: none); with showHeaderAsChild(true) there are no header rows, the headers are only drawn as sticky
-// headers by StickyHeaderDecoration.
+// (NO_HEADER_ID: none); with showHeaderAsChild(true) that run's first child is shown by the header (no extra row).
+// Header view types carry the top bit, which resource ids used as child view types never have.
 package com.devbrackets.android.recyclerext.adapter
 
 import android.view.ViewGroup
@@ -49,9 +49,10 @@ abstract class RecyclerHeaderAdapter<H : RecyclerView.ViewHolder, C : RecyclerVi
         var lastId = NO_HEADER_ID
         for (child in 0 until getChildCount()) {
             val id = getHeaderId(child)
-            if (!headerAsChild && id != NO_HEADER_ID && id != lastId) list.add(-(child + 1))
+            val header = id != NO_HEADER_ID && id != lastId
+            if (header) list.add(-(child + 1))
             lastId = id
-            list.add(child)
+            if (!header || !headerAsChild) list.add(child)
         }
         list.toIntArray().also { rows = it }
     }
@@ -79,6 +80,6 @@ abstract class RecyclerHeaderAdapter<H : RecyclerView.ViewHolder, C : RecyclerVi
 
     companion object {
         const val NO_HEADER_ID = -1L
-        const val HEADER_VIEW_TYPE_MASK = 0x40000000
+        const val HEADER_VIEW_TYPE_MASK = Int.MIN_VALUE
     }
 }
