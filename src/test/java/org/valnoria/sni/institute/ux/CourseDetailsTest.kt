@@ -1,5 +1,7 @@
 package org.valnoria.sni.institute.ux
 
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,9 @@ class CourseDetailsTest {
         assertEquals(CourseDetailsActivity::class.java, driver.activity.javaClass)
         val shown = listOf("Oscar Olsen", "102", "$title syllabus")
         assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().containsAll(shown) })
+        // The course name in the toolbar; the attendance percent in its own row.
+        assertEquals(title, driver.view<Toolbar>(R.id.mainToolbar).title)
+        assertTrue(driver.view<View>(R.id.attendanceLineItem).shows("92%"))
     }
 }
 

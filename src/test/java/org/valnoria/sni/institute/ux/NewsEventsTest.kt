@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.provider.CalendarContract
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
+import org.valnoria.sni.descendants
 import org.valnoria.sni.core.ui.activity.GeneralActivity
 import org.valnoria.sni.core.ui.widget.EditTextLineItem
 import org.valnoria.sni.core.ui.widget.MultiLineItem
@@ -38,12 +40,15 @@ class NewsEventsTest {
 
     private fun events() = driver.view<RecyclerView>(R.id.eventsRecyclerView)
 
-    /** The events that the list's rows show, scrolling through all of them. */
-    private fun eventsShown(): Set<String> = (0 until (events().adapter?.itemCount ?: 0)).flatMap { position ->
+    /** The texts that the list's rows show, scrolling through all of them. */
+    private fun eventTexts(): Set<String> = (0 until (events().adapter?.itemCount ?: 0)).flatMap { position ->
         events().scrollToPosition(position)
         driver.idle(50)
-        listOf("Devotional", "Service Night", "Institute Social").filter { name -> (0 until events().childCount).any { events().getChildAt(it).shows(name) } }
+        (0 until events().childCount).flatMap { descendants(events().getChildAt(it)) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
     }.toSet()
+
+    /** The events that the list's rows show. */
+    private fun eventsShown(): Set<String> = eventTexts().intersect(setOf("Devotional", "Service Night", "Institute Social"))
 
     @Test
     fun newsTabShowsEveryLocationsEventsAndTheSelectorNarrowsThemToOne() {
@@ -52,6 +57,8 @@ class NewsEventsTest {
         instituteBackendGet("api/v1/studentprograms?programId=72", "POST")
         openNews(home)
         assertTrue(driver.texts().toString(), driver.waitFor { eventsShown().containsAll(listOf("Devotional", "Institute Social")) })
+        // Month headings and the day markers of each day's first event (Dec 18 and 20, Jan 8).
+        assertTrue(driver.texts().toString(), eventTexts().containsAll(listOf("December 2026", "18", "20", "January 2027", "8")))
 
         // The toolbar's location list: both programs and "All my locations".
         val trail = driver.view<RecyclerView>(R.id.navigationTrail)

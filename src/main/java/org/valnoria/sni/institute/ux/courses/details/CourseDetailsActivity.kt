@@ -381,11 +381,11 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
                     visibility = if (classDetails.classHasAssignments) View.VISIBLE else View.GONE
                     // The percent value is a fraction scaled by 100 and rounded, so 0.756 shows as
                     // "76%". readingPercent above is shown as stored, without scaling.
-                    title = "${Math.round(classDetails.assignmentPercent * 100)}%"
+                    setTitle("${Math.round(classDetails.assignmentPercent * 100)}%")
                     setSubtitle(R.string.independent_study_assignments)
                     setOnClickListener { instituteIntents.showIncompleteAssignments(this@CourseDetailsActivity, enrollmentId) }
                 } else {
-                    title = "${Math.round(classDetails.attendancePercent * 100)}%"
+                    setTitle("${Math.round(classDetails.attendancePercent * 100)}%")
                     setSubtitle(R.string.attendance)
                     setOnClickListener { instituteIntents.showCourseAttendance(this@CourseDetailsActivity, enrollmentId) }
                 }
