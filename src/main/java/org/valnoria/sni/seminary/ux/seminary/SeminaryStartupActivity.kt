@@ -47,6 +47,9 @@ class SeminaryStartupActivity : Hilt_SeminaryStartupActivity() {
 
     private lateinit var binding: ActivitySeminarySetupBinding
 
+    /** Set when the stored setup already sent the user on from onCreate; requestSelf's result then only refreshes. */
+    private var isSetup = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -54,8 +57,9 @@ class SeminaryStartupActivity : Hilt_SeminaryStartupActivity() {
         runBlocking {
             // Blocks the main thread until the stored flag is read, so a user already set up is
             // routed before the layout is built. The navigation is launched asynchronously, so the
-            // rest of onCreate still runs.
-            if (seminaryPrefs.isSeminarySetupFlow.first()) {
+            // rest of onCreate still runs; the observer then does not navigate a second time.
+            isSetup = seminaryPrefs.isSeminarySetupFlow.first()
+            if (isSetup) {
                 navigateToSeminary()
             }
         }
@@ -76,7 +80,7 @@ class SeminaryStartupActivity : Hilt_SeminaryStartupActivity() {
         startupViewModel.loadingStateLiveData.observe(this) { loadingState ->
             if (loadingState != null) {
                 if (loadingState) {
-                    navigateToSeminary()
+                    if (!isSetup) navigateToSeminary()
                 } else {
                     loadingStateGroup.isVisible = false
                     emptyStateIndicator.isVisible = true

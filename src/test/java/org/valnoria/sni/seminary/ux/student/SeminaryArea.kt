@@ -32,7 +32,7 @@ fun rowShowing(v: View, text: String): View? {
 /** The clickable view (or the text itself) that shows exactly [text], in any shown window of the driver. */
 fun AppDriver.clickable(text: String): View? {
     fun find(v: View): View? {
-        if (v is TextView && v.isShown && v.text.toString() == text) return generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: v
+        if (v is TextView && v.isShown && v.text.toString() == text) return generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
         return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     }
     return roots().reversed().firstNotNullOfOrNull { find(it) }

@@ -3,6 +3,7 @@ package org.valnoria.sni.seminary.ux.student
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -58,6 +59,7 @@ class SeminaryStudentFamilyTest {
         (driver.activity as SeminaryStudentActivity).let { a -> a.runOnUiThread { a.moveToPosition(BottomNavItem.PROFILE) } }
         driver.shows("Family Contact")
         driver.tap("Family Contact")
+        assertEquals(1, driver.view<ViewPager>(R.id.profileViewPager).currentItem)
         driver.shows("riley@mail.example", "Pat Student")
         fun contactEdit(id: Int) = descendants(driver.view<SeminaryContactView>(id)).filterIsInstance<SectionHeader>().first().actionTextView.performClick()
 
@@ -95,6 +97,6 @@ class SeminaryStudentFamilyTest {
         driver.waitFor { driver.activity.findViewById<View?>(R.id.readingLineItem)?.isShown == true }
         driver.view<View>(R.id.readingLineItem).performClick()
         driver.follow(3000)
-        driver.shows("Jamie Student", "1 / 152", "Reading Credit History")
+        driver.shows("Jamie Student", "1 / 152", "Reading Credit History", "Days read of the days so far", "Days read of the whole term")
     }
 }

@@ -36,6 +36,17 @@ class SeminaryStudentTest {
         driver.shows("Sam Student", "Riley Rivera")
     }
 
+    @Test
+    fun aLaterLaunchOpensTheAreaOnceAndBackLeavesIt() {
+        driver.openSeminary("sam.student", "Seminary#1")
+        val before = driver.visited.size
+        driver.start(SeminaryStartupActivity::class.java) // the drawer's Seminary again, with the setup stored
+        driver.follow(5000)
+        assertEquals(listOf(SeminaryStartupActivity::class.java, SeminaryStudentActivity::class.java), driver.visited.drop(before))
+        (driver.activity as SeminaryStudentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(driver.activity.isFinishing)
+    }
+
     private fun findList(v: View): RecyclerView? = v as? RecyclerView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 
@@ -75,10 +86,10 @@ class SeminaryStudentTest {
         tab(BottomNavItem.values()[1])
         driver.shows("2026-2027")
         val years = driver.activity.findViewById<ViewGroup>(android.R.id.content).let { root -> findList(root) }!!
-        years.getChildAt(0).performClick()
+        rowShowing(years, "2025-2026")!!.performClick()
         driver.follow(3000)
         assertEquals(GraduationDetailsActivity::class.java, driver.activity.javaClass)
-        driver.shows("New Testament", "Term 1", "Term 2")
+        driver.shows("Old Testament", "Term 1", "Attendance", "95%", "Assignments", "90%")
     }
 
     @Test
