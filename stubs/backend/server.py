@@ -15,6 +15,8 @@ URL layout (all base URLs the app uses come from GET /remoteconfig, built from t
   /native/api/...                    native API: Authorization, leader/wardList, seminaryWard/{wardId}
   /seminary/ /institute/ /myclass/   the three app services (+ auth/impersonatetoken), checked by app token header
   /mobile/config/android/v1/feedback_*.json, /feedback/...   feedback config and the feedback worker's endpoint
+The fixed https hosts that the code names (the TEST lane's, the legal dates' and the about/feedback config's) are
+served too: the app's proxy is this port (CONNECT), and TLS inside the tunnel uses tls.pem; see HOSTS.
 Services add routes with @route (no token) or @app_route(app, ...) (app token checked), one section each.
 """
 import argparse
@@ -22,8 +24,10 @@ import base64
 import hashlib
 import hmac
 import json
+import os
 import re
 import secrets
+import ssl
 import sys
 import threading
 import time
@@ -150,7 +154,7 @@ def percent(part, whole):
 # ---------------------------------------------------------------- remote config
 
 def base_url(req):
-    return "http://" + req.headers.get("Host", f"127.0.0.1:{req.server.server_port}")
+    return req.handler.scheme + "://" + req.headers.get("Host", f"127.0.0.1:{req.server.server_port}")
 
 
 @route("GET", "/remoteconfig")
@@ -524,6 +528,25 @@ def feedback(req, path=""):
 def feedback_sent(req):
     with LOCK:
         return 200, list(DB.get("feedback", []))
+
+
+# ---------------------------------------------------------------- the fixed hosts (reached through CONNECT)
+
+# host -> the path prefix of its handlers here: the TEST lane's base URLs (NetworkLane) reach the same handlers as
+# the PROD lane's remote config values; the config hosts keep their paths.
+HOSTS = {"native-api-test.example": "/native", "www.portal.example": "", "content-test.portal.example": "/icl",
+         "college-test.portal.example": "/institute", "school-test.portal.example": "/seminary",
+         "roster-test.portal.example": "/myclass", "assess-test.portal.example": "/assessment",
+         "cdn.example": "", "cdn.portal.example": "", "config.example": ""}
+TLS = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+TLS.load_cert_chain(os.path.join(os.path.dirname(os.path.abspath(__file__)), "tls.pem"))
+
+
+@route("GET", "/mobile/config/legal/dates.json")
+def legal_dates(req):
+    """The sign-in screen's legal dates (LegalUtil)."""
+    with LOCK:
+        return 200, {"terms": DB["legal"]["termsUpdated"], "privacy": DB["legal"]["privacyUpdated"]}
 
 
 # ---------------------------------------------------------------- Seminary service (SeminaryService)
@@ -1422,6 +1445,7 @@ class Request:
 
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
+    scheme = "http"
 
     def log_message(self, fmt, *args):
         if self.server.verbose:
@@ -1430,6 +1454,8 @@ class Handler(BaseHTTPRequestHandler):
     def handle_any(self):
         url = urllib.parse.urlsplit(self.path)
         path = re.sub("/+", "/", url.path)
+        if self.scheme == "https":  # in a tunnel: the host's handlers
+            path = HOSTS.get(self.headers.get("Host", "").split(":")[0].lower(), "") + path
         query = dict(urllib.parse.parse_qsl(url.query, keep_blank_values=True))
         raw = self.rfile.read(int(self.headers.get("Content-Length") or 0))
         ctype = self.headers.get("Content-Type", "")
@@ -1474,6 +1500,24 @@ class Handler(BaseHTTPRequestHandler):
             self.wfile.write(data)
 
     do_GET = do_POST = do_PUT = do_DELETE = do_PATCH = handle_any
+
+    def do_CONNECT(self):
+        """A proxy tunnel to one of HOSTS: TLS inside, then the requests as on the plain port."""
+        self.close_connection = True
+        if self.path.rsplit(":", 1)[0].lower() not in HOSTS:
+            return self.reply(502, {"message": f"No tunnel to {self.path}"})
+        self.send_response(200, "Connection established")
+        self.end_headers()
+        try:
+            with TLS.wrap_socket(self.connection, server_side=True) as tls:
+                TunnelHandler(tls, self.client_address, self.server)
+        except (ssl.SSLError, OSError) as e:
+            if self.server.verbose:
+                print(f"tunnel to {self.path}: {e!r}", file=sys.stderr)
+
+
+class TunnelHandler(Handler):
+    scheme = "https"
 
 
 def main():

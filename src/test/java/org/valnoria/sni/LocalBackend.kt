@@ -10,17 +10,24 @@ import org.junit.runner.notification.RunListener
 
 /**
  * Starts the local backend (stubs/backend/server.py) once per test JVM and points the app at it through the
- * system property sni.backend.url, before any application boots: surefire runs it as a JUnit listener (pom.xml).
+ * system property sni.backend.url, and the fixed https hosts that the code names through the backend as the https
+ * proxy with its certificate trusted, before any application boots: surefire runs it as a JUnit listener (pom.xml).
  */
 object LocalBackend {
     val url: String by lazy {
-        System.getProperty("sni.backend.url") ?: run {
+        (System.getProperty("sni.backend.url") ?: run {
             val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0", "--data", "stubs/backend/data.json")
                 .redirectError(ProcessBuilder.Redirect.INHERIT)
                 .start()
             Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
             val first = process.inputStream.bufferedReader().readLine() ?: error("backend did not start")
             "http://127.0.0.1:${first.substringAfter("LISTENING ").trim()}".also { System.setProperty("sni.backend.url", it) }
+        }).also {
+            val backend = URL(it)
+            System.setProperty("https.proxyHost", backend.host)
+            System.setProperty("https.proxyPort", backend.port.toString())
+            System.setProperty("javax.net.ssl.trustStore", java.io.File("stubs/backend/truststore.p12").absolutePath)
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
         }
     }
 }

@@ -38,11 +38,17 @@ fun AppDriver.enterTeacherArea(user: String = "tina.teacher", password: String =
     return activity as NavigationActivity
 }
 
-/** Stores the class as the navigation (as the activity does on a pick) and restarts the activity, which then shows its session. */
+/** Enters the teacher area as [user] and shows the class there ([showClass]). */
 fun AppDriver.openClass(
     user: String = "tina.teacher", password: String = "Teacher#1", classId: Long = CLASS_ID, name: String = "Period 2 New Testament"
 ): NavigationActivity {
-    val area = enterTeacherArea(user, password)
+    enterTeacherArea(user, password)
+    return showClass(classId, name)
+}
+
+/** Stores the class as the navigation (as the activity does on a pick) and restarts the area's activity, which then shows its session. */
+fun AppDriver.showClass(classId: Long = CLASS_ID, name: String = "Period 2 New Testament"): NavigationActivity {
+    val area = activity as NavigationActivity
     area.setNavigationTrailItem(Navigation().apply { navigationId = classId.toString(); level = "cls"; seminary = true; display = name })
     NavigationActivity.startActivity(area)
     follow()

@@ -46,10 +46,8 @@ open class AbstractRemoteConfigSync(context: Context) {
         serializer: KSerializer<T>
     ): T? {
         try {
-            // The system property sni.backend.url points the configuration host at another server.
-            val url = System.getProperty("sni.backend.url")?.let { configFileUrl.replace(Regex("^https?://[^/]+"), it) } ?: configFileUrl
             val request = Request.Builder()
-                .url(url)
+                .url(configFileUrl)
                 .addHeader("Accept", "application/json")
                 .get()
                 .build()

@@ -123,9 +123,9 @@ class ImpersonateViewModel @Inject constructor(
             }
 
             // wait for every request to complete for token to be updated
-            instituteRequest.await()
-            seminaryRequest.await()
-            teacherRequest.await()
+            instituteRequest.await().join()
+            seminaryRequest.await().join()
+            teacherRequest.await().join()
 
             // Success is judged from the token manager's state after all three updates, not from
             // any single response.
@@ -133,17 +133,16 @@ class ImpersonateViewModel @Inject constructor(
         }
 
         // saveCredentials is called exactly once: with the body on a successful response, or with
-        // null after an error response or exception.
+        // null after an error response or exception. Its save job is returned for the caller to join.
         private fun executeAuthRequest(
             call: Call<ImpersonateAuthResultDto>,
-            saveCredentials: (ImpersonateAuthResultDto?) -> Unit,
-        ) {
+            saveCredentials: (ImpersonateAuthResultDto?) -> Job,
+        ): Job {
             try {
                 val response = call.execute()
 
                 if (response.isSuccessful) {
-                    saveCredentials(response.body())
-                    return
+                    return saveCredentials(response.body())
                 } else {
                     Timber.e("Failed to authenticate user during sign in (%s), %s", response.code(), response.message())
                 }
@@ -151,7 +150,7 @@ class ImpersonateViewModel @Inject constructor(
                 Timber.e(e, "Sign in failed")
             }
 
-            saveCredentials(null)
+            return saveCredentials(null)
         }
     }
 

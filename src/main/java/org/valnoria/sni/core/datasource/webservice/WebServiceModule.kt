@@ -209,7 +209,7 @@ class WebServiceModule {
         remoteConfig: RemoteConfig,
         siAppAuthenticator: SIAppAuthenticator,
         siAppTokenManager: SIAppTokenManager,
-        @Named(SEMINARY_IMPERSONATE_SERVICE)
+        @Named(TEACHER_IMPERSONATE_SERVICE)
         impersonationService: ImpersonationService
     ): TeacherService {
 

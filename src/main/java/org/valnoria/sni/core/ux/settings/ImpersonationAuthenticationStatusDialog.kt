@@ -48,6 +48,7 @@ private fun ImpersonationAuthenticationStatusDialog(
         onDismissRequest = { onConfirm?.invoke() },
         confirmButton = {
             TextButton(onClick = { onConfirm?.invoke() }) {
+                Text(text = stringResource(R.string.ok))
             }
         },
         title = title?.let { { Text(text = it) } },

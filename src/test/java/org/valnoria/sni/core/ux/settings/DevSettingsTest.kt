@@ -1,6 +1,15 @@
 package org.valnoria.sni.core.ux.settings
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,14 +28,18 @@ import org.valnoria.sni.R
 import org.valnoria.sni.core.model.NetworkLane
 import org.valnoria.sni.core.ui.activity.OAuthManagedActivity
 import org.valnoria.sni.core.ux.settings.workmanager.WorkManagerMonitorActivity
+import org.valnoria.sni.descendants
+import org.valnoria.sni.teacher.CLASS_ID
+import org.valnoria.sni.teacher.enterTeacherArea
+import org.valnoria.sni.teacher.showClass
 
 /**
  * Developer settings under a dev grant (the developer app's grant, read by UserPreferenceDataSource.setMobileDevPrefs).
- * Impersonation is left out: it is offered on the TEST lane only, whose hosts can't be reached here.
+ * The TEST lane's hosts are the local backend's (LocalBackend: the app's https proxy).
  */
 @RunWith(RobolectricTestRunner::class)
 class DevSettingsTest {
-    private val driver = AppDriver()
+    private var driver = AppDriver()
     private val app = RuntimeEnvironment.getApplication() as App
     private fun s(id: Int) = app.getString(id)
 
@@ -71,6 +84,65 @@ class DevSettingsTest {
         driver.clickText(s(R.string.dev_simulate_auth_refresh_failure))
         assertTrue(driver.waitFor { ShadowToast.getTextOfLatestToast() == "Simulation: Oauth has been forced to expiration." })
         assertTrue(authManager.isSignInSessionExpired)
+    }
+
+    /** Opens Settings from the area's drawer; the dev grant is read again, as the app's next start does. */
+    private fun settingsFromDrawer() {
+        runBlocking { app.prefs.setMobileDevPrefs() }
+        val drawer = driver.view<DrawerLayout>(R.id.drawerLayout)
+        drawer.openDrawer(GravityCompat.START, false)
+        driver.view<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.menu_drawer_item_settings, 0)
+        drawer.closeDrawer(GravityCompat.START, false)
+        driver.follow()
+        assertTrue(driver.texts().toString(), driver.waitFor { s(R.string.impersonation) in driver.texts() })
+    }
+
+    /** Types [username] into the start dialog's field and starts; the status dialog that follows shows [status]. */
+    private fun impersonate(username: String, status: String) {
+        driver.clickText(s(R.string.impersonation))
+        fun field(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { field(it) }
+        val node = driver.roots().last().let(::descendants).filterIsInstance<ViewRootForTest>().firstNotNullOf { field(it.semanticsOwner.rootSemanticsNode) }
+        node.config[SemanticsActions.SetText].action!!(AnnotatedString(username))
+        driver.clickText(s(R.string.impersonation_start_dialog_confirm))
+        assertTrue(driver.texts().toString(), driver.waitFor { status in driver.texts() })
+        driver.clickText(s(R.string.ok))
+    }
+
+    /** The app starts again (a new run for the driver): the PIN, then the teacher area showing [classId]'s students. */
+    private fun restartsIntoClass(classId: Long, name: String, students: List<String>) {
+        driver = AppDriver().also { it.controller = driver.controller }
+        driver.follow()
+        check(driver.waitFor { driver.activity.findViewById<EditText?>(R.id.pinEditText)?.isShown == true }) { "no PIN: ${driver.texts()}" }
+        driver.view<EditText>(R.id.pinEditText).setText("1234")
+        driver.view<View>(R.id.pinOkButton).performClick()
+        driver.follow()
+        driver.showClass(classId, name)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(students))
+    }
+
+    @Test
+    fun onTheTestLaneTinaImpersonatesTedAndEndsIt() {
+        driver.clickText(s(R.string.network_environment))
+        driver.clickText("TEST")
+        assertTrue(driver.waitFor { driver.activity.isFinishing })
+
+        // Opened again: the sign-in screen (legal dates from the backend), then tina's area through the TEST lane's hosts.
+        driver = AppDriver()
+        driver.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().any { "Terms of Use (updated 2026-01-01)" in it } })
+        driver = AppDriver()
+        driver.enterTeacherArea()
+        settingsFromDrawer()
+        impersonate("nobody", app.getString(R.string.impersonation_error_dialog_content, ""))
+        impersonate("ted.teacher", app.getString(R.string.impersonation_success_dialog_content, "ted.teacher"))
+        restartsIntoClass(302, "Period 4 New Testament", listOf("Casey Clark", "Drew Diaz"))
+
+        settingsFromDrawer()
+        assertTrue("Impersonating ted.teacher" in driver.texts())
+        driver.clickText(s(R.string.impersonation))
+        driver.clickText(s(R.string.stop_impersonation_action))
+        restartsIntoClass(CLASS_ID, "Period 2 New Testament", listOf("Riley Rivera", "Sam Student"))
     }
 
     @After

@@ -83,7 +83,7 @@ class SIImpersonateInterceptor(
             val response = impersonationService.impersonate(siAppTokenManager.getImpersonatedUser()).execute()
 
             return if (response.isSuccessful) {
-                siAppTokenManager.updateImpersonationToken(siApp, response.body())
+                siAppTokenManager.updateImpersonationToken(siApp, response.body()).join()
                 true
             } else {
                 Timber.e("Failed to authenticate user (%s), %s", response.code(), response.message())
