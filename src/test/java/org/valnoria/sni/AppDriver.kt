@@ -17,6 +17,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.navigation.NavigationView
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -76,6 +79,29 @@ class AppDriver {
             view<View>(org.valnoria.ldsaccount.R.id.signInNextButton).performClick()
         }
         return follow(5000)
+    }
+
+    /** Opens the drawer and taps its shown item [itemId]; the drawer closes at once (Robolectric draws no frames for its slide). */
+    fun pickInDrawer(itemId: Int) {
+        val drawer = view<DrawerLayout>(R.id.drawerLayout)
+        drawer.openDrawer(GravityCompat.START, false)
+        idle(100)
+        val title = view<NavigationView>(R.id.navView).menu.findItem(itemId).title.toString()
+        val item = descendants(view(R.id.navView)).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+        checkNotNull(item) { "no \"$title\" in the drawer: ${texts()}" }
+        generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        drawer.closeDrawer(GravityCompat.START, false)
+        idle()
+    }
+
+    /** The titles of the drawer menu's shown items. */
+    fun drawerItems(): List<String> = view<NavigationView>(R.id.navView).menu.let { m -> (0 until m.size()).map(m::getItem) }
+        .filter { it.isVisible }.map { it.title.toString() }
+
+    /** Waits until the drawer shows just the items titled [titles] (DrawerMenu sets them after the screen opens). */
+    fun drawerShows(vararg titles: Int) {
+        val expected = titles.map(activity::getString)
+        check(waitFor { drawerItems() == expected }) { "the drawer shows ${drawerItems()}, not $expected" }
     }
 
     /** Runs the main looper until [condition] holds, for [ms] at most; false if it never did. */
@@ -157,3 +183,4 @@ class AppDriver {
 /** The views under [view], shown or not. */
 fun descendants(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+

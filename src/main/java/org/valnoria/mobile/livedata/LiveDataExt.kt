@@ -3,12 +3,8 @@ package org.valnoria.mobile.livedata
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/** A LiveData that holds null and never changes, for "nothing to load yet". */
+/** A LiveData that never emits a value, for "nothing to load yet". */
 class AbsentLiveData<T> private constructor() : LiveData<T>() {
-    init {
-        postValue(null)
-    }
-
     companion object {
         fun <T> create(): LiveData<T> = AbsentLiveData()
     }

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.R
 
 /**
  * The leader area's Compose screens under Robolectric, for a leader of Riverside Stake (stubs/backend/data.json):
@@ -32,13 +33,20 @@ import org.valnoria.sni.AppDriver
  */
 class LeaderArea(val driver: AppDriver) {
 
-    /** Signs in from the launcher and opens the area as the drawer's Leader item does (CoreIntents.showLeaderActivity). */
+    /**
+     * Signs in from the launcher, taps Get Started on Welcome (a leader sets no PIN), and on the seminary screen that
+     * follows opens the area with the drawer's Leader item, shown with Help and Settings.
+     */
     fun open(username: String, password: String) {
         driver.signIn(username, password)
+        driver.view<View>(R.id.getStartedButton).performClick()
+        driver.follow()
+        driver.drawerShows(R.string.drawer_leader, R.string.drawer_feedback, R.string.drawer_settings)
+        driver.pickInDrawer(R.id.menu_drawer_item_leader)
         ShadowChoreographer.setPaused(true) // see waitFor
         // as after a tap on a device: in touch mode a view that clears its focus (SIDropDownMenu after a pick) gets none back
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        driver.start(LeaderActivity::class.java)
+        driver.follow()
     }
 
     /**
