@@ -14,15 +14,22 @@ import org.junit.runner.notification.RunListener
  */
 object LocalBackend {
     val url: String by lazy {
-        System.getProperty("sni.backend.url") ?: run {
-            val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0", "--data", "stubs/backend/data.json")
-                .redirectError(ProcessBuilder.Redirect.INHERIT)
-                .start()
-            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-            val first = process.inputStream.bufferedReader().readLine() ?: error("backend did not start")
-            "http://127.0.0.1:${first.substringAfter("LISTENING ").trim()}".also { System.setProperty("sni.backend.url", it) }
-        }
+        System.getProperty("sni.backend.url") ?: "http://127.0.0.1:${start(0)}".also { System.setProperty("sni.backend.url", it) }
     }
+
+    /** Starts the server on [port] (0: a free one) with a fresh copy of the data; the port it listens on. */
+    fun start(port: Int): String {
+        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--data", "stubs/backend/data.json")
+            .redirectError(ProcessBuilder.Redirect.INHERIT)
+            .start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val first = process.inputStream.bufferedReader().readLine() ?: error("backend did not start")
+        return first.substringAfter("LISTENING ").trim()
+    }
+
+    /** Stops the servers that this JVM started, as if the backend were out of reach (a test's Robolectric copy of this object shares no fields with the listener's). */
+    fun stop() = ProcessHandle.current().children().filter { it.info().commandLine().orElse("").contains("server.py") }
+        .forEach { it.destroy(); it.onExit().get() }
 }
 
 class LocalBackendListener : RunListener() {

@@ -1,9 +1,6 @@
 package org.valnoria.sni.core.ux.settings
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import androidx.work.impl.WorkManagerImpl
 import java.net.URL
 import org.junit.Assert.assertTrue
@@ -11,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
+import org.valnoria.sni.reportValidatedNetwork
 
 /** Send Feedback from settings: the form's worker posts it to the feedback service of the feedback config. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,16 +23,7 @@ class FeedbackTest {
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
-        // The form and its worker need a validated network: the device reports one (another test may have left it off).
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val network = connectivity.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        reportValidatedNetwork()
         driver.signIn("sam.student", "Seminary#1")
         driver.start(Intent(app, SettingsActivity::class.java))
         driver.clickText(app.getString(R.string.about_send_feedback))
@@ -52,7 +38,7 @@ class FeedbackTest {
 
         val sent = URL(System.getProperty("sni.backend.url") + "/feedback/sent")
         assertTrue(driver.waitFor(30000) {
-            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+            reportValidatedNetwork()
             driver.idle(300)
             sent.readText().let { description in it && "Issue or Bug" in it }
         })
