@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
@@ -74,6 +75,11 @@ class WardLeaderViewModel @Inject constructor(
         .filterNotNull()
         .flowOn(Dispatchers.IO)
 
+    // read as the ward's data (stored with its years) arrives: on a first visit they are stored only after the screen opens
+    private val graduationYearsFlow = wardInfoPlusFlow
+        .mapLatest { ward -> leaderRepository.getAvailableGraduationYears(ward.wardInfo.wardId).map { it.name } }
+        .distinctUntilChanged()
+
     val wardInfoFlow = wardInfoPlusFlow.mapLatest { it.wardInfo }
         .stateInDefault(viewModelScope, WardInfo(0, ""))
     val youthInfoFlow =
@@ -81,11 +87,10 @@ class WardLeaderViewModel @Inject constructor(
             wardInfoPlusFlow,
             searchTermFlow,
             filterStateFlow,
-        ) { pair1, searchTerm, filter ->
-            // keep the filter's graduation year choices in sync with the ward's available years, read when the ward's
-            // data (stored with its years) arrives: on a first visit they are stored only after the screen opens
-            val graduationYears = leaderRepository.getAvailableGraduationYears(pair1.wardInfo.wardId)
-            _filterStateFlow.value = _filterStateFlow.value.copy(availableYears = graduationYears.map { it.name })
+            graduationYearsFlow
+        ) { pair1, searchTerm, filter, graduationYears ->
+            // keep the filter's graduation year choices in sync with the ward's available years
+            _filterStateFlow.value = _filterStateFlow.value.copy(availableYears = graduationYears)
             pair1.youthInfos.applyFilter(searchTerm, filter)
         }.stateInDefault(viewModelScope, listOf())
 
