@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,11 +20,16 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.navigation.NavigationView
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Runs activities as the device would: starts one, follows the activities it starts, reads and draws the screen. */
 class AppDriver {
@@ -76,6 +84,29 @@ class AppDriver {
             view<View>(org.valnoria.ldsaccount.R.id.signInNextButton).performClick()
         }
         return follow(5000)
+    }
+
+    /** Opens the drawer and taps its shown item [itemId]; the drawer closes at once (Robolectric draws no frames for its slide). */
+    fun pickInDrawer(itemId: Int) {
+        val drawer = view<DrawerLayout>(R.id.drawerLayout)
+        drawer.openDrawer(GravityCompat.START, false)
+        idle(100)
+        val title = view<NavigationView>(R.id.navView).menu.findItem(itemId).title.toString()
+        val item = descendants(view(R.id.navView)).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+        checkNotNull(item) { "no \"$title\" in the drawer: ${texts()}" }
+        generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        drawer.closeDrawer(GravityCompat.START, false)
+        idle()
+    }
+
+    /** The titles of the drawer menu's shown items. */
+    fun drawerItems(): List<String> = view<NavigationView>(R.id.navView).menu.let { m -> (0 until m.size()).map(m::getItem) }
+        .filter { it.isVisible }.map { it.title.toString() }
+
+    /** Waits until the drawer shows just the items titled [titles] (DrawerMenu sets them after the screen opens). */
+    fun drawerShows(vararg titles: Int) {
+        val expected = titles.map(activity::getString)
+        check(waitFor { drawerItems() == expected }) { "the drawer shows ${drawerItems()}, not $expected" }
     }
 
     /** Runs the main looper until [condition] holds, for [ms] at most; false if it never did. */
@@ -157,3 +188,20 @@ class AppDriver {
 /** The views under [view], shown or not. */
 fun descendants(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+/**
+ * Makes the device report a validated network and tells the app's network callbacks of it: the feedback form and its
+ * worker (WorkManager's CONNECTED constraint) need one, and another test may have left it off.
+ */
+fun reportValidatedNetwork() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    val network = connectivity.activeNetwork!!
+    val capabilities = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+}
