@@ -48,6 +48,9 @@ class AppDriver {
 
     fun start(type: Class<out Activity>): Activity = start(Intent(RuntimeEnvironment.getApplication(), type))
 
+    /** Taps the app's icon: starts the launcher activity and follows the app on. */
+    fun launch(): Activity = RuntimeEnvironment.getApplication().let { start(it.packageManager.getLaunchIntentForPackage(it.packageName)!!) }
+
     private var hops = 0
 
     /** Lets the main looper and background work run; opens each activity that gets started, until none is for [quietMs]. */
@@ -74,8 +77,7 @@ class AppDriver {
      * factor's [code] when the user has one) and follows the app to where it goes next (Welcome on a first run).
      */
     fun signIn(username: String, password: String, code: String? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        launch()
         listOfNotNull(username, password, code).forEach { text -> // the launcher may hand on to sign-in late (a busy machine)
             check(waitFor { follow(30); activity.findViewById<EditText?>(org.valnoria.ldsaccount.R.id.signInEditText)?.run { isShown && this.text.isEmpty() } == true }) {
                 "no empty sign-in field for $text: ${texts()}"
@@ -84,6 +86,23 @@ class AppDriver {
             view<View>(org.valnoria.ldsaccount.R.id.signInNextButton).performClick()
         }
         return follow(5000)
+    }
+
+    /**
+     * Signs the user in ([signIn]), taps Welcome's Get Started and follows the app into the user's area; a user who is
+     * asked for a PIN (a teacher without one) creates and confirms [pin].
+     */
+    fun enterArea(username: String, password: String, code: String? = null, pin: String? = null): Activity {
+        signIn(username, password, code)
+        view<View>(R.id.getStartedButton).performClick()
+        if (pin == null) return follow()
+        repeat(2) {
+            check(waitFor { follow(30); activity.findViewById<EditText?>(R.id.pinEditText)?.isShown == true }) { "no PIN step: ${visited.map { it.simpleName }} ${texts()}" }
+            view<EditText>(R.id.pinEditText).setText(pin)
+            view<View>(R.id.pinOkButton).performClick()
+            idle(800)
+        }
+        return follow(4000)
     }
 
     /** Opens the drawer and taps its shown item [itemId]; the drawer closes at once (Robolectric draws no frames for its slide). */

@@ -3,7 +3,6 @@ package org.valnoria.sni.teacher
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
@@ -24,19 +23,8 @@ import org.valnoria.sni.teacher.ux.session.AttendanceAdapter
 const val CLASS_ID = 301L
 
 /** Signs tina.teacher in from the launcher and follows the app on: Welcome -> Get Started -> PIN create + confirm -> the teacher area. */
-fun AppDriver.enterTeacherArea(user: String = "tina.teacher", password: String = "Teacher#1"): NavigationActivity {
-    signIn(user, password)
-    view<View>(R.id.getStartedButton).performClick()
-    follow(4000)
-    repeat(2) {
-        check(waitFor { activity.findViewById<EditText?>(R.id.pinEditText)?.isShown == true }) { "no PIN step: ${visited.map { it.simpleName }} ${texts()}" }
-        view<EditText>(R.id.pinEditText).setText("1234")
-        view<View>(R.id.pinOkButton).performClick()
-        idle(800)
-    }
-    follow(4000)
-    return activity as NavigationActivity
-}
+fun AppDriver.enterTeacherArea(user: String = "tina.teacher", password: String = "Teacher#1"): NavigationActivity =
+    enterArea(user, password, pin = "1234") as NavigationActivity
 
 /** Enters the teacher area as [user] and shows the class there ([showClass]). */
 fun AppDriver.openClass(

@@ -1,6 +1,5 @@
 package org.valnoria.sni.institute.ux
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,9 +13,7 @@ import org.valnoria.sni.institute.ux.institute.InstituteActivity
 
 /** Signs the backend's institute student (Ian unless told) in and follows the app into the institute area. */
 fun AppDriver.enterInstituteArea(user: String = "ian.institute", password: String = "Institute#1"): InstituteActivity {
-    signIn(user, password)
-    view<View>(R.id.getStartedButton).performClick()
-    follow()
+    enterArea(user, password)
     // The first tab's screen is committed after the area opens; wait for it before picking another tab.
     check(waitFor { activity.getString(R.string.my_classes) in texts() }) { "no My Classes: ${texts()}" }
     return activity as InstituteActivity

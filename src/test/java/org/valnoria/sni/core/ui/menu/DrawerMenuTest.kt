@@ -1,6 +1,5 @@
 package org.valnoria.sni.core.ui.menu
 
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +22,7 @@ class DrawerMenuTest {
 
     @Test
     fun instituteUserGetsTheInstituteAreaWithHelpAndSettings() {
-        driver.signIn("ian.institute", "Institute#1")
-        driver.view<View>(R.id.getStartedButton).performClick()
-        driver.follow()
+        driver.enterArea("ian.institute", "Institute#1")
         assertEquals(InstituteActivity::class.java, driver.activity.javaClass)
 
         driver.drawerShows(R.string.drawer_institute, R.string.drawer_feedback, R.string.drawer_settings)
@@ -36,9 +33,7 @@ class DrawerMenuTest {
 
     @Test
     fun seminaryParentGetsTheSeminaryAreaWithHelpAndSettings() {
-        driver.signIn("pat.parent", "Parent#1", "246810")
-        driver.view<View>(R.id.getStartedButton).performClick()
-        driver.follow()
+        driver.enterArea("pat.parent", "Parent#1", "246810")
         assertEquals(ParentActivity::class.java, driver.activity.javaClass)
         driver.drawerShows(R.string.drawer_seminary, R.string.drawer_feedback, R.string.drawer_settings)
     }

@@ -1,15 +1,11 @@
 package org.valnoria.sni.core.ux.settings
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
-import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,11 +41,12 @@ class DevSettingsTest {
 
     @Before
     fun openSettings() {
-        driver.signIn("tina.teacher", "Teacher#1")
+        driver.enterTeacherArea()
         // Sign-in clears the stored dev mode; the app reads the grant again as its next start does.
         System.setProperty("sni.dev.grant", "true")
         runBlocking { app.prefs.setMobileDevPrefs() }
-        driver.start(Intent(app, SettingsActivity::class.java))
+        driver.pickInDrawer(R.id.menu_drawer_item_settings)
+        driver.follow()
         assertTrue(driver.texts().toString(), driver.waitFor { s(R.string.dev_settings) in driver.texts() })
     }
 
@@ -89,10 +86,7 @@ class DevSettingsTest {
     /** Opens Settings from the area's drawer; the dev grant is read again, as the app's next start does. */
     private fun settingsFromDrawer() {
         runBlocking { app.prefs.setMobileDevPrefs() }
-        val drawer = driver.view<DrawerLayout>(R.id.drawerLayout)
-        drawer.openDrawer(GravityCompat.START, false)
-        driver.view<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.menu_drawer_item_settings, 0)
-        drawer.closeDrawer(GravityCompat.START, false)
+        driver.pickInDrawer(R.id.menu_drawer_item_settings)
         driver.follow()
         assertTrue(driver.texts().toString(), driver.waitFor { s(R.string.impersonation) in driver.texts() })
     }
@@ -129,7 +123,7 @@ class DevSettingsTest {
 
         // Opened again: the sign-in screen (legal dates from the backend), then tina's area through the TEST lane's hosts.
         driver = AppDriver()
-        driver.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        driver.launch()
         assertTrue(driver.texts().toString(), driver.waitFor { driver.texts().any { "Terms of Use (updated 2026-01-01)" in it } })
         driver = AppDriver()
         driver.enterTeacherArea()

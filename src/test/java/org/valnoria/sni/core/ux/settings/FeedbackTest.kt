@@ -1,6 +1,5 @@
 package org.valnoria.sni.core.ux.settings
 
-import android.content.Intent
 import androidx.work.impl.WorkManagerImpl
 import java.net.URL
 import org.junit.Assert.assertTrue
@@ -11,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
 import org.valnoria.sni.reportValidatedNetwork
+import org.valnoria.sni.seminary.ux.student.openSeminary
 
 /** Send Feedback from settings: the form's worker posts it to the feedback service of the feedback config. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +24,9 @@ class FeedbackTest {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         reportValidatedNetwork()
-        driver.signIn("sam.student", "Seminary#1")
-        driver.start(Intent(app, SettingsActivity::class.java))
+        driver.openSeminary("sam.student", "Seminary#1")
+        driver.pickInDrawer(R.id.menu_drawer_item_settings)
+        driver.follow()
         driver.clickText(app.getString(R.string.about_send_feedback))
 
         val description = "Reading chart is blank " + System.nanoTime()

@@ -25,8 +25,9 @@ import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ux.signin.SignInActivity
 import org.valnoria.sni.core.ux.startup.StartupActivity
+import org.valnoria.sni.seminary.ux.student.openSeminary
 
-/** Settings, account settings, About and featured apps, signed in as sam.student. */
+/** Settings, account settings, About and featured apps: sam.student opens Settings from the seminary area's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val driver = AppDriver()
@@ -35,8 +36,10 @@ class SettingsTest {
 
     @Before
     fun openSettings() {
-        driver.signIn("sam.student", "Seminary#1")
-        driver.start(Intent(app, SettingsActivity::class.java))
+        driver.openSeminary("sam.student", "Seminary#1")
+        driver.pickInDrawer(R.id.menu_drawer_item_settings)
+        driver.follow()
+        assertEquals(SettingsActivity::class.java, driver.activity.javaClass)
         assertTrue(driver.texts().toString(), driver.waitFor { "Sam Student" in driver.texts() })
     }
 
@@ -79,9 +82,10 @@ class SettingsTest {
         driver.clickText("Sam Student")
         driver.clickText(s(R.string.signin_prefs_signout))
         assertTrue(driver.waitFor { driver.roots().size > 1 })
+        val before = driver.visited.size
         driver.clickText(s(R.string.signin_prefs_signout)) // the dialog's button
         driver.follow(5000)
-        assertTrue(driver.visited.contains(StartupActivity::class.java))
+        assertTrue(driver.visited.drop(before).contains(StartupActivity::class.java))
         assertEquals(SignInActivity::class.java, driver.activity.javaClass)
         assertTrue(driver.waitFor { PinPrefs(app).pin.isEmpty() })
         // Startup opens fresh databases again: the deleted ones no longer hold what was in them.

@@ -38,9 +38,7 @@ class LeaderArea(val driver: AppDriver) {
      * follows opens the area with the drawer's Leader item, shown with Help and Settings.
      */
     fun open(username: String, password: String) {
-        driver.signIn(username, password)
-        driver.view<View>(R.id.getStartedButton).performClick()
-        driver.follow()
+        driver.enterArea(username, password)
         driver.drawerShows(R.string.drawer_leader, R.string.drawer_feedback, R.string.drawer_settings)
         driver.pickInDrawer(R.id.menu_drawer_item_leader)
         ShadowChoreographer.setPaused(true) // see waitFor

@@ -1,21 +1,19 @@
 package org.valnoria.sni.seminary.ux.student
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.json.JSONTokener
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.SIApp
 import org.valnoria.sni.appBackend
 import org.valnoria.sni.seminary.ux.seminary.SeminaryStartupActivity
 
-/** Signs [user] in from the launcher and opens the seminary area as the drawer does (SeminaryStartupActivity). */
+/** Signs [user] in from the launcher and taps Welcome's Get Started, which opens the seminary area (SeminaryStartupActivity). */
 fun AppDriver.openSeminary(user: String, password: String, code: String? = null) {
-    signIn(user, password, code)
-    start(Intent(RuntimeEnvironment.getApplication(), SeminaryStartupActivity::class.java))
+    enterArea(user, password, code)
+    check(SeminaryStartupActivity::class.java in visited) { "no seminary start: ${visited.map { it.simpleName }}" }
 }
 
 /** Waits until each of [texts] is on screen (as part of a shown text). */

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
+import org.valnoria.sni.core.ux.startup.StartupActivity
 import org.valnoria.sni.seminary.ui.activity.SeminaryGeneralActivity
 import org.valnoria.sni.seminary.ui.menu.SeminaryBottomMenu.BottomNavItem
 import org.valnoria.sni.seminary.ux.graduation.GraduationDetailsActivity
@@ -19,7 +20,7 @@ import org.valnoria.sni.seminary.ux.seminary.SeminaryStartupActivity
 import org.valnoria.sni.seminary.ux.seminaryclass.reading.SeminaryReadingActivity
 import org.valnoria.sni.seminary.ux.seminaryclass.records.RecordDetailActivity
 
-/** The seminary jobs of a student and a parent, from SeminaryStartupActivity as the drawer opens it, on the backend's data. */
+/** The seminary jobs of a student and a parent, from SeminaryStartupActivity as Welcome's Get Started opens it, on the backend's data. */
 @RunWith(RobolectricTestRunner::class)
 class SeminaryStudentTest {
     private val driver = AppDriver()
@@ -40,9 +41,9 @@ class SeminaryStudentTest {
     fun aLaterLaunchOpensTheAreaOnceAndBackLeavesIt() {
         driver.openSeminary("sam.student", "Seminary#1")
         val before = driver.visited.size
-        driver.start(SeminaryStartupActivity::class.java) // the drawer's Seminary again, with the setup stored
+        driver.launch() // the app's icon again: startup opens the seminary area, with its setup stored
         driver.follow(5000)
-        assertEquals(listOf(SeminaryStartupActivity::class.java, SeminaryStudentActivity::class.java), driver.visited.drop(before))
+        assertEquals(listOf(StartupActivity::class.java, SeminaryStartupActivity::class.java, SeminaryStudentActivity::class.java), driver.visited.drop(before))
         (driver.activity as SeminaryStudentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(driver.activity.isFinishing)
     }
