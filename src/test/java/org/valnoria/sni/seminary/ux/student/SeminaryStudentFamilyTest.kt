@@ -60,7 +60,7 @@ class SeminaryStudentFamilyTest {
         driver.shows("Family Contact")
         driver.tap("Family Contact")
         assertEquals(1, driver.view<ViewPager>(R.id.profileViewPager).currentItem)
-        driver.shows("riley@mail.example", "Pat Student")
+        driver.shows("riley@mail.example", "Pat Student", "Primary Contact", "Edit") // the headers' labels and Edit action
         fun contactEdit(id: Int) = descendants(driver.view<SeminaryContactView>(id)).filterIsInstance<SectionHeader>().first().actionTextView.performClick()
 
         contactEdit(R.id.primarySeminaryContactView)
