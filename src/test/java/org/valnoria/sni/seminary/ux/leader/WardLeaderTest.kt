@@ -2,6 +2,7 @@ package org.valnoria.sni.seminary.ux.leader
 
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,8 +10,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.seminary.ux.seminary.SeminaryStartupActivity
+import org.valnoria.sni.seminary.ux.student.SeminaryStudentActivity
 
-/** A ward's youth: search, filters, the ward's counts. */
+/** A ward leader's way in (Welcome, the seminary screen, its drawer's Leader item) and the ward's youth: search, filters, the ward's counts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class WardLeaderTest {
@@ -22,6 +25,7 @@ class WardLeaderTest {
     @Test
     fun wardLeaderSearchesAndFiltersTheYouthOfTheWard() = with(area) {
         open("wes.wardleader", "Leader#1")
+        assertEquals(listOf(SeminaryStartupActivity::class.java, SeminaryStudentActivity::class.java, LeaderActivity::class.java), driver.visited.takeLast(3))
         tap("Maple Ward")
         val ward = backendWard()
         shows(*youth(ward).map { it.getString("name") }.toTypedArray())
