@@ -76,14 +76,18 @@ class GraduationTest {
     }
 }
 
-/** Scrolls [this] list until a row that shows [text] is laid out, and returns that row. */
+/** Scrolls [this] list until a row that shows [text] is laid out (waiting for the list to load it), and returns that row. */
 fun RecyclerView.rowShowing(driver: AppDriver, text: String): android.view.View {
-    for (position in 0 until (adapter?.itemCount ?: 0)) {
-        scrollToPosition(position)
-        driver.idle(100)
-        (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) }?.let { return it }
+    var row: android.view.View? = null
+    driver.waitFor {
+        row = (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            scrollToPosition(position)
+            driver.idle(100)
+            (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) }
+        }
+        row != null
     }
-    error("no row shows $text: ${driver.texts()}")
+    return row ?: error("no row shows $text: ${driver.texts()}")
 }
 
 fun android.view.View.shows(text: String): Boolean =
