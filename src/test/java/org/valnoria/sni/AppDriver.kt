@@ -96,13 +96,16 @@ class AppDriver {
         signIn(username, password, code)
         view<View>(R.id.getStartedButton).performClick()
         if (pin == null) return follow()
-        repeat(2) {
-            check(waitFor { follow(30); activity.findViewById<EditText?>(R.id.pinEditText)?.isShown == true }) { "no PIN step: ${visited.map { it.simpleName }} ${texts()}" }
-            view<EditText>(R.id.pinEditText).setText(pin)
-            view<View>(R.id.pinOkButton).performClick()
-            idle(800)
-        }
+        repeat(2) { enterPin(pin) }
         return follow(4000)
+    }
+
+    /** Waits for the PIN screen (following the app on), enters [pin] and taps OK. */
+    fun enterPin(pin: String) {
+        check(waitFor { follow(30); activity.findViewById<EditText?>(R.id.pinEditText)?.isShown == true }) { "no PIN step: ${visited.map { it.simpleName }} ${texts()}" }
+        view<EditText>(R.id.pinEditText).setText(pin)
+        view<View>(R.id.pinOkButton).performClick()
+        idle(800)
     }
 
     /** Opens the drawer and taps its shown item [itemId]; the drawer closes at once (Robolectric draws no frames for its slide). */

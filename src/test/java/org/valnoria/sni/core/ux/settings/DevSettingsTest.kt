@@ -1,7 +1,5 @@
 package org.valnoria.sni.core.ux.settings
 
-import android.view.View
-import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,10 +42,7 @@ class DevSettingsTest {
         driver.enterTeacherArea()
         // Sign-in clears the stored dev mode; the app reads the grant again as its next start does.
         System.setProperty("sni.dev.grant", "true")
-        runBlocking { app.prefs.setMobileDevPrefs() }
-        driver.pickInDrawer(R.id.menu_drawer_item_settings)
-        driver.follow()
-        assertTrue(driver.texts().toString(), driver.waitFor { s(R.string.dev_settings) in driver.texts() })
+        settingsFromDrawer(R.string.dev_settings)
     }
 
     @Test
@@ -83,12 +78,12 @@ class DevSettingsTest {
         assertTrue(authManager.isSignInSessionExpired)
     }
 
-    /** Opens Settings from the area's drawer; the dev grant is read again, as the app's next start does. */
-    private fun settingsFromDrawer() {
+    /** Opens Settings from the area's drawer, once it shows [row]; the dev grant is read again, as the app's next start does. */
+    private fun settingsFromDrawer(row: Int = R.string.impersonation) {
         runBlocking { app.prefs.setMobileDevPrefs() }
         driver.pickInDrawer(R.id.menu_drawer_item_settings)
         driver.follow()
-        assertTrue(driver.texts().toString(), driver.waitFor { s(R.string.impersonation) in driver.texts() })
+        assertTrue(driver.texts().toString(), driver.waitFor { s(row) in driver.texts() })
     }
 
     /** Types [username] into the start dialog's field and starts; the status dialog that follows shows [status]. */
@@ -106,10 +101,7 @@ class DevSettingsTest {
     /** The app starts again (a new run for the driver): the PIN, then the teacher area showing [classId]'s students. */
     private fun restartsIntoClass(classId: Long, name: String, students: List<String>) {
         driver = AppDriver().also { it.controller = driver.controller }
-        driver.follow()
-        check(driver.waitFor { driver.activity.findViewById<EditText?>(R.id.pinEditText)?.isShown == true }) { "no PIN: ${driver.texts()}" }
-        driver.view<EditText>(R.id.pinEditText).setText("1234")
-        driver.view<View>(R.id.pinOkButton).performClick()
+        driver.enterPin("1234")
         driver.follow()
         driver.showClass(classId, name)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(students))
