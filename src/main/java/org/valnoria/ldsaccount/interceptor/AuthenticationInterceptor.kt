@@ -87,7 +87,7 @@ class AuthenticationInterceptor(
     }
 
     companion object {
-        private val TEXT: MediaType? = "plain/text".toMediaTypeOrNull()
+        private val TEXT: MediaType? = "text/plain".toMediaTypeOrNull()
     }
 
     // Builds a local failure response instead of sending the request
