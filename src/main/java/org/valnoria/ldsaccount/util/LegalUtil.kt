@@ -35,6 +35,8 @@ object LegalUtil {
             }
         } catch (e: IOException) {
             Timber.e(e, "Failed to get legal dates")
+        } catch (e: IllegalArgumentException) {
+            Timber.e(e, "Failed to parse legal dates")
         }
         return LegalData()
     }
