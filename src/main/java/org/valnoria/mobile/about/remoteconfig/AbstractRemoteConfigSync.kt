@@ -53,11 +53,12 @@ open class AbstractRemoteConfigSync(context: Context) {
                 .build()
 
             // Runs through Firebase Performance so that the request is timed.
-            val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
-            if (response.isSuccessful) {
-                val responseString = response.body?.string()
-                if (responseString != null) {
-                    return parseConfigResponse(responseString, serializer)
+            FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).use { response ->
+                if (response.isSuccessful) {
+                    val responseString = response.body?.string()
+                    if (responseString != null) {
+                        return parseConfigResponse(responseString, serializer)
+                    }
                 }
             }
         } catch (e: Exception) {
