@@ -49,6 +49,11 @@ class FeedbackUtil(private val application: Application) {
     fun getImageName(selectedImageUri: Uri): String {
         @Suppress("NAME_SHADOWING")
         var selectedImageUri = selectedImageUri
+        if (selectedImageUri.toString().startsWith("content://com.android.gallery3d.provider")) {
+            // use the com.google provider, not the com.android provider.
+            selectedImageUri = Uri.parse(selectedImageUri.toString().replace("com.android.gallery3d", "com.google.android.gallery3d"))
+        }
+
         // If the query returns no cursor, the name is an empty string.
         return application.contentResolver.query(
             selectedImageUri,
@@ -56,12 +61,7 @@ class FeedbackUtil(private val application: Application) {
             null, null, null
         )?.use { cursor ->
 
-            if (selectedImageUri.toString().startsWith("content://com.android.gallery3d.provider")) {
-                // use the com.google provider, not the com.android provider.
-                selectedImageUri = Uri.parse(selectedImageUri.toString().replace("com.android.gallery3d", "com.google.android.gallery3d"))
-            }
-
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return@use ""
             val columnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
             // Content URIs read the DISPLAY_NAME column, and any other scheme reads the DATA
             // column.
@@ -167,14 +167,14 @@ class FeedbackUtil(private val application: Application) {
         )
         addAdditionalDetails(builder, feedbackDetail, htmlFormat)
         if (htmlFormat) {
-            builder.append(feedbackDetail.customAdditionalDetailsHtml)
+            builder.append(feedbackDetail.customAdditionalDetailsHtml ?: "")
         } else {
             // The plain-text body turns the custom HTML into text so that no markup shows up in
             // it.
             builder.append(
                 feedbackDetail.customAdditionalDetailsHtml?.let {
                     HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
-                }
+                } ?: ""
             )
         }
 
