@@ -47,7 +47,7 @@ class MimeTypeUtil(
             val mediaUriPath = Uri.parse(mediaUri).lastPathSegment ?: ""
             val index = mediaUriPath.lastIndexOf('.')
             return if (index != -1 && index < mediaUriPath.length) {
-                mediaUriPath.substring(index).lowercase(Locale.getDefault())
+                mediaUriPath.substring(index).lowercase(Locale.ROOT)
             } else null
         }
     }
