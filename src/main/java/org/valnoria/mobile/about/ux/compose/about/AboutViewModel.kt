@@ -54,6 +54,9 @@ class AboutViewModel(
     private val _termsFlow = MutableStateFlow(Terms(aboutRemoteConfigPrefs.getTermsUpdated(), aboutRemoteConfigPrefs.getTermsUseUrl() + "?lang=" + iso3Lang))
     val termsFlow: StateFlow<Terms> = _termsFlow
 
+    private var hasCustomTerms = false
+    private var hasCustomPrivacy = false
+
 
     val copyrightNoticeFlow = copyrightFlow.mapLatest { copyright ->
         when {
@@ -70,6 +73,8 @@ class AboutViewModel(
     val htmlAcknowledgementsFlow: StateFlow<String> = _htmlAcknowledgementsFlow
 
     fun initialize(licenseAssetHtmlFilename: String, customCopyright: String? = null, customTerms: Terms? = null, customPrivacy: Privacy? = null) {
+        hasCustomTerms = customTerms != null
+        hasCustomPrivacy = customPrivacy != null
         customTerms?.let { _termsFlow.value = it }
         customPrivacy?.let { _privacyFlow.value = it }
         customCopyright?.let {  copyrightFlow.value = Copyright(year=null, customCopyright=it) }
@@ -95,11 +100,11 @@ class AboutViewModel(
 
     private fun syncLegal() =
         viewModelScope.launch(Dispatchers.IO) {
-            // Prefs are reread only after the sync call returns, so the flows carry whatever
-            // remote config stored.
+            // Prefs are reread only after the sync call returns, so the flows without custom
+            // values carry whatever remote config stored.
             legalRemoteConfigSync.syncLegalIfExpired()
-            _privacyFlow.value = Privacy(aboutRemoteConfigPrefs.getPrivacyUpdated(), aboutRemoteConfigPrefs.getPrivacyPolicyUrl() + "?lang=" + iso3Lang)
-            _termsFlow.value = Terms(aboutRemoteConfigPrefs.getTermsUpdated(), aboutRemoteConfigPrefs.getTermsUseUrl() + "?lang=" + iso3Lang)
+            if (!hasCustomPrivacy) _privacyFlow.value = Privacy(aboutRemoteConfigPrefs.getPrivacyUpdated(), aboutRemoteConfigPrefs.getPrivacyPolicyUrl() + "?lang=" + iso3Lang)
+            if (!hasCustomTerms) _termsFlow.value = Terms(aboutRemoteConfigPrefs.getTermsUpdated(), aboutRemoteConfigPrefs.getTermsUseUrl() + "?lang=" + iso3Lang)
         }
 
 }
