@@ -11,7 +11,7 @@ object ComposableSingletonsBottomSheetAppBarKt {
     internal val lambda1: @Composable () -> Unit = { 
         BottomSheetAppBar(
             title = stringResource(R.string.edit_contact),
-            actionButtonText = stringResource(R.string.save)
+            action = stringResource(R.string.save)
         )
     }
 }
