@@ -1,12 +1,13 @@
 package org.valnoria.mobile.compose
 
+import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsSettingClickableKt {
     internal val lambda1: @Composable () -> Unit = { 
-        Icons.Filled.Close
+        Icon(imageVector = Icons.Filled.Close, contentDescription = null)
     }
 
     /**
