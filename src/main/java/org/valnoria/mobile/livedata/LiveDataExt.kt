@@ -1,7 +1,11 @@
 package org.valnoria.mobile.livedata
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+
+private val mainHandler = Handler(Looper.getMainLooper())
 
 /** A LiveData that never emits a value, for "nothing to load yet". */
 class AbsentLiveData<T> private constructor() : LiveData<T>() {
@@ -19,7 +23,7 @@ fun <T> MutableLiveData<T>.updateIfChanged(newValue: T) {
 
 /** [updateIfChanged] from any thread. */
 fun <T> MutableLiveData<T>.postUpdateIfChanged(newValue: T) {
-    if (value != newValue) postValue(newValue)
+    mainHandler.post { updateIfChanged(newValue) }
 }
 
 /** Sets the current value again, so observers (and switchMaps) run once more. */
