@@ -3,6 +3,7 @@ package org.valnoria.mobile.uikit.widget.calendar
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalDate
 import org.valnoria.mobile.ui.recyclerview.BindingViewHolder
 import org.valnoria.sni.R
@@ -63,7 +64,10 @@ class MultiCalendarAdapter(private val parentView: MultiProgressCalendarView) :
                     parentView.onDateSelected(selectedDate)
                     this@calendarView.completedRanges = parentView.completedRanges
                     parentView.redraw()
-                    updateSurroundingMonths(selectedDate, position)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        updateSurroundingMonths(selectedDate, currentPosition)
+                    }
                 }
 
                 disabled = parentView.disabled
