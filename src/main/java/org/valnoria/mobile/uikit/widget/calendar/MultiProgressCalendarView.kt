@@ -109,7 +109,11 @@ class MultiProgressCalendarView @JvmOverloads constructor(
         setLayoutManager(layoutManager)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiProgressCalendarView, defStyleAttr, 0)
-        readAttributes(typedArray)
+        try {
+            readAttributes(typedArray)
+        } finally {
+            typedArray.recycle()
+        }
     }
 
     /**
