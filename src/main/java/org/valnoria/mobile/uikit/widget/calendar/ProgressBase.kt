@@ -94,10 +94,10 @@ abstract class ProgressBase(
 
         maxViewableDate?.also { maxViewableDate ->
             headerRow.rightNavigation.disabled = when (type) {
-                // Right navigation is disabled once the current date passes the first day of the
+                // Right navigation is disabled once the current date reaches the first day of the
                 // maximum's month.
-                Type.DAILY, Type.WEEKLY -> currentDate > maxViewableDate.withDayOfMonth(1)
-                Type.MONTHLY -> currentDate > maxViewableDate.withDayOfYear(1)
+                Type.DAILY, Type.WEEKLY -> currentDate >= maxViewableDate.withDayOfMonth(1)
+                Type.MONTHLY -> currentDate >= maxViewableDate.withDayOfYear(1)
                 Type.YEARLY -> TODO()
             }
         }
