@@ -62,7 +62,7 @@ internal open class TextArea(
         val bounds = Rect()
         textPaint.getTextBounds(text, 0, text.length, bounds)
         var desiredTextSize: Float
-        if (bounds.width() > this.bounds.width()) {
+        if (bounds.width() > desiredWidth) {
             desiredTextSize = textPaint.textSize * desiredWidth / bounds.width()
             textPaint.textSize = desiredTextSize
             textPaint.getTextBounds(text, 0, text.length, bounds)
