@@ -77,6 +77,7 @@ class DualActionLineItem @JvmOverloads constructor(context: Context, attrs: Attr
             // Reloads the current drawable with the new tint. A resource of 0 leaves the view
             // hidden.
             setImageResource(primaryActionIconView, primaryActionIconResId ?: 0, value)
+            updatePrimaryActionIcon()
         }
 
     /**
@@ -96,6 +97,7 @@ class DualActionLineItem @JvmOverloads constructor(context: Context, attrs: Attr
         set(value) {
             field = value
             setImageResource(secondaryActionIconView, secondaryActionIconResId ?: 0, value)
+            updateSecondaryActionIcon()
         }
 
     /**
