@@ -197,6 +197,7 @@ class DualActionTitleLineItem @JvmOverloads constructor(
             // Re-renders the current icon so a tint change takes effect without resetting the
             // resource.
             setImageResource(primaryActionIconView, primaryActionIconResId ?: 0, value)
+            updatePrimaryActionIcon()
         }
 
     fun setPrimaryActionTintId(@ColorRes tint: Int) {
@@ -214,6 +215,7 @@ class DualActionTitleLineItem @JvmOverloads constructor(
         set(value) {
             field = value
             setImageResource(secondaryActionIconView, secondaryActionIconResId ?: 0, value)
+            updateSecondaryActionIcon()
         }
 
     fun setSecondaryActionTintId(tint: Int) {
@@ -314,6 +316,8 @@ class DualActionTitleLineItem @JvmOverloads constructor(
         // The spacer is shown once both action icons are gone.
         if (primaryActionIconView.visibility == View.GONE && secondaryActionIconView.visibility == View.GONE) {
             spacer.visibility = View.VISIBLE
+        } else {
+            spacer.visibility = View.GONE
         }
     }
 
@@ -334,6 +338,8 @@ class DualActionTitleLineItem @JvmOverloads constructor(
         }
         if (primaryActionIconView.visibility == View.GONE && secondaryActionIconView.visibility == View.GONE) {
             spacer.visibility = View.VISIBLE
+        } else {
+            spacer.visibility = View.GONE
         }
     }
 
