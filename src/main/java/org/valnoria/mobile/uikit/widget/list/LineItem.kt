@@ -83,6 +83,7 @@ open class LineItem : FrameLayout {
                 resId = actionIconResId ?: 0,
                 tint = value
             )
+            updateActionIcon()
         }
 
     var selectedIconTint: Int = 0
@@ -94,7 +95,7 @@ open class LineItem : FrameLayout {
     var indent: Boolean = false
         set(value) {
             field = value
-            updateIconImage()
+            updateSelectionIcon()
         }
 
     private var selectedRes: Int = 0
@@ -235,7 +236,7 @@ open class LineItem : FrameLayout {
     }
 
     private fun updateIconImage() {
-        setImageResource(iconView, iconResId, defaultTintId, if (indent) View.INVISIBLE else View.GONE)
+        setImageResource(iconView, iconResId, if (iconTint != 0) iconTint else defaultTintId, if (indent) View.INVISIBLE else View.GONE)
     }
 
     /**
@@ -249,9 +250,9 @@ open class LineItem : FrameLayout {
             } else {
                 if (unselectedRes != 0) unselectedRes else DEFAULT_UNSELECTED
             }
-            // A selected icon uses iconTint as is, so a zero iconTint leaves it untinted;
-            // unselected icons always use the default tint.
-            val tint = if (isSelected) iconTint else defaultTintId
+            // A selected icon uses selectedIconTint, or iconTint when that is zero, as is, so zero
+            // for both leaves it untinted; unselected icons always use the default tint.
+            val tint = if (isSelected) (if (selectedIconTint != 0) selectedIconTint else iconTint) else defaultTintId
 
             setImageResource(iconView, resId, tint, View.GONE)
         } else {
