@@ -81,6 +81,10 @@ class SectionHeader : FrameLayout {
     var actionTint: Int = 0
         set(value) {
             field = value
+            // A tint of 0 means "no tint", so a fully transparent tint cannot be applied.
+            if (value != 0) {
+                actionTextView.setTextColor(ColorStateList.valueOf(value))
+            }
             updateActionText()
             if (actionIconResId != 0) {
                 setImageResource(actionIconImageView, actionIconResId, value)
@@ -154,11 +158,6 @@ class SectionHeader : FrameLayout {
     }
 
     private fun updateActionText() {
-        // A tint of 0 means "no tint", so a fully transparent tint cannot be applied.
-        if (actionTint != 0) {
-            actionTextView.setTextColor(ColorStateList.valueOf(actionTint))
-        }
-
         actionTextView.apply {
             text = actionText
             visibility = if (actionText.isNullOrBlank()) View.GONE else View.VISIBLE
