@@ -88,12 +88,14 @@ class ToolbarExpand : RelativeLayout {
         // moves.
         if (bottomView != null && pushDownBottom) bottomView!!.translationY = (visibleBottom - shadowSpace).toFloat()
         if (stickyView != null && !pushDownBottom) stickyView!!.translationY = (visibleBottom - shadowSpace).toFloat()
+        canvas.save()
         canvas.clipRect(0, 0, canvas.width, visibleBottom - shadowSpace)
         canvas.drawRect(0f, 0f, canvas.width.toFloat(), (visibleBottom - shadowSpace).toFloat(), background)
         super.dispatchDraw(canvas)
+        canvas.restore()
         if (shadow != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                canvas.clipOutRect(0f, 0f, canvas.width.toFloat(), (visibleBottom + shadowSpace).toFloat())
+                canvas.clipRect(0f, 0f, canvas.width.toFloat(), (visibleBottom + shadowSpace).toFloat())
             else
                 canvas.clipRect(0f, 0f, canvas.width.toFloat(), (visibleBottom + shadowSpace).toFloat(), Region.Op.UNION)
             shadow!!.setBounds(0, visibleBottom - shadowSpace + shadowOffset, canvas.width, visibleBottom)
@@ -107,6 +109,7 @@ class ToolbarExpand : RelativeLayout {
         val visibleBottom = shadowSpace + (percent * (height - shadowSpace)).toInt() //Visible part of the bottom view
         // Until the grown height passes the offset, the panel grows by percent * height. Example:
         // height 200, offset 40, percent 0.1 gives 20.
+        canvas.save()
         if (currentHeight < shadowOffset) {
             if (bottomView != null && pushDownBottom) bottomView!!.translationY = currentHeight
             canvas.clipRect(0f, 0f, canvas.width.toFloat(), currentHeight)
@@ -118,18 +121,19 @@ class ToolbarExpand : RelativeLayout {
         }
 
         super.dispatchDraw(canvas)
+        canvas.restore()
 
         if (shadow != null) {
             if (currentHeight < shadowOffset) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    canvas.clipOutRect(0f, 0f, canvas.width.toFloat(), (shadowSpace + shadowOffset).toFloat())
+                    canvas.clipRect(0f, 0f, canvas.width.toFloat(), (shadowSpace + shadowOffset).toFloat())
                 } else {
                     canvas.clipRect(0f, 0f, canvas.width.toFloat(), (shadowSpace + shadowOffset).toFloat(), Region.Op.UNION)
                 }
                 shadow!!.setBounds(0, shadowOffset, canvas.width, shadowSpace)
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    canvas.clipOutRect(0f, 0f, canvas.width.toFloat(), (visibleBottom + shadowSpace).toFloat())
+                    canvas.clipRect(0f, 0f, canvas.width.toFloat(), (visibleBottom + shadowSpace).toFloat())
                 else
                     canvas.clipRect(0f, 0f, canvas.width.toFloat(), (visibleBottom + shadowSpace).toFloat(), Region.Op.UNION)
                 shadow!!.setBounds(0, visibleBottom - shadowSpace, canvas.width, visibleBottom)
