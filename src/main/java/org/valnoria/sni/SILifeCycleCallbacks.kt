@@ -58,7 +58,7 @@ class SILifeCycleCallbacks @Inject constructor(
                     // Returns before isBackground is cleared, so the PIN check waits until
                     // maintenance mode no longer applies.
                     return@launch
-                } else if (!isBackground) {
+                } else if (!synchronized(this@SILifeCycleCallbacks) { isBackground.also { isBackground = false } }) {
                     return@launch
                 }
 
