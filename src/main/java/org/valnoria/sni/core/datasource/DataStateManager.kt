@@ -34,7 +34,7 @@ class DataStateManager @Inject constructor(
      * caller's scope; returns the Job.
      */
     fun logout() = processScope.launch(Dispatchers.IO) {
-        clearUserData()
+        clearUserData().join()
         authManager.signOut()
     }
 
