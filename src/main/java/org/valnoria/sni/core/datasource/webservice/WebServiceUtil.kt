@@ -9,7 +9,7 @@ import retrofit2.Response
 
 object WebServiceUtil {
     private val JSON = "application/json".toMediaType()
-    private val TEXT = "plain/text".toMediaType()
+    private val TEXT = "text/plain".toMediaType()
 
     fun <T> errorResponse(code: Int, message: String = ""): Response<T> =
         Response.error(code, message.toResponseBody(TEXT))
