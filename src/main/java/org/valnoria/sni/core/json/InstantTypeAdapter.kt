@@ -2,6 +2,7 @@ package org.valnoria.sni.core.json
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.time.Instant
 import java.time.format.DateTimeFormatter
@@ -21,6 +22,10 @@ class InstantTypeAdapter : TypeAdapter<Instant>() {
     }
 
     override fun read(reader: JsonReader): Instant? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
         val string = reader.nextString() ?: return null
         return Instant.parse(string)
     }
