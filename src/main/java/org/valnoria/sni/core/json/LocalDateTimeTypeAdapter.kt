@@ -2,6 +2,7 @@ package org.valnoria.sni.core.json
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -21,6 +22,10 @@ class LocalDateTimeTypeAdapter : TypeAdapter<LocalDateTime>() {
     }
 
     override fun read(reader: JsonReader): LocalDateTime? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
         val string = reader.nextString() ?: return null
         // The formatter also accepts an offset or zone, which this LocalDateTime drops.
         return LocalDateTime.parse(string, FORMATTER)
