@@ -2,6 +2,7 @@ package org.valnoria.sni.core.json
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import org.valnoria.sni.core.datasource.webservice.Term
 
@@ -15,6 +16,10 @@ class TermTypeAdapter : TypeAdapter<Term>() {
     }
 
     override fun read(reader: JsonReader): Term? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
         val string = reader.nextString()
         return Term.apiValueToTerm(string)
     }
