@@ -193,7 +193,7 @@ class AuthTokenPreferenceDataSource @Inject constructor(
         val PREF_SEMINARY_AUTH_TOKEN_NAME = stringPreferencesKey("seminaryAtn")
         val PREF_SEMINARY_AUTH_TOKEN_VALUE = stringPreferencesKey("seminaryAtv")
         val PREF_SEMINARY_AUTH_TOKEN_EXPIRATION = longPreferencesKey("seminaryExpiration")
-        val PREF_SEMINARY_AUTH_PREFERRED = booleanPreferencesKey("instituteAuthPreferred")
+        val PREF_SEMINARY_AUTH_PREFERRED = booleanPreferencesKey("seminaryAuthPreferred")
         val PREF_SEMINARY_AUTH_ENABLED = booleanPreferencesKey("seminaryAuthEnabled")
 
         val PREF_INSTITUTE_AUTH_TOKEN_NAME = stringPreferencesKey("instituteAtn")
