@@ -31,7 +31,7 @@ class TrailAdapter<T : TrailItem> constructor(
             // The item is looked up by the holder's position at click time, so a recycled holder
             // reports the row it shows now.
             clickListener = {
-                itemClickListener(dataList[it.adapterPosition])
+                dataList.getOrNull(it.adapterPosition)?.let(itemClickListener)
             }
         }
 
