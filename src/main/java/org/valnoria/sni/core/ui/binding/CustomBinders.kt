@@ -24,7 +24,9 @@ import com.google.android.material.textfield.TextInputLayout
 
 import kotlin.jvm.JvmStatic
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
 import org.valnoria.mobile.ui.widget.EmptyStateIndicator
@@ -90,9 +92,9 @@ object CustomBinders {
     @BindingAdapter("url", "tokenManager")
     @JvmStatic
     fun setUrl(imageView: ImageView, url: String, siAppTokenManager: SIAppTokenManager): Disposable? {
-        // runBlocking makes this call wait for the header lookup before any request is queued.
-        // When no header comes back, nothing loads and null is returned.
-        return runBlocking {
+        // The header lookup runs in a main-thread coroutine, so binding does not wait for it.
+        // The request is queued once a header comes back; when none does, nothing loads. Null is returned.
+        MainScope().launch(start = CoroutineStart.UNDISPATCHED) {
             siAppTokenManager.getImpersonatableHeader(SIApp.TEACHER) ?.let {
                 Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context)
                     .data(url)
@@ -103,6 +105,7 @@ object CustomBinders {
                     .build())
             }
         }
+        return null
     }
 
     @BindingAdapter("isChecked")
