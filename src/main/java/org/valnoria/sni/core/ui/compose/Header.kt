@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ui.compose.theme.AppTheme
@@ -34,6 +35,7 @@ fun Header(
     }
 }
 
+@Preview
 @Composable
 private fun HeaderPreview() {
     AppTheme {
