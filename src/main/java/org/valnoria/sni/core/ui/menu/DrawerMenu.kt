@@ -109,6 +109,7 @@ class DrawerMenu @Inject constructor(
     fun unregisterDrawerMenu(parentActivity: Activity, drawerLayout: DrawerLayout) {
         if (currentActivity == parentActivity) {
             currentActivity = null
+            navView = null
             drawerLayout.removeDrawerListener(this)
         }
     }
