@@ -63,8 +63,6 @@ class AgreementToggle @JvmOverloads constructor(context: Context, attrs: Attribu
      * setters and readAttributes touch them.
      */
     init {
-        View.inflate(context, R.layout.agreement_toggle_view, this)
-
         actionImageView.setOnClickListener { doOnActionClick() }
         iconImageView.setOnClickListener { doOnSelectItemClick() }
         // default display as unchecked
