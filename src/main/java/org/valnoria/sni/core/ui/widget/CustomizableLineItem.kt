@@ -90,7 +90,7 @@ class CustomizableLineItem @JvmOverloads constructor(
     var multilineTitle: Boolean = false
         set(value) {
             field = value
-            titleTextView.setSingleLine(value)
+            titleTextView.setSingleLine(!value)
         }
 
     var indent: Boolean = false
@@ -102,7 +102,7 @@ class CustomizableLineItem @JvmOverloads constructor(
     var multilineSubTitle: Boolean = false
         set(value) {
             field = value
-            subtitleTextView.setSingleLine(multilineSubTitle)
+            subtitleTextView.setSingleLine(!multilineSubTitle)
         }
 
     var actionItemClickListener: () -> Unit = {}
