@@ -24,7 +24,7 @@ class EditPersonalInfoLineItem @JvmOverloads constructor(
     init {
         // The TypedArray is recycled in finally, so it is released even when reading an attribute
         // throws.
-        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.EditPersonalInfoLineItem, defStyleAttr, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.EditPersonalInfoLineItem, defStyleAttr, defStyleRes)
         try {
             readAttributes(attributes)
         } finally {
