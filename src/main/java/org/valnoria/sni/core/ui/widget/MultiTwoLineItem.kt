@@ -109,7 +109,7 @@ class MultiTwoLineItem @JvmOverloads constructor(
     }
 
     fun setSubtitle(subtitle: CharSequence?) {
-        subtitleTextView.text = subtitle.toString()
+        subtitleTextView.text = subtitle
         subtitleTextView.visibility =
             if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
