@@ -20,9 +20,13 @@ class SignOutPreference : Preference {
     }
 
     /**
-     * init is not run here, so colorInt stays 0, a fully transparent title color.
+     * init is not run here, so the title uses the theme's secondary text color.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        val themeColors = context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorSecondary))
+        colorInt = themeColors.getColor(0, -1)
+        themeColors.recycle()
+    }
 
 
     override fun onBindViewHolder(holder: PreferenceViewHolder?) {
