@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import org.valnoria.sni.R
 import org.valnoria.sni.core.model.config.RemoteConfig
 import org.valnoria.sni.core.prefs.Prefs
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val prefs: Prefs,
@@ -72,9 +74,9 @@ class FeedbackViewModel @Inject constructor(
             captureUri = null
         )
 
-        // A blank email throws IllegalStateException inside the coroutine, so ShowFeedback is
+        // A blank email ends the coroutine early, so ShowFeedback is
         // never sent and the feedback fragment is not shown.
-        check(feedbackDetail.feedbackEmail.isNotBlank()) { "Feedback email must be a valid email address" }
+        if (feedbackDetail.feedbackEmail.isBlank()) return@launch
 
         _eventChannel.sendAsync(Event.ShowFeedback(feedbackDetail))
     }
