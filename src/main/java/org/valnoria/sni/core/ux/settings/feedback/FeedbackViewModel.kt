@@ -81,7 +81,11 @@ internal class FeedbackViewModel @Inject constructor(
         // The fixed name means each call overwrites the same file in the external cache. If that
         // cache is unavailable, a new file goes to the default temp directory instead.
         val zipFile = activity.getTempFile("data.zip") ?: File.createTempFile("data", ".zip")
-        zipString(json, "$cmisId.json", zipFile)
+        if (!zipString(json, "$cmisId.json", zipFile)) {
+            zipFile.delete()
+            if (_dataFile.value == zipFile) _dataFile.value = null
+            return@launch
+        }
         // Publishing the file re-runs the combine, so the detail picks up the attachment.
         _dataFile.value = zipFile
     }
