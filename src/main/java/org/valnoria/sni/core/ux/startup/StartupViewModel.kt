@@ -62,7 +62,11 @@ class StartupViewModel @Inject constructor(
      */
     fun startUp(): Job = viewModelScope.launch(Dispatchers.IO) {
         initRemoteConfig()
-        runDatabaseIntegrityCheck()
+        try {
+            runDatabaseIntegrityCheck()
+        } catch (e: Exception) {
+            Timber.e(e, "Error on startup when validating databases")
+        }
         checkSignInFlow()
     }
 
@@ -100,8 +104,8 @@ class StartupViewModel @Inject constructor(
     }
 
     /**
-     * Runs in sequence; a throw here skips the later wrappers and the sign-in check, since only
-     * checkSignInFlow catches.
+     * Runs in sequence; a throw here skips the later wrappers, and startUp logs it before going on
+     * to the sign-in check.
      */
     private suspend fun runDatabaseIntegrityCheck() {
         instituteDatabaseWrapper.validateDatabase()
