@@ -47,13 +47,13 @@ interface EnrollmentDao {
     @Query("select count(*) from enrollment")
     fun findCount(): Long
 
-    @Query("SELECT cached FROM Enrollment ORDER BY cached DESC LIMIT 1")
+    @Query("SELECT cached FROM Enrollment ORDER BY cached ASC LIMIT 1")
     suspend fun findOldestCacheDate(): LocalDateTime
 
     /**
      * Same name as the suspend overload above, but blocking and limited to one class.
      */
-    @Query("SELECT cached FROM Enrollment WHERE enrollmentId = :enrollmentId ORDER BY cached DESC LIMIT 1")
+    @Query("SELECT cached FROM Enrollment WHERE enrollmentId = :enrollmentId ORDER BY cached ASC LIMIT 1")
     fun findOldestCacheDate(enrollmentId: Long = 0): LocalDateTime
 
     /**
