@@ -486,10 +486,10 @@ public final class EnrollmentDao_Impl implements EnrollmentDao {
 
   @Override
   public LocalDateTime findOldestCacheDate(final long enrollmentId) {
-    // Takes the greatest cached text among rows with this enrollmentId. SQLite sorts NULL below
-    // every other value, so NULL comes first only when every matching row has a NULL cached. With
+    // Takes the least cached text among rows with this enrollmentId. SQLite sorts NULL below
+    // every other value, so NULL comes first whenever any matching row has a NULL cached. With
     // no matching row the result is null.
-    final String _sql = "SELECT cached FROM Enrollment WHERE enrollmentId = ? ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM Enrollment WHERE enrollmentId = ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, enrollmentId);
@@ -518,7 +518,7 @@ public final class EnrollmentDao_Impl implements EnrollmentDao {
   @Override
   public Object findOldestCacheDate(final Continuation<? super LocalDateTime> continuation) {
     // Same ordering rule as the per-enrollment lookup, applied across the whole table.
-    final String _sql = "SELECT cached FROM Enrollment ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM Enrollment ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Cancelling the calling coroutine signals this query to stop.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
