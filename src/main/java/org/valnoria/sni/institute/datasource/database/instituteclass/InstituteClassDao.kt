@@ -109,7 +109,7 @@ interface InstituteClassDao {
     @Query("SELECT cached FROM InstituteClassCount WHERE classId = :classId")
     fun findClassCountCacheDate(classId: Long = 0): LocalDateTime?
 
-    @Query("SELECT cached FROM InstituteClass WHERE programId = :programId ORDER BY cached DESC LIMIT 1")
+    @Query("SELECT cached FROM InstituteClass WHERE programId = :programId ORDER BY cached ASC LIMIT 1")
     fun findOldestCacheDate(programId: Long = 0): LocalDateTime?
 
     companion object {
