@@ -678,7 +678,7 @@ public final class InstituteClassDao_Impl implements InstituteClassDao {
   @Override
   public LocalDateTime findOldestCacheDate(final long programId) {
     // Null when the program has no classes, or when the chosen row has no cached value.
-    final String _sql = "SELECT cached FROM InstituteClass WHERE programId = ? ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM InstituteClass WHERE programId = ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, programId);
