@@ -49,7 +49,7 @@ interface ReadingDao {
      * Removes chapters used by this enrollment and by no other. Run this before
      * deleteReadingAssignmentsByEnrollmentId, or the first subquery finds nothing.
      */
-    @Query("DELETE FROM ReadingChapter WHERE id IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId = :enrollmentId) AND id NOT IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId <> :enrollmentId)")
+    @Query("DELETE FROM ReadingChapter WHERE id IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId = :enrollmentId) AND id NOT IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId <> :enrollmentId AND chapterId IS NOT NULL)")
     suspend fun deleteReadingChaptersByEnrollmentId(enrollmentId: Long)
 
     @Query("SELECT enrollmentId FROM ReadingAssignment WHERE id = :id")
