@@ -140,7 +140,7 @@ public final class ReadingDao_Impl implements ReadingDao {
     this.__preparedStmtOfDeleteReadingChaptersByEnrollmentId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM ReadingChapter WHERE id IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId = ?) AND id NOT IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId <> ?)";
+        return "DELETE FROM ReadingChapter WHERE id IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId = ?) AND id NOT IN (SELECT chapterId FROM ReadingAssignment WHERE enrollmentId <> ? AND chapterId IS NOT NULL)";
       }
     };
   }
