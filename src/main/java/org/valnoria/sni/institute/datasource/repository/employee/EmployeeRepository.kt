@@ -58,10 +58,15 @@ class EmployeeRepository @Inject constructor(
         // serves what the local reader returns.
         if (force || employeeLocal.isEmployeeStaleByClassId(classId)) {
             val employeeInfo = getEmployeeInfo(classId)
+            var emitted = false
             employeeRemote.findEmployee(employeeInfo.programId, employeeInfo.primaryTeacherId)
                 .map { response ->
+                    emitted = true
                     emit(FetcherResult.Data(response))
                 }
+            if (!emitted) {
+                emit(FetcherResult.Error.Message("Employee fetch failed"))
+            }
         }
     }
     
