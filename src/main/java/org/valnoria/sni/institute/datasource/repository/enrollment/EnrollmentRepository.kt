@@ -78,7 +78,11 @@ class EnrollmentRepository @Inject constructor(
                         // the initial null.
                         response.data?.let { enrollmentId ->
                             enrollmentLocal.saveEnrollment(enrollmentId, classId)
-                            enrollmentsStore.fresh(ForceKey(force = true))
+                            try {
+                                enrollmentsStore.fresh(ForceKey(force = true))
+                            } catch (e: Exception) {
+                                Timber.e(e, "Failed to refresh enrollments after registering: $classId")
+                            }
                             result.postValue(className to RegistrationStatus.REGISTERED)
                         }
                     } else {
