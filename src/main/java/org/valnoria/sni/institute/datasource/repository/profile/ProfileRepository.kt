@@ -70,9 +70,7 @@ class ProfileRepository @Inject constructor(
         // When neither forced nor stale, the flow completes without emitting, so nothing is saved
         // and only the local copy is served.
         if (force || profileLocal.isProfileStale()) {
-            profileRemote.findProfile().map {
-                emit(FetcherResult.Data(it))
-            }
+            emit(profileRemote.findProfile())
         }
     }
 
