@@ -42,7 +42,7 @@ class CoursesAdapter(
         // The row is looked up by adapter position when the click happens, so a recycled holder
         // always reports the course it currently shows.
         viewHolder.clickListener = {
-            itemClickListener(courseList[it.adapterPosition])
+            courseList.getOrNull(it.adapterPosition)?.let(itemClickListener)
         }
         viewHolder.dropClassListener = { holder, item ->
             checkPopupMenu(holder, item)
@@ -122,7 +122,7 @@ class CoursesAdapter(
     private fun checkPopupMenu(viewHolder: CoursesViewHolder, menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.menu_item_drop_class -> {
-                dropClassListener(courseList[viewHolder.adapterPosition])
+                courseList.getOrNull(viewHolder.adapterPosition)?.let(dropClassListener)
                 return true
             }
 
