@@ -250,8 +250,11 @@ class CoursesFragment : Hilt_CoursesFragment() {
         if (instituteClassInfo.enrollmentId != 0L) {
             val alertDialog = MaterialAlertDialogBuilder(context)
                 .setTitle(R.string.reason_for_drop)
-                .setPositiveButton(R.string.drop) { _, _ ->
-                    // Do nothing
+                .setPositiveButton(R.string.drop) { dialog, _ ->
+                    val checked = (dialog as AlertDialog).listView.checkedItemPosition
+                    DropReason.values().getOrNull(checked)?.let {
+                        showDropProgressDialog(instituteClassInfo, it)
+                    }
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
                     dialog.dismiss()
@@ -264,9 +267,9 @@ class CoursesFragment : Hilt_CoursesFragment() {
                             // Do nothing
                         }
                         else -> {
-                            // Picking a reason starts the drop at once. The positive button does
-                            // nothing, and the item checked by default (0) does not call this
-                            // listener until it is tapped.
+                            // Picking a reason starts the drop at once. The positive button starts
+                            // the drop with the checked item, and the item checked by default (0)
+                            // does not call this listener until it is tapped.
                             dropConfirmationDialog?.dismiss()
                             showDropProgressDialog(instituteClassInfo, dropReason)
                         }
