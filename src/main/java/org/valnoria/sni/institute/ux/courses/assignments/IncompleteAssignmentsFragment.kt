@@ -98,8 +98,8 @@ class IncompleteAssignmentsFragment : Hilt_IncompleteAssignmentsFragment() {
             }
         }
 
-        // This observer is tied to the fragment's lifecycle rather than the view's.
-        viewModel.enrollmentData.observe(this) { enrollment ->
+        // This observer is tied to the view's lifecycle.
+        viewModel.enrollmentData.observe(viewLifecycleOwner) { enrollment ->
             if (enrollment != null) {
                 // The threshold is a fraction shown as a whole percent. For example, 0.755 × 100 =
                 // 75.5, which rounds to "75". The value stays empty until an enrollment arrives.
@@ -149,8 +149,8 @@ class IncompleteAssignmentsFragment : Hilt_IncompleteAssignmentsFragment() {
     }
 
     /**
-     * A null list keeps the current items, and visibility is recomputed from whatever the adapter
-     * holds.
+     * A null list keeps the current items, and visibility is recomputed from the new list, or from
+     * whatever the adapter holds when none is given.
      */
     private fun loadData(resource: List<Attendance>?) {
         adapter.apply {
@@ -161,9 +161,10 @@ class IncompleteAssignmentsFragment : Hilt_IncompleteAssignmentsFragment() {
 
             // The empty indicator and the header are mutually exclusive, so exactly one of them is
             // visible.
-            emptyStateIndicator.visibility = if (itemCount == 0) View.VISIBLE else View.GONE
-            headerTextView.visibility = if (itemCount > 0) View.VISIBLE else View.GONE
-            headerDividerView.visibility = if (itemCount > 0) View.VISIBLE else View.GONE
+            val count = resource?.size ?: itemCount
+            emptyStateIndicator.visibility = if (count == 0) View.VISIBLE else View.GONE
+            headerTextView.visibility = if (count > 0) View.VISIBLE else View.GONE
+            headerDividerView.visibility = if (count > 0) View.VISIBLE else View.GONE
         }
     }
 
