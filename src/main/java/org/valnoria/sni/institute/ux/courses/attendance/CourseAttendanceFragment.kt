@@ -92,7 +92,7 @@ class CourseAttendanceFragment : Hilt_CourseAttendanceFragment() {
                 Timber.i("Cannot post null value to a non-null LiveData")
             }
         }
-        viewModel.enrollmentData.observe(this) { enrollment ->
+        viewModel.enrollmentData.observe(viewLifecycleOwner) { enrollment ->
             enrollment?.run {
                 // recognitionThreshold is a fraction, so 0.75 becomes "75". Until enrollment data
                 // arrives this stays empty and the info dialog is not shown.
