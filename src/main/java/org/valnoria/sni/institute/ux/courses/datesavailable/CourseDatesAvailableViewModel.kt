@@ -56,7 +56,7 @@ class CourseDatesAvailableViewModel @Inject constructor(
     fun forceRefresh() {
         // Re-posting the current filter re-runs switchMap and starts a new lookup. This does
         // nothing until a filter has been set.
-        courseFilter.value = courseFilter.value?.copy(force = true)
+        courseFilter.value?.let { courseFilter.value = it.copy(force = true) }
     }
 
     fun setCourseFilter(programId: Long, filter: InstituteClassFilter) {
