@@ -13,6 +13,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.eugeniomarletti.extras.ActivityCompanion
 import me.eugeniomarletti.extras.intent.IntentExtra
@@ -206,11 +208,11 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
 
         courseDetailsViewModel.hasError.onEach { error  ->
             onTeacherError(error)
-        }
+        }.launchIn(lifecycleScope)
 
         courseDetailsViewModel.loadingEmployee.onEach {
             if (it) onTeacherLoading()
-        }
+        }.launchIn(lifecycleScope)
     }
 
     private fun setUpToolbar() {
