@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import org.valnoria.mobile.ext.isLoading
@@ -36,7 +36,7 @@ class EmployeeViewModel @Inject constructor(
     val loadingEmployee: Flow<Boolean> = _loadingEmployee
 
     // Error and loading state are published from every store response; only data responses reach the details flow
-    val employeeDetails = classId.flatMapConcat { classId ->
+    val employeeDetails = classId.flatMapLatest { classId ->
         employeeRepository.findEmployee(classId, true)
             .onEach { employeeResponse ->
                 _hasError.value = employeeResponse.errorMessageOrNull()
