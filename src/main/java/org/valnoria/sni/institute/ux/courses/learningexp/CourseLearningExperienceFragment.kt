@@ -58,7 +58,7 @@ class CourseLearningExperienceFragment : Hilt_CourseLearningExperienceFragment()
 
         setTitle(R.string.learn_exp_title)
 
-        viewModel.employeeData.observe(this, Observer {
+        viewModel.employeeData.observe(viewLifecycleOwner, Observer {
             val employee = it ?: return@Observer
             // Only a non-empty email shows the line item; nothing here hides it again, so it keeps
             // the layout's visibility until an email arrives.
@@ -72,7 +72,7 @@ class CourseLearningExperienceFragment : Hilt_CourseLearningExperienceFragment()
             }
         })
 
-        viewModel.enrollmentData.observe(this, Observer {
+        viewModel.enrollmentData.observe(viewLifecycleOwner, Observer {
             val enrollment = it ?: return@Observer
             // Without a context the update is dropped, so the subtitle and the learn-more click
             // stay unset until the next emission.
