@@ -433,6 +433,7 @@ class CoursesOfferedActivity : Hilt_CoursesOfferedActivity() {
             // null lets loadData show the empty or no-location indicator right away.
             initLoaded = true
             loadData(null)
+            swipeRefreshLayout.isEnabled = false
         }
     }
 
