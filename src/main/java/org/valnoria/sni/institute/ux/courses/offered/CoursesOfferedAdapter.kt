@@ -47,15 +47,15 @@ class CoursesOfferedAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoursesOfferedViewHolder {
         return CoursesOfferedViewHolder(parent).apply {
             viewAllClickListener = { it ->
-                val info = coursesOfferedList[it.adapterPosition].first()
-                viewAllClickListener(info.courseNumber)
+                val info = coursesOfferedList.getOrNull(it.adapterPosition)?.first()
+                if (info != null) viewAllClickListener(info.courseNumber)
             }
             // getOrNull ignores taps on a slot with no class behind it.
             enrollmentClickListener = { holder, pos ->
-                coursesOfferedList[holder.adapterPosition].getOrNull(pos)?.apply { enrollmentClickListener(this) }
+                coursesOfferedList.getOrNull(holder.adapterPosition)?.getOrNull(pos)?.apply { enrollmentClickListener(this) }
             }
             courseClickListener = { holder, pos ->
-                coursesOfferedList[holder.adapterPosition].getOrNull(pos)?.apply { courseClickListener(this) }
+                coursesOfferedList.getOrNull(holder.adapterPosition)?.getOrNull(pos)?.apply { courseClickListener(this) }
             }
         }
     }
@@ -113,12 +113,12 @@ class CoursesOfferedAdapter(
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
                 coursesOfferedList[oldItemPosition].first().id == newList[newItemPosition].first().id
 
-            // containsAll in both directions ignores order and how many times an entry repeats.
-            // For example, [a, a, b] and [b, a] compare as equal.
+            // Groups compare equal only with the same entries in the same order.
+            // For example, [a, b] and [b, a] compare as different.
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return coursesOfferedList[oldItemPosition].let { oldList ->
                     newList[newItemPosition].let { newList ->
-                        oldList.containsAll(newList) && newList.containsAll(oldList)
+                        oldList == newList
                     }
                 }
             }
