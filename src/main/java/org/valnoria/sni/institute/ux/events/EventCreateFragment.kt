@@ -95,7 +95,7 @@ class EventCreateFragment : Hilt_EventCreateFragment() {
     }
 
     private fun setupViewModelObservers() {
-        eventCreateViewModel.trailItems.observe(this, Observer {
+        eventCreateViewModel.trailItems.observe(viewLifecycleOwner, Observer {
             it?.data?.let { programs ->
                 programAdapter.updateItems(programs)
 
@@ -107,7 +107,7 @@ class EventCreateFragment : Hilt_EventCreateFragment() {
             }
         })
 
-        eventCreateViewModel.createStatus.observe(this, Observer {
+        eventCreateViewModel.createStatus.observe(viewLifecycleOwner, Observer {
             it?.let { status ->
                 when (status) {
                     // Every status other than SUCCESS shows the failure message and keeps the form
