@@ -135,7 +135,7 @@ class GraduationFragment : Hilt_GraduationFragment() {
         setTitle(R.string.graduation)
         setSubTitle(null)
 
-        graduationViewModel.graduationSummary.observe(this) { resource ->
+        graduationViewModel.graduationSummary.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> onLoading(resource)
                 is Resource.Error -> onError(resource)
@@ -143,7 +143,7 @@ class GraduationFragment : Hilt_GraduationFragment() {
             }
         }
 
-        graduationViewModel.programList.observe(this) { resouce ->
+        graduationViewModel.programList.observe(viewLifecycleOwner) { resouce ->
             when (resouce) {
                 is Resource.Loading -> {
                     programLoading = true
@@ -176,7 +176,7 @@ class GraduationFragment : Hilt_GraduationFragment() {
             }
         }
 
-        graduationViewModel.transferStatus.observe(this) { requestStatus ->
+        graduationViewModel.transferStatus.observe(viewLifecycleOwner) { requestStatus ->
             when (requestStatus) {
                 GraduationRepository.TransferRequestStatus.ERROR -> {
                     Snackbar.make(mainView, R.string.transfer_request_error, Snackbar.LENGTH_LONG).show()
