@@ -111,8 +111,8 @@ class InformationFragment : Hilt_InformationFragment() {
 
             toolbarContent?.setStickyView(profileBarBackground)
 
-            // With no fragment manager the pager has no adapter, so this fails loudly.
-            fragmentManager?.let {
+            // With no child fragment manager the pager has no adapter, so this fails loudly.
+            childFragmentManager?.let {
                 profileViewPager.adapter = ProfileViewPagerAdapter(activity, it)
             } ?: error("fragmentManager is required but was null")
         }
