@@ -93,7 +93,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
 
         locationViewModel.programLiveData
             .observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     when (it) {
                         is Resource.Loading -> onLoading(it)
