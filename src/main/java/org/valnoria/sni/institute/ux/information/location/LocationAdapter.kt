@@ -37,7 +37,7 @@ class LocationAdapter : RecyclerView.Adapter<LocationAdapter.LocationViewHolder>
         val viewHolder = LocationViewHolder(parent)
         // The item is looked up by the holder's position at click time, so a click still maps to
         // its row after the list changes.
-        viewHolder.holderActionClickListener = { holder, view -> actionClickListener(data[holder.adapterPosition], view) }
+        viewHolder.holderActionClickListener = { holder, view -> data.getOrNull(holder.adapterPosition)?.let { actionClickListener(it, view) } }
         return viewHolder
     }
 
