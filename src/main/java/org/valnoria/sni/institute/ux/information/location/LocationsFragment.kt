@@ -61,7 +61,7 @@ internal class LocationsFragment : Hilt_LocationsFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Set program list observer
-        infoViewModel.programLiveData.observe(this, Observer { resource ->
+        infoViewModel.programLiveData.observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> handleLoading(resource)
                 is Resource.Error -> handleError(resource)
