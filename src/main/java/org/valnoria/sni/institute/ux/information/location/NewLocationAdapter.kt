@@ -46,7 +46,7 @@ class NewLocationAdapter : RecyclerView.Adapter<NewLocationAdapter.NewLocationVi
         return NewLocationViewHolder(parent).apply {
             // The position is read when the click happens, not at creation, so a recycled holder
             // reports the program it currently shows.
-            holderItemClickListener = { itemClickListener(data[adapterPosition]) }
+            holderItemClickListener = { data.getOrNull(adapterPosition)?.let(itemClickListener) }
         }
     }
 
