@@ -51,10 +51,10 @@ class InstituteFragment : Hilt_InstituteFragment() {
 
         instituteBottomMenu.setupBottomBarMenu(bottomNavigation)
 
-        // The tab is restored from the fragment arguments. BundleOptions brings the currentTab
-        // extension into scope.
+        // The tab is restored from the saved state, or else from the fragment arguments.
+        // BundleOptions brings the currentTab extension into scope.
         with(BundleOptions) {
-            arguments?.apply {
+            (savedInstanceState ?: arguments)?.apply {
                 instituteBottomMenu.setTabPosition(currentTab)
             }
         }
