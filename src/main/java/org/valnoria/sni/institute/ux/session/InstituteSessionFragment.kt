@@ -79,7 +79,7 @@ class InstituteSessionFragment : Hilt_InstituteSessionFragment() {
     }
 
     private fun setupViewModelObservers() {
-        sessionViewModel.findTitle(navigationId).observe(this, {
+        sessionViewModel.findTitle(navigationId).observe(viewLifecycleOwner, {
             setTitle(it)
         })
     }
