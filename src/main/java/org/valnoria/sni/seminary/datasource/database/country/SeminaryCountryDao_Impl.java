@@ -213,7 +213,7 @@ public final class SeminaryCountryDao_Impl implements SeminaryCountryDao {
   public LocalDateTime findOldestCacheDate() {
     // Returns null when the table is empty. A NULL cached value is passed to the converter as
     // null.
-    final String _sql = "SELECT cached FROM Country ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM Country ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     // Runs synchronously on the calling thread.
