@@ -62,9 +62,9 @@ interface SeminaryEnrollmentDao {
     fun findAbsenceRecordsByEnrollment(enrollmentId: Long): LiveData<List<MissedRecord>>
 
     /**
-     * Emits the record only while the parent has not viewed it.
+     * Emits the assignment record (isAttendance 0) with this id, whatever its completion flags.
      */
-    @Query("SELECT * FROM missedRecord WHERE id = :absence AND parentViewed != 1")
+    @Query("SELECT * FROM missedRecord WHERE id = :absence AND isAttendance == 0 LIMIT 1")
     fun findIncompleteRecordById(absence: Long): LiveData<MissedRecord?>
 
     /**
