@@ -1418,7 +1418,7 @@ public final class SeminaryEnrollmentDao_Impl implements SeminaryEnrollmentDao {
   // has no rows or that row's cached is NULL. ORDER BY compares the stored text, not parsed times.
   @Override
   public LocalDateTime findOldestTermSummary(final long studentId) {
-    final String _sql = "SELECT cached FROM TermSummary where studentId = ? ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM TermSummary where studentId = ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, studentId);
@@ -1449,7 +1449,7 @@ public final class SeminaryEnrollmentDao_Impl implements SeminaryEnrollmentDao {
   // or the chosen cached is NULL.
   @Override
   public LocalDateTime findOldestEnrollment() {
-    final String _sql = "SELECT cached FROM StudentEnrollment ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM StudentEnrollment ORDER BY cached ASC LIMIT 1";
     // The query has no placeholders, so it is acquired with 0 arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
