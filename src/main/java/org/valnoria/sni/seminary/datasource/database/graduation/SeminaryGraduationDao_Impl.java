@@ -542,10 +542,10 @@ public final class SeminaryGraduationDao_Impl implements SeminaryGraduationDao {
   @Override
   public Object findOldestProgressDate(final long studentId,
       final Continuation<? super LocalDateTime> $completion) {
-    // This takes the row whose cached text sorts highest for this student. SQLite sorts NULL below
-    // every string, so a NULL cached is only picked when every row has one. With no rows for the
+    // This takes the row whose cached text sorts lowest for this student. SQLite sorts NULL below
+    // every string, so a NULL cached is picked whenever any row has one. With no rows for the
     // student the result is null.
-    final String _sql = "SELECT cached FROM GraduationProgress WHERE studentId = ? ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM GraduationProgress WHERE studentId = ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, studentId);
@@ -580,8 +580,8 @@ public final class SeminaryGraduationDao_Impl implements SeminaryGraduationDao {
   @Override
   public LocalDateTime findOldestTermDate() {
     // There is no student filter here, so this looks at every term in the table. The row with the
-    // highest cached text wins, and an empty table yields null.
-    final String _sql = "SELECT cached FROM GraduationTerm ORDER BY cached DESC LIMIT 1";
+    // lowest cached text wins, and an empty table yields null.
+    final String _sql = "SELECT cached FROM GraduationTerm ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This runs on the caller's thread. The assertion rejects calls made while a suspending
     // transaction is open on that thread.
