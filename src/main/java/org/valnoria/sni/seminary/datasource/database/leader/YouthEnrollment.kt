@@ -10,6 +10,7 @@ import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.YouthEnrollment
  * row fails.
  */
 @Entity(
+    primaryKeys = ["cmisId", "itemIndex"],
     foreignKeys = [
         ForeignKey(
             entity = YouthInfo::class,
@@ -20,11 +21,11 @@ import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.YouthEnrollment
     ]
 )
 /**
- * Keyed by itemIndex alone, so equal indexes collide across different cmisId values.
+ * Keyed by cmisId and itemIndex together, so equal indexes do not collide across different cmisId values.
  */
 data class YouthEnrollment(
     val cmisId: Long,
-    @PrimaryKey val itemIndex: Int,
+    val itemIndex: Int,
     val id: Int,
     val examPercent: Int? = null,
     val readingsPercent: Int? = null,
