@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 @Dao
 interface SeminaryRegistrationDao {
 
-    @Query("SELECT cached FROM SeminaryBuilding ORDER BY cached ASC LIMIT 1")
+    @Query("SELECT cached FROM SeminaryBuilding WHERE unitId = :unitId ORDER BY cached ASC LIMIT 1")
     fun findOldestSeminaryBuilding(unitId: Long): LocalDateTime
 
     /**
@@ -48,7 +48,7 @@ interface SeminaryRegistrationDao {
     @Insert
     fun insert(gradYear: GraduationYear)
 
-    @Query("SELECT cached FROM GraduationYear ORDER BY cached ASC LIMIT 1")
+    @Query("SELECT cached FROM GraduationYear WHERE studentId = :studentId ORDER BY cached ASC LIMIT 1")
     fun findOldestGraduationYear(studentId: Long): LocalDateTime
 
     @Query("SELECT * FROM GraduationYear WHERE schoolYearId = :schoolYearId")
@@ -63,10 +63,10 @@ interface SeminaryRegistrationDao {
     @Query("SELECT * FROM Registration WHERE studentId = :studentId")
     fun getRegistration(studentId: Long): Registration
 
-    @Query("SELECT cached FROM Registration ORDER BY cached ASC LIMIT 1")
+    @Query("SELECT cached FROM Registration WHERE studentId = :studentId ORDER BY cached ASC LIMIT 1")
     fun findOldestRegistration(studentId: Long): LocalDateTime
 
-    @Query("SELECT * FROM Registration LIMIT 1")
+    @Query("SELECT * FROM Registration WHERE studentId = :studentId LIMIT 1")
     fun getRegistrationLiveData(studentId: Long): LiveData<Registration>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
