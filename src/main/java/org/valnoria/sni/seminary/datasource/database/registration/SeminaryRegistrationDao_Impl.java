@@ -917,7 +917,7 @@ public final class SeminaryRegistrationDao_Impl implements SeminaryRegistrationD
   // has no graduation years.
   @Override
   public java.time.LocalDateTime findOldestGraduationYear(final long studentId) {
-    final String _sql = "SELECT cached FROM GraduationYear WHERE studentId == ? ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM GraduationYear WHERE studentId == ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, studentId);
@@ -949,7 +949,7 @@ public final class SeminaryRegistrationDao_Impl implements SeminaryRegistrationD
   // null when the unit has no buildings or the picked row has no timestamp.
   @Override
   public java.time.LocalDateTime findOldestSeminaryBuilding(final long unitId) {
-    final String _sql = "SELECT cached FROM SeminaryBuilding WHERE unitId == ? ORDER BY cached DESC LIMIT 1";
+    final String _sql = "SELECT cached FROM SeminaryBuilding WHERE unitId == ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, unitId);
