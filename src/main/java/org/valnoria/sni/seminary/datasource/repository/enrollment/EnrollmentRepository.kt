@@ -81,7 +81,7 @@ class EnrollmentRepository @Inject constructor(
             internalMediator.addSource(enrollment) { resource ->
                 when (resource) {
                     is Resource.Error -> {
-                        removeSource(enrollment)
+                        internalMediator.removeSource(enrollment)
                         internalMediator.postValue(
                                 internalMediator.value?.copy(enrollment = resource.data)
                                         ?: StudentRecordComposite(resource.data, null)
@@ -91,7 +91,7 @@ class EnrollmentRepository @Inject constructor(
                         this.isError = true
                     }
                     is Resource.Success -> {
-                        removeSource(enrollment)
+                        internalMediator.removeSource(enrollment)
                         internalMediator.postValue(
                                 internalMediator.value?.copy(enrollment = resource.data)
                                         ?: StudentRecordComposite(resource.data, null)
@@ -118,7 +118,7 @@ class EnrollmentRepository @Inject constructor(
 
         private fun startRecords(records: LiveData<List<MissedRecord>>) {
             internalMediator.addSource(records) { list ->
-                removeSource(records)
+                internalMediator.removeSource(records)
                 // Must be set before the post so the outer mediator reports Success rather than
                 // Loading.
                 isRecordsLoaded = true
