@@ -1,6 +1,7 @@
 package org.valnoria.sni.seminary.datasource.repository.leader
 
 import androidx.lifecycle.asFlow
+import androidx.room.withTransaction
 import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -61,7 +62,7 @@ class LeaderLocalDataSource @Inject constructor(
 
             // The writes are launched on processScope and finish after this function returns, so
             // callers cannot wait for them.
-            processScope.launch(Dispatchers.IO) {
+            processScope.launch(Dispatchers.IO) { db.withTransaction {
                 db.wardInfoDao().save(wardInfo)
 
                 val youthInfos = wardInfoDto.youth?.map { youthInfoDto ->
@@ -97,7 +98,7 @@ class LeaderLocalDataSource @Inject constructor(
                     } ?: emptyList()
                     db.youthEnrollmentDao().save(*enrollments.toTypedArray())
                 }
-            }
+            } }
         }
     }
 
@@ -139,7 +140,7 @@ class LeaderLocalDataSource @Inject constructor(
     fun saveBuildings(unitId: Long, dtoBuildings: List<DtoBuilding>) {
         databaseWrapper.runInTransaction {
             val db = this
-            processScope.launch(Dispatchers.IO) {
+            processScope.launch(Dispatchers.IO) { db.withTransaction {
                 val buildings = dtoBuildings.mapNotNull {
                     val buildingId = it.id
                     val buildingName = it.name
@@ -167,7 +168,7 @@ class LeaderLocalDataSource @Inject constructor(
                     existingBuildings.filter { buildings.none { building -> building.buildingId == it.buildingId } },
                 )
                 db.registrationDao().insertSeminaryBuildings(buildings)
-            }
+            } }
         }
     }
 
@@ -186,10 +187,10 @@ class LeaderLocalDataSource @Inject constructor(
     ) {
         databaseWrapper.runInTransaction {
             val db = this
-            processScope.launch(Dispatchers.IO) {
+            processScope.launch(Dispatchers.IO) { db.withTransaction {
                 // update Youth
-                val youthInfo = db.youthInfoDao().youthInfo(cmisId) ?: return@launch
-                val wardInfo = db.wardInfoDao().getWardInfo(youthInfo.wardId) ?: return@launch
+                val youthInfo = db.youthInfoDao().youthInfo(cmisId) ?: return@withTransaction
+                val wardInfo = db.wardInfoDao().getWardInfo(youthInfo.wardId) ?: return@withTransaction
 
                 // Counts move by one on every call; the youth's previous status is not consulted.
                 when (registrationStatus) {
@@ -233,10 +234,10 @@ class LeaderLocalDataSource @Inject constructor(
 
                     else -> {
                         // A null status, or any status other than these two, changes nothing.
-                        return@launch
+                        return@withTransaction
                     }
                 }
-            }
+            } }
         }
     }
 
