@@ -225,13 +225,13 @@ class ReadingRepository @Inject constructor(
     ): Boolean {
         // isNew chooses between creating a goal and updating the existing one with the same
         // fields.
-        if (isNew) {
+        val result = if (isNew) {
             readingRemote.createGoal(studentId, readingUnitId, quantity, readingGoalText)
         } else {
             readingRemote.updateGoal(studentId, readingUnitId, quantity, readingGoalText)
         }
 
-        return true
+        return result is FetcherResult.Data
     }
 
     private suspend fun writeEnrollmentReadingProgressForStore(
