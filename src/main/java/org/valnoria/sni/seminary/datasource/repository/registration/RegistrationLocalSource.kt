@@ -5,9 +5,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.valnoria.mobile.coroutine.processScope
 import org.valnoria.sni.core.datasource.database.utils.isCacheStale
 import org.valnoria.sni.seminary.datasource.database.SeminaryDatabaseWrapper
 import org.valnoria.sni.seminary.datasource.database.registration.GraduationYear
@@ -81,10 +79,8 @@ class RegistrationLocalSource @Inject constructor(
     fun saveBuildings(unitId: Long, buildings: List<DtoBuilding>) {
         val time = LocalDateTime.now()
         databaseWrapper.database.runInTransaction {
-            processScope.launch(Dispatchers.IO) {
-                databaseWrapper.registrationDao.insertSeminaryBuildings(
-                    buildings.mapNotNull { dtoToSeminaryBuilding(unitId, it, time) }
-                )
+            buildings.mapNotNull { dtoToSeminaryBuilding(unitId, it, time) }.forEach {
+                databaseWrapper.registrationDao.insert(it)
             }
         }
     }
