@@ -56,9 +56,9 @@ class StudentRepository @Inject constructor(
                 prefs.setIsLeader(self.role == "LEADER")
                 val students = self.students
                 // Only non-parent roles get an active student picked here, taken as the first
-                // entry of the list as received.
+                // entry of the list as received that has an id above zero.
                 if (!students.isNullOrEmpty() && self.role != "PARENT") {
-                    prefs.setActiveStudentId(students.first().studentId)
+                    students.firstOrNull { it.studentId > 0L }?.let { prefs.setActiveStudentId(it.studentId) }
                 }
                 // Students with an id of zero or below are dropped before the alert query and
                 // before saving.
