@@ -74,6 +74,9 @@ class SeminaryContactView @JvmOverloads constructor(
 
     fun setCountryText(country: String) {
         this.country = country
+        (contact as? GuardianContact)?.let {
+            addressTitleDetailView.setContent(getContactAddress(it))
+        }
     }
 
     fun setLabel(text: CharSequence?) {
@@ -171,11 +174,12 @@ class SeminaryContactView @JvmOverloads constructor(
             }
             stringBuilder.append(contact.address3)
         }
-        contact.countryName.ifNotBlank {
+        val countryText = country ?: contact.countryName
+        countryText.ifNotBlank {
             if (stringBuilder.isNotEmpty()) {
                 stringBuilder.append("\n")
             }
-            stringBuilder.append(contact.countryName)
+            stringBuilder.append(countryText)
         }
         return stringBuilder.toString()
     }
