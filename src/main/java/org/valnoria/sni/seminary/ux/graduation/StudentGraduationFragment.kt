@@ -245,7 +245,7 @@ class StudentGraduationFragment : Hilt_StudentGraduationFragment() {
 
             when (registrationState) {
                 is RegistrationState.NeedsRegistered -> {
-                    emptyStateIndicator.subtitle = getString(if (isParent) R.string.graduation_empty_student else R.string.graduation_empty_parent)
+                    emptyStateIndicator.subtitle = getString(if (isParent) R.string.graduation_empty_parent else R.string.graduation_empty_student)
                     emptyStateIndicator.title = getString(R.string.graduation_empty_title)
                     // The register prompt appears only for a parent; others see just the
                     // empty-state text.
