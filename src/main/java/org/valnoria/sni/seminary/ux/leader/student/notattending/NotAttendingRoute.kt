@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.leader.student.notattending
 
+import android.net.Uri
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -18,7 +19,7 @@ object NotAttendingRoute : NavFragmentRoute() {
         name: String,
     ): String {
         // Segment order must match routeDefinition: id first, then name.
-        return "$ROUTE/${cmisId}/${name}"
+        return "$ROUTE/${cmisId}/${Uri.encode(name)}"
     }
 
     override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
