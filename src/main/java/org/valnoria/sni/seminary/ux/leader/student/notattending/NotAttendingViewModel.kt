@@ -122,8 +122,15 @@ class NotAttendingViewModel @Inject constructor(
     fun markNotAttending() = viewModelScope.launch(Dispatchers.IO) {
         _showProgressDialogFlow.value = true
         val cmisId = cmisIdFlow.value
-        val graduationJavaYear: Int = graduationYearFlow.value?.id ?: return@launch
-        val wardInfo = leaderRepository.getWardByCmisId(cmisId) ?: return@launch
+        val graduationJavaYear: Int = graduationYearFlow.value?.id ?: run {
+            _showProgressDialogFlow.value = false
+            return@launch
+        }
+        val wardInfo = leaderRepository.getWardByCmisId(cmisId) ?: run {
+            _showProgressDialogFlow.value = false
+            _snackbarMessageFlow.value = context.getString(R.string.leader_registration_failed)
+            return@launch
+        }
 
         val postRegistrationDto = DtoStudentRegistrationPost(
             studentId = 0L,
