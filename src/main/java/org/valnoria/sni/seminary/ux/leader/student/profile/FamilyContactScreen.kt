@@ -29,9 +29,8 @@ fun FamilyContactScreen() {
 
     val guardianContacts by viewModel.guardianContactsFlow.collectAsState()
 
-    // Only a null list shows the empty state. An empty list takes the else branch and renders an
-    // empty LazyColumn.
-    if (guardianContacts == null) {
+    // A null or empty list shows the empty state.
+    if (guardianContacts.isNullOrEmpty()) {
         EmptyStateScreen(
             title = stringResource(id = R.string.missing_contact_information),
         )
