@@ -20,7 +20,7 @@ import org.valnoria.sni.R
 
 @Composable
 fun ProfileScreen() {
-    // Starts at 0, the seminary tab; only a tab click changes it.
+    // Starts at 0, the seminary tab; a tab click or a pager swipe changes it.
     val tabIndex = remember { mutableStateOf(0) }
     val tabTitles = listOf(stringResource(R.string.seminary), stringResource(R.string.family_contact))
     val pagerState = rememberPagerState()
@@ -64,5 +64,10 @@ fun ProfileScreen() {
     LaunchedEffect(key1 = tabIndex.value) {
         // Keyed on the index, so a new click cancels any running scroll.
         pagerState.animateScrollToPage(tabIndex.value)
+    }
+
+    // Keep the selected tab in sync with the pager after a swipe
+    LaunchedEffect(key1 = pagerState.currentPage) {
+        tabIndex.value = pagerState.currentPage
     }
 }
