@@ -89,6 +89,13 @@ internal object ComposableSingletonsLocationScreen {
         LaunchedEffect(tabIndex.value) {
             pagerState.animateScrollToPage(tabIndex.value)
         }
+
+        // Once the pager settles, the selected tab follows its page so a swipe updates tabIndex.
+        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
+            if (!pagerState.isScrollInProgress) {
+                tabIndex.value = pagerState.currentPage
+            }
+        }
   }
   /**
    * Preview with a fixed "Name" flow and a no-op callback.
