@@ -83,7 +83,9 @@ class LocationViewModel @Inject constructor(
     fun onSearchTermChanged(searchTerm: String) {
         // Loading is raised before the term changes so it shows until the search emits, where it
         // is cleared. A blank term yields an empty list without searching, so it stays false.
-        _isLoadingFlow.value = searchTerm.isNotBlank()
+        if (searchTerm != searchTermFlow.value && cmisIdFlow.value != null) {
+            _isLoadingFlow.value = searchTerm.isNotBlank()
+        }
         searchTermFlow.value = searchTerm
     }
 
