@@ -18,6 +18,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -120,9 +121,11 @@ private fun RegistrationContent(
         // field, so the picker opens when a press begins. The trailing icon opens it through its
         // own click instead.
         val pressed = interactionSource.collectIsPressedAsState().value
-        if (pressed) {
-            // This runs during composition, on every recomposition in which pressed is still true.
-            state.onSelectLocation()
+        LaunchedEffect(pressed) {
+            if (pressed) {
+                // This runs once each time a press begins, not on every recomposition.
+                state.onSelectLocation()
+            }
         }
 
         Column {
