@@ -117,10 +117,10 @@ class RegistrationViewModel @Inject constructor(
     fun registerStudent() = viewModelScope.launch(Dispatchers.IO) {
         _showRegistrationDialogFlow.value = true
         val cmisId = cmisIdFlow.value
-        val gradYear = _graduationYearFlow.value?.id ?: return@launch
+        val gradYear = _graduationYearFlow.value?.id ?: return@launch showRegistrationFailed()
         val registrationYearId =
-            leaderRepository.getWardByCmisId(cmisId)?.registrationYearId ?: return@launch
-        val buildingId = selectedBuildingFlow.value?.buildingId ?: return@launch
+            leaderRepository.getWardByCmisId(cmisId)?.registrationYearId ?: return@launch showRegistrationFailed()
+        val buildingId = selectedBuildingFlow.value?.buildingId ?: return@launch showRegistrationFailed()
         when (val result = leaderRepository.registerYouth(
             cmisIdFlow.value,
             registrationYearId,
@@ -154,6 +154,11 @@ class RegistrationViewModel @Inject constructor(
             }
         }
         _showRegistrationDialogFlow.value = false
+    }
+
+    private fun showRegistrationFailed() {
+        _showRegistrationDialogFlow.value = false
+        _showRegistrationFailedDialogFlow.value = true
     }
 
     /**
