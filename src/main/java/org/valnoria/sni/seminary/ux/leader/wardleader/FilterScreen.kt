@@ -165,7 +165,7 @@ fun FilterContent(state: FilterState, onFilterChanged: (FilterState) -> Unit) {
 @Composable
 private fun FilterContentPreview() {
     AppTheme {
-        val filterState = FilterState().copy(availableYears = persistentListOf("2023, 2024"))
+        val filterState = FilterState().copy(availableYears = persistentListOf("2023", "2024"))
         FilterContent(filterState, {})
     }
 }
