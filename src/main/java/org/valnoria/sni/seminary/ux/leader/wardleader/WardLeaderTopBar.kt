@@ -8,6 +8,7 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.outlined.FilterList
@@ -45,7 +46,7 @@ internal fun WardLeaderTopBar(
                         onClick = state.onShowFilter,
                         content = {
                             Icon(
-                                imageVector = if (state.filterIsActive) Icons.Outlined.FilterList else Icons.Default.Menu,
+                                imageVector = if (state.filterIsActive) Icons.Outlined.FilterList else Icons.Default.FilterList,
                                 contentDescription = stringResource(id = R.string.class_filter)
                             )
                         },
