@@ -181,7 +181,7 @@ class ParentActivity : Hilt_ParentActivity() {
     fun onError(error: String) {
         val translatedError = getTranslatedError(error)
         if (translatedError.isNotEmpty()) {
-            Snackbar.make(mainView, error, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(mainView, translatedError, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -193,7 +193,6 @@ class ParentActivity : Hilt_ParentActivity() {
         "NO_STUDENTS" -> ""
         else -> {
             getString(R.string.unknown_error)
-            error
         }
     }
 
