@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -136,7 +138,7 @@ class EditContactViewModel @Inject constructor(
     }
 
     private suspend fun loadExistingContactAsync(studentId: Long, contactId: Long): Deferred<Unit> =
-        viewModelScope.async {
+        CoroutineScope(coroutineContext).async {
             val resource = studentRepository.fetchGuardianContact(studentId, contactId, false)
 
             // Skips writing fields if this coroutine was cancelled while the fetch was running.
