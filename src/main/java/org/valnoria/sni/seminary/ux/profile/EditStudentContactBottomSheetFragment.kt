@@ -81,6 +81,12 @@ class EditStudentContactBottomSheetFragment : Hilt_EditStudentContactBottomSheet
         viewModel.saveState(outState)
     }
 
+    override fun onDestroyView() {
+        materialDialog?.dismiss()
+        materialDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupViewModelObservers(savedInstanceState: Bundle?) {
         val lifecycleGroup = LifecycleGroup(viewLifecycleOwner)
 
