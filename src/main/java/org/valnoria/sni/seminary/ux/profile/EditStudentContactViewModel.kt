@@ -174,7 +174,7 @@ class EditStudentContactViewModel @Inject constructor(
             selectedContactType.get(),
             email.get(),
             textMessageNumber.get(),
-            selectedCountry?.countryId.toString()
+            selectedCountry?.countryId?.toString()
         )
         _savingContactLiveData.value = ContactUpdateContainer(contact, isCreate)
     }
@@ -234,11 +234,11 @@ class EditStudentContactViewModel @Inject constructor(
                         email.set(emailState)
                         textMessageNumber.set(textMessageNumberState)
                     }
-                    // The country comes back as an alpha-3 code and is matched against the list in
-                    // init.
-                    countryCodeFlow.value = with(EditContactViewModel.SaveState) {
-                        savedInstanceState.selectedCountryAlpha3State
-                    } ?: ""
+                    // The country comes back as an id, is mapped to its alpha-3 code and is matched
+                    // against the list in init.
+                    val countryId = savedInstanceState.selectedCountryId
+                    countryCodeFlow.value = countryFlow.first()
+                        .firstOrNull { it.countryId == countryId }?.isoCountryCdAlpha3 ?: ""
                 }
             }
         }
