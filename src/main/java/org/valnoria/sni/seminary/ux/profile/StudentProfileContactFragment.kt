@@ -76,16 +76,16 @@ class StudentProfileContactFragment : Hilt_StudentProfileContactFragment() {
         }
 
         primarySeminaryContactView.editContact = {
-            // first() throws if no guardian in the current list is primary. This relies on the
-            // primary view only being shown after at least one guardian contact has loaded.
-            val contact = guardianContactList().first { it.isPrimary }
-            showEditGuardianContactBottomSheet(true, contact.contactId)
+            // Nothing opens if no guardian in the current list is primary.
+            guardianContactList().firstOrNull { it.isPrimary }?.let { contact ->
+                showEditGuardianContactBottomSheet(true, contact.contactId)
+            }
         }
         // A contactId of 0 opens the sheet to create a contact rather than edit one.
         primarySeminaryContactView.createContact = { showEditGuardianContactBottomSheet(true, 0) }
 
         secondarySeminaryContactView.editContact = {
-            // Same precondition as the primary view: at least one non-primary guardian must be
+            // At least one non-primary guardian must be
             // present, or first() throws.
             val contact = guardianContactList().first { !it.isPrimary }
             showEditGuardianContactBottomSheet(false, contact.contactId)
@@ -137,7 +137,7 @@ class StudentProfileContactFragment : Hilt_StudentProfileContactFragment() {
     }
 
     private fun setupViewModelObservers() {
-        studentRootViewModel.studentLiveData.observe(this, { student ->
+        studentRootViewModel.studentLiveData.observe(viewLifecycleOwner, { student ->
             student?.data?.let {
                 buildRegisterStudentReminderDialog(
                     it.getRegistrationTermString(requireContext()),
@@ -145,7 +145,7 @@ class StudentProfileContactFragment : Hilt_StudentProfileContactFragment() {
                 )
             }
         })
-        studentRootViewModel.registrationStateLiveData.observe(this, { state -> state?.let { checkRegistrationState(it) } })
+        studentRootViewModel.registrationStateLiveData.observe(viewLifecycleOwner, { state -> state?.let { checkRegistrationState(it) } })
         val eventChannel = studentRootViewModel.eventChannel
         // Events are only taken from the channel while the view is at least started. Any that
         // arrive meanwhile wait in the channel.
@@ -165,14 +165,14 @@ class StudentProfileContactFragment : Hilt_StudentProfileContactFragment() {
                 }
             }
         }
-        profileViewModel.contactsLiveData.observe(this, {
+        profileViewModel.contactsLiveData.observe(viewLifecycleOwner, {
             when (it) {
                 is Resource.Loading -> onLoading(it)
                 is Resource.Error -> onError(it, true)
                 is Resource.Success -> onSuccess(it, true)
             }
         })
-        profileViewModel.studentContactsLiveData.observe(this, {
+        profileViewModel.studentContactsLiveData.observe(viewLifecycleOwner, {
             when (it) {
                 is Resource.Loading -> it?.data?.let { nnData -> setContactData(listOf(nnData)) }
                 is Resource.Error -> {
