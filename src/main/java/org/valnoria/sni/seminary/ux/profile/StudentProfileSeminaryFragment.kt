@@ -119,20 +119,20 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
 
         // The reminder dialog is built from student data here and again from alert data in
         // checkAlertState.
-        studentRootViewModel.studentLiveData.observe(this, { studentResource ->
+        studentRootViewModel.studentLiveData.observe(viewLifecycleOwner, { studentResource ->
             studentResource?.data?.also { student ->
                 buildRegisterStudentReminderDialog(student.getRegistrationTermString(requireContext()), student.displayNameFull())
             }
         })
 
-        studentRootViewModel.registrationStateLiveData.observe(this, { registrationState ->
+        studentRootViewModel.registrationStateLiveData.observe(viewLifecycleOwner, { registrationState ->
             registrationState?.let {
                 checkRegistrationState(registrationState)
                 checkAlertState(registrationState)
             }
         })
 
-        studentRootViewModel.semesterInfoLiveData.observe(this, { semesterResource ->
+        studentRootViewModel.semesterInfoLiveData.observe(viewLifecycleOwner, { semesterResource ->
             when (semesterResource) {
                 is Resource.Loading -> {
                     onLoading(semesterResource)
@@ -297,6 +297,7 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
             siteTitleDetailView.visibility = View.VISIBLE
             siteTitleDetailView.setText(semesterInfo.seminaryName)
             if (semesterInfo.seminaryPhone.isNotEmpty()) {
+                siteTitleDetailView.setPrimaryActionEnabled(true)
                 siteTitleDetailView.setOnPrimaryActionIconClickListener {
                     context?.let {
                         externalIntents.makeCall(it, semesterInfo.seminaryPhone)
@@ -307,6 +308,7 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
                 siteTitleDetailView.setPrimaryActionEnabled(false)
             }
             if (semesterInfo.seminaryEmail.isNotEmpty()) {
+                siteTitleDetailView.setSecondaryActionEnabled(true)
                 siteTitleDetailView.setOnSecondaryActionIconClickListener {
                     context?.let {
                         externalIntents.sendEmail(it, semesterInfo.seminaryEmail)
@@ -323,6 +325,7 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
             teacherTitleDetailView.visibility = View.VISIBLE
             teacherTitleDetailView.setText(semesterInfo.teacher)
             if (semesterInfo.teacherPhone.isNotEmpty() && isParent) {
+                teacherTitleDetailView.setPrimaryActionEnabled(true)
                 teacherTitleDetailView.setOnPrimaryActionIconClickListener {
                     context?.let {
                         externalIntents.makeCall(it, semesterInfo.teacherPhone)
@@ -333,6 +336,7 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
                 teacherTitleDetailView.setPrimaryActionEnabled(false)
             }
             if (semesterInfo.teacherEmail.isNotEmpty() && isParent) {
+                teacherTitleDetailView.setSecondaryActionEnabled(true)
                 teacherTitleDetailView.setOnSecondaryActionIconClickListener {
                     context?.let {
                         externalIntents.sendEmail(it, semesterInfo.teacherEmail)
@@ -349,6 +353,7 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
             principalTitleDetailView.visibility = View.VISIBLE
             principalTitleDetailView.setText(semesterInfo.principal)
             if (semesterInfo.principalPhone.isNotEmpty() && isParent) {
+                principalTitleDetailView.setPrimaryActionEnabled(true)
                 principalTitleDetailView.setOnPrimaryActionIconClickListener {
                     context?.let {
                         externalIntents.makeCall(it, semesterInfo.principalPhone)
@@ -358,6 +363,7 @@ class StudentProfileSeminaryFragment : Hilt_StudentProfileSeminaryFragment() {
                 principalTitleDetailView.setPrimaryActionEnabled(false)
             }
             if (semesterInfo.principalEmail.isNotEmpty() && isParent) {
+                principalTitleDetailView.setSecondaryActionEnabled(true)
                 principalTitleDetailView.setOnSecondaryActionIconClickListener {
                     context?.let {
                         externalIntents.sendEmail(it, semesterInfo.principalEmail)
