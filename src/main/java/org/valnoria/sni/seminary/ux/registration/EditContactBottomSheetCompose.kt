@@ -140,6 +140,12 @@ class EditContactBottomSheetCompose : Hilt_EditContactBottomSheetCompose() {
         setupViewModelObservers(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        materialDialog?.dismiss()
+        materialDialog = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The ViewModel writes its own fields into the bundle. restoreState reads them back when
@@ -149,13 +155,15 @@ class EditContactBottomSheetCompose : Hilt_EditContactBottomSheetCompose() {
 
     private fun setupViewModelObservers(view: View, savedInstanceState: Bundle?) {
         val lc = LifecycleGroup(viewLifecycleOwner)
+        var contactDataLoaded = false
 
         lc.lifecycleOwner.lifecycleScope.launch {
             lc.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Because collectLatest restarts on each countryFlow emission and
-                // repeatOnLifecycle restarts it each time the view returns to STARTED, restore or
-                // setContactData runs again every time, not only once.
+                // repeatOnLifecycle restarts it each time the view returns to STARTED, the
+                // contactDataLoaded flag keeps restore or setContactData to one completed run.
                 viewModel.countryFlow.collectLatest {
+                    if (contactDataLoaded) return@collectLatest
                     // Only set new contact data if savedInstanceState was not used for a restore
                     if (savedInstanceState != null) {
                         viewModel.restoreState(savedInstanceState)
@@ -168,6 +176,7 @@ class EditContactBottomSheetCompose : Hilt_EditContactBottomSheetCompose() {
                             safeArgs.isPrimaryContact
                         )
                     }
+                    contactDataLoaded = true
                 }
             }
         }
