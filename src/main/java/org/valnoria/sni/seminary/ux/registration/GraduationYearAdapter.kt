@@ -32,7 +32,8 @@ class GraduationYearAdapter : RecyclerView.Adapter<GraduationYearAdapter.Graduat
             // The item is looked up by the holder's current position when clicked, so it follows
             // whatever list setData last installed.
             onClick = {
-                onClickListener(data[it.adapterPosition])
+                val position = it.adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickListener(data[position])
             }
         }
     }
