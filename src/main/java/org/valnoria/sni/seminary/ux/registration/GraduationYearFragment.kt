@@ -15,7 +15,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.valnoria.sni.R
 import org.valnoria.sni.core.model.datastore.SeminaryPreferencesDataSource
 import org.valnoria.sni.databinding.FragmentSimpleRecyclerBinding
@@ -67,9 +68,9 @@ class GraduationYearFragment : Hilt_GraduationYearFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // check if the first time and show info dialog
-        runBlocking {
-            // This waits for the stored flag's first value before the view continues, so the
-            // dialog decision is made before the list is set up.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This reads the stored flag's first value in the background while the view continues,
+            // so the dialog decision does not hold up the list set-up.
             val firstTime = !seminaryPrefs.hasSeenGraduationFlow.first()
             if (firstTime) {
                 // The flag is saved before the dialog opens, so the dialog appears on its own only
