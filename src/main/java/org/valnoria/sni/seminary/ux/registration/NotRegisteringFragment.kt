@@ -30,6 +30,7 @@ class NotRegisteringFragment : Hilt_NotRegisteringFragment() {
 
     private var saveMenuItem: MenuItem? = null
     private var updateDialog: AlertDialog? = null
+    private var loadedRegistration: Registration? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -134,6 +135,12 @@ class NotRegisteringFragment : Hilt_NotRegisteringFragment() {
         swipeRefreshLayout.isRefreshing = false
         content.visibility = View.VISIBLE
         emptyStateIndicator.visibility = View.GONE
+        // A replayed registration keeps the user's current reason and year choices.
+        if (it === loadedRegistration) {
+            checkRegistrationState()
+            return
+        }
+        loadedRegistration = it
 
         // Any other value, including null, leaves the radio group as it is.
         when (it.notAttendReason) {
