@@ -73,6 +73,12 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         setupSwipeRefreshLayout()
     }
 
+    override fun onDestroyView() {
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.registration_menu, menu)
 
