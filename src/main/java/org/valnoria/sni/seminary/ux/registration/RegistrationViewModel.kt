@@ -10,6 +10,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -203,15 +204,15 @@ class RegistrationViewModel @Inject constructor(
                     }
 
             } finally {
-                // Runs on success, failure and cancellation, so the loading flag is always cleared
-                // by this job.
-                _isLoadingLiveData.postValue(false)
+                // Runs on success, failure and cancellation. A cancelled job leaves the loading flag
+                // to the load that replaced it.
+                if (isActive) _isLoadingLiveData.postValue(false)
             }
         }
     }
 
     private suspend fun loadRegistrationAsync(studentAlert: StudentAlert, forceReload: Boolean): Deferred<Unit> =
-        viewModelScope.async {
+        viewModelScope.async(coroutineContext) {
             registrationRepository.fetchStudentRegistration(studentAlert.id, studentAlert.hohUnitId, forceReload)
                 .let { registrationResource ->
                     if (!isActive) return@let
@@ -317,7 +318,7 @@ class RegistrationViewModel @Inject constructor(
             planningToAttend = true,
             buildingId = site.buildingId,
             buildingName = site.buildingName,
-            parentalAgreementDocumentId = reg.parentalAgreementDocumentId,
+            parentalAgreementDocumentId = reg.currentAgreementDocId,
             parentalAgreementAccepted = true,
             incomingFromLeader = reg.incomingFromLeader,
         )
