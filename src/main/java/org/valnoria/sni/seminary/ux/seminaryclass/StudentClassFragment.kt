@@ -353,6 +353,8 @@ class StudentClassFragment : Hilt_StudentClassFragment() {
                 if (termSummary.attendancePercent < termSummary.attendanceThreshold) {
                     binding.attendanceLineItem.actionIconResId = R.drawable.ic_lds_alert_24dp
                     context?.let { binding.attendanceLineItem.actionIconTint = ContextCompat.getColor(it, R.color.error_red) }
+                } else {
+                    binding.attendanceLineItem.actionIconResId = 0
                 }
             } else {
                 binding.attendanceLineItem.visibility = View.GONE
