@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import org.valnoria.mobile.ui.recyclerview.BindingViewHolder
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.widget.CheckableMultiLineItem
@@ -23,8 +24,11 @@ class CourseReadingAdapter : ListAdapter<Assignment, CourseReadingAdapter.Course
             // other rows.
             actionItemClickListener =
                 { adapter ->
-                    val item = getItem(adapter.adapterPosition)
-                    markReadingClickListener.invoke(item)
+                    val position = adapter.adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        val item = getItem(position)
+                        markReadingClickListener.invoke(item)
+                    }
                 }
         }
 
