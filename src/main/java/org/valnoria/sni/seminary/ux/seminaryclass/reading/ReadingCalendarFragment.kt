@@ -36,7 +36,7 @@ class ReadingCalendarFragment: Hilt_ReadingCalendarFragment() {
 
     private val viewModel: ReadingCalendarViewModel by viewModels()
 
-    // The calendar is set up only once, from the first non-null progress info
+    // The calendar is set up once per view, from the first non-null progress info
     private var first = true
     private val completionDates = CompletedDates()
 
@@ -58,6 +58,7 @@ class ReadingCalendarFragment: Hilt_ReadingCalendarFragment() {
             viewModel.forceRefresh()
         }
 
+        first = true
         setupViewModelObservers()
     }
 
@@ -73,7 +74,7 @@ class ReadingCalendarFragment: Hilt_ReadingCalendarFragment() {
         group.lifecycleOwner.lifecycleScope.launch {
             group.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.enrollmentReadingProgressInfoFlow.collectLatest {
-                    // Setup runs once. first becomes false only after a non-null info, so null
+                    // Setup runs once per view. first becomes false only after a non-null info, so null
                     // emissions before it still allow setup later. Stats below update on every
                     // emission, null included.
                     if (first && it != null) {
