@@ -112,6 +112,7 @@ class ReadingGoalViewModel @Inject constructor(
                     isEmpty.set(true)
                 } else {
                     readingGoalInfo = it
+                    isEmpty.set(false)
                     updateGoal(it)
                 }
             }
