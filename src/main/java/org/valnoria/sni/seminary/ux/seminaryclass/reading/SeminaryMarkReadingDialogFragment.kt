@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import org.valnoria.sni.R
 import org.valnoria.sni.core.model.datastore.SeminaryPreferencesDataSource
@@ -34,14 +34,14 @@ class SeminaryMarkReadingDialogFragment : Hilt_SeminaryMarkReadingDialogFragment
      */
     var onCompleteListener: (Boolean) -> Unit = {}
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Together with setCancelable(false) on the dialog, this keeps the dialog up until the
         // result event dismisses it.
         isCancelable = false
         setupViewModelObservers()
         // Toggles the reading's completion state for the active student
-        runBlocking {
+        lifecycleScope.launch {
             // The flag is inverted: args carry the current state, so complete = true marks the
             // reading incomplete.
             viewModel.setReadingComplete(seminaryPrefs.activeStudentIdFlow.first(), safeArgs.readingId, !safeArgs.complete)
@@ -49,7 +49,7 @@ class SeminaryMarkReadingDialogFragment : Hilt_SeminaryMarkReadingDialogFragment
     }
 
     private fun setupViewModelObservers() {
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        lifecycleScope.launchWhenStarted {
             // Events other than MarkReadingComplete are taken from the channel here and dropped.
             for(event in viewModel.eventChannel) {
                 when (event) {
