@@ -50,8 +50,8 @@ class SeminaryMarkReadingDialogFragment : Hilt_SeminaryMarkReadingDialogFragment
 
     private fun setupViewModelObservers() {
         lifecycleScope.launchWhenStarted {
-            // Events other than MarkReadingComplete are taken from the channel here and dropped.
-            for(event in viewModel.eventChannel) {
+            // Only the mark result is sent on this channel.
+            for(event in viewModel.markReadingChannel) {
                 when (event) {
                     is SeminaryReadingViewModel.Event.MarkReadingComplete -> {
                         // The dialog is dismissed before the listener gets the result, and the

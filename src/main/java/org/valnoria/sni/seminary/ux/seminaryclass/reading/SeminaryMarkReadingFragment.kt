@@ -109,9 +109,9 @@ class SeminaryMarkReadingFragment : Hilt_SeminaryMarkReadingFragment() {
         }
 
         group.lifecycleOwner.lifecycleScope.launch {
-            group.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Receiving stops whenever the view drops below STARTED and starts again on the
-                // next start, so events are taken only while the screen is visible.
+            group.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // Receiving stops whenever the view drops below RESUMED and starts again on the
+                // next resume, so events are taken only while the screen is in front.
                 for (event in viewModel.eventChannel) {
                     when (event) {
                         is SeminaryReadingViewModel.Event.MarkReadingClicked -> showMarkReadingProgressDialog(event.assignment.id, event.assignment.studentId, event.assignment.complete)

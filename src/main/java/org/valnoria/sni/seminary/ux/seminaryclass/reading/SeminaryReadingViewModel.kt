@@ -45,6 +45,9 @@ class SeminaryReadingViewModel @Inject constructor(
 
     private val _eventChannel = ViewModelChannel<Event>(this)
     val eventChannel: ReceiveChannel<Event> = _eventChannel
+    // The mark result has its own channel, so the list pages' event loops cannot take it from the dialog.
+    private val _markReadingChannel = ViewModelChannel<Event>(this)
+    val markReadingChannel: ReceiveChannel<Event> = _markReadingChannel
 
     private val bookId: Long by savedStateHandle.requireSavedState("bookId")
 
@@ -123,7 +126,7 @@ class SeminaryReadingViewModel @Inject constructor(
                 complete = complete
             )
 
-            _eventChannel.sendAsync(Event.MarkReadingComplete(booleanValue))
+            _markReadingChannel.sendAsync(Event.MarkReadingComplete(booleanValue))
         }
 
     // Blocks until the stored active student id is available
