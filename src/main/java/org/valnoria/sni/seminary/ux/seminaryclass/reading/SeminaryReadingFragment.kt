@@ -70,8 +70,8 @@ class SeminaryReadingFragment : Hilt_SeminaryReadingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Load the class info for the active student before the observers start
-        runBlocking { viewModel.setClassInfo(seminaryPrefs.activeStudentIdFlow.first(), safeArgs.bookId) }
+        // Load the class info for the active student once its id is read from preferences
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.setClassInfo(seminaryPrefs.activeStudentIdFlow.first(), safeArgs.bookId) }
 
         setupViewModelObservers()
         setupLocationsSelector()
@@ -101,7 +101,7 @@ class SeminaryReadingFragment : Hilt_SeminaryReadingFragment() {
                 viewModel.selectedBookName(bookNavDto.title)
                 // This reloads class info for the active student from preferences, now with the
                 // chosen book's id.
-                runBlocking { viewModel.setClassInfo(seminaryPrefs.activeStudentIdFlow.first(), bookNavDto.id) }
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.setClassInfo(seminaryPrefs.activeStudentIdFlow.first(), bookNavDto.id) }
             }
         }
         locationsSelector.locationListLoaded = {
