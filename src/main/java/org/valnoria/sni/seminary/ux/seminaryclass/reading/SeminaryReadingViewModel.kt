@@ -106,7 +106,6 @@ class SeminaryReadingViewModel @Inject constructor(
             currentBook = container.bookId,
             force = container.force
         ).transform { response ->
-            isEmpty.value = response.dataOrNull() == null
             bookTrailLoadingFlow.value = response.isLoading
             errorLoading.value = response.errorMessageOrNull()
             emit(response.dataOrNull())
