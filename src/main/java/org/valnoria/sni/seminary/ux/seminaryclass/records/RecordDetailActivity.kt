@@ -106,7 +106,7 @@ class RecordDetailActivity : Hilt_RecordDetailActivity() {
                 // A dialog opened from this button reports nothing back, so it never triggers the
                 // snackbar.
                 onCompleteListener = { /* Do nothing */ }
-            }.show(supportFragmentManager, "MarkReadingDialogFragment")
+            }.show(supportFragmentManager, "MarkAttendanceDialogFragment")
         }
 
         // This runs again on every emission, so the alert is reset first and only an UNEXCUSED
