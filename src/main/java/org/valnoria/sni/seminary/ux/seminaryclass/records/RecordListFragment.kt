@@ -104,7 +104,7 @@ class RecordListFragment() : Hilt_RecordListFragment() {
             else R.string.assignments_incomplete
         )
 
-        attendanceViewModel.attendanceList.observe(this) { resource ->
+        attendanceViewModel.attendanceList.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success -> this.onSuccess(resource)
                 is Resource.Loading -> this.onLoading(resource)
