@@ -94,7 +94,7 @@ abstract class StudentRootFragment<T> : BaseFragment<T>() {
     abstract fun studentContainerUpdate(container: StudentInfoContainer)
 
     private fun setupTrail() {
-        studentRootViewModel.studentListLiveData.observe(this, Observer<Resource<List<StudentAlert>>?> { resource ->
+        studentRootViewModel.studentListLiveData.observe(viewLifecycleOwner, Observer<Resource<List<StudentAlert>>?> { resource ->
             resource?.data?.also { students ->
                 if (students.isNotEmpty() && resource is Resource.Success && activity != null) {
                     locationsSelector.showLocations(
