@@ -48,11 +48,11 @@ data class StudentGuardian(
      * "Ann Lee", while a blank first name gives just "Lee".
      */
     val displayName get() = buildString {
-        append(firstName)
+        append(firstName.orEmpty())
         if (this.isNotBlank()) {
             append(" ")
         }
-        append(lastName)
+        append(lastName.orEmpty())
     }
 
     /**
