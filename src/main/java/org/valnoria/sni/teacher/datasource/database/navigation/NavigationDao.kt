@@ -59,9 +59,9 @@ abstract class NavigationDao {
     protected abstract fun findAllByParentNavigation(navigationId: String = "0", filterText: String? = null): LiveData<List<Navigation>>
 
     /**
-     * Takes the newest cached time among the rows under the given parent; null when it has none.
+     * Takes the oldest cached time among the rows under the given parent; null when it has none.
      */
-    @Query("SELECT cached FROM Navigation WHERE parentNavigationId = :navigationId ORDER BY cached DESC LIMIT 1")
+    @Query("SELECT cached FROM Navigation WHERE parentNavigationId = :navigationId ORDER BY cached ASC LIMIT 1")
     abstract fun findOldestCacheDate(navigationId: String = "0"): LocalDateTime?
 
     @Query("SELECT * FROM Navigation")
