@@ -462,10 +462,10 @@ public final class NavigationDao_Impl extends NavigationDao {
 
   @Override
   public LocalDateTime findOldestCacheDate(final String parentNavigationId) {
-    // Returns the cached value of a single row, or null when the parent has no children. In a
-    // descending sort SQLite places NULLs last. A null result therefore also means every matching
-    // row has a NULL cached column.
-    final String _sql = "SELECT cached FROM Navigation WHERE parentNavigationId = ? ORDER BY cached DESC LIMIT 1";
+    // Returns the cached value of a single row, or null when the parent has no children. In an
+    // ascending sort SQLite places NULLs first. A null result therefore also means at least one
+    // matching row has a NULL cached column.
+    final String _sql = "SELECT cached FROM Navigation WHERE parentNavigationId = ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentNavigationId == null) {
