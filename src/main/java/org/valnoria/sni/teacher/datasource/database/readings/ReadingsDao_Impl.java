@@ -322,7 +322,7 @@ public final class ReadingsDao_Impl extends ReadingsDao {
 
   @Override
   public List<ReadingPart> getFirstReadingAssignment(final long classId) {
-    return query("select rp.* from ReadingAssignment ra inner join ReadingPart rp on ra.id = rp.readingAssignmentId where ra.classId = ? order by ra.sortOrder, rp.sortOrder", classId, this::readParts);
+    return query("select rp.* from ReadingPart rp where rp.readingAssignmentId = (select ra.id from ReadingAssignment ra where ra.classId = ? order by ra.sortOrder limit 1) order by rp.sortOrder", classId, this::readParts);
   }
 
   @Override
