@@ -363,13 +363,13 @@ class AttendanceRepository @Inject constructor(
      */
     fun setNetworkStatus(enrollId: Long, state: State, message: String? = null) {
         val networkState = NetworkState(enrollId, state, message)
-        networkStatusByStudentMap[enrollId] = networkState
+        synchronized(networkStatusByStudentMap) { networkStatusByStudentMap[enrollId] = networkState }
         networkStatusLiveData.postValue(networkState)
     }
 
     fun setAssignmentsStatus(enrollId: Long, state: State, message: String? = null) {
         val networkState = NetworkState(enrollId, state, message)
-        networkAssignmentsByStudentMap[enrollId] = networkState
+        synchronized(networkAssignmentsByStudentMap) { networkAssignmentsByStudentMap[enrollId] = networkState }
         networkAssignmentsLiveData.postValue(networkState)
     }
 
