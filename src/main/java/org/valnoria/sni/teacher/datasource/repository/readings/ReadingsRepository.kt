@@ -135,6 +135,7 @@ class ReadingsRepository @Inject constructor(
                     readingUpdate?.also { readingsLocal.saveReadingMarkForStudent(it)}
                     notifyOnErrorLiveEvent.postValue(State.COMPLETE)
                 } else {
+                    State.ERROR.message = "Unable to mark reading."
                     notifyOnErrorLiveEvent.postValue(State.ERROR)
                 }
             } catch (e: Exception) {
@@ -157,6 +158,7 @@ class ReadingsRepository @Inject constructor(
                     readingMarks?.forEach { readingsLocal.saveReadingMarkForStudent(it)}
                     notifyOnErrorLiveEvent.postValue(State.COMPLETE)
                 } else {
+                    State.ERROR.message = "Unable to mark all readings."
                     notifyOnErrorLiveEvent.postValue(State.ERROR)
                 }
             } catch (e: Exception) {
@@ -248,7 +250,9 @@ class ReadingsRepository @Inject constructor(
      */
     fun setNetworkStatus(enrollId: Long, state: State, message: String? = null) {
         val networkState = NetworkState(enrollId, state, message)
-        networkStatusByStudentMap[enrollId] = networkState
+        synchronized(networkStatusByStudentMap) {
+            networkStatusByStudentMap[enrollId] = networkState
+        }
         networkStatusLiveData.postValue(networkState)
     }
 
