@@ -190,6 +190,7 @@ class SessionFragment :
                 viewModel.studentsLiveData.value,
                 viewModel.attendanceMarksHashMapLiveData.value
             )
+            activity?.invalidateOptionsMenu()
         }
 
         viewModel.selectedAssignmentContainer.observe(viewLifecycleOwner) {
@@ -198,10 +199,12 @@ class SessionFragment :
                 viewModel.studentsLiveData.value,
                 viewModel.assignmentMarksHashMapLiveData.value
             )
+            activity?.invalidateOptionsMenu()
         }
 
         viewModel.attendanceMarksHashMapLiveData.observe(viewLifecycleOwner) {
             configureMenu(viewModel.getCurrentSession(), viewModel.studentsLiveData.value, it)
+            activity?.invalidateOptionsMenu()
         }
 
         viewModel.assignmentMarksHashMapLiveData.observe(viewLifecycleOwner) {
@@ -210,6 +213,7 @@ class SessionFragment :
                 viewModel.studentsLiveData.value,
                 it
             )
+            activity?.invalidateOptionsMenu()
         }
 
         // A change in students affects both attendance and assignment flags.
@@ -224,6 +228,7 @@ class SessionFragment :
                 students,
                 viewModel.assignmentMarksHashMapLiveData.value
             )
+            activity?.invalidateOptionsMenu()
         }
 
         viewModel.loadStudentReadingLiveData.observe(viewLifecycleOwner) { spreadmark ->
