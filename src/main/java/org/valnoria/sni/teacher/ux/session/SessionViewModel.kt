@@ -490,11 +490,11 @@ class SessionViewModel @Inject constructor(
                             mark = sessionMarkType
                             isAssignment = true
                         }
-                        markAttendance(sessionMarkInit)
+                        markAssignment(sessionMarkInit)
                         Timber.d("Mark: ${student.firstName} - ${sessionMarkType}")
                         delay(BATCH_DELAY)
                     } else if (studentMark.mark == SessionMarkType.UNMARKED) {
-                        markAttendance(studentMark.copy(mark = sessionMarkType))
+                        markAssignment(studentMark.copy(mark = sessionMarkType))
                         Timber.d("Mark: ${student.firstName} - ${sessionMarkType}")
                         delay(BATCH_DELAY)
                     }
@@ -512,7 +512,7 @@ class SessionViewModel @Inject constructor(
 
                     if (studentMark?.mark != SessionMarkType.UNMARKED) {
                         studentMark?.let {
-                            markAttendance(studentMark.copy(mark = SessionMarkType.UNMARKED))
+                            markAssignment(studentMark.copy(mark = SessionMarkType.UNMARKED))
                             Timber.d("Mark: ${student.firstName} - ${SessionMarkType.UNMARKED}")
                             delay(BATCH_DELAY)
                         }
