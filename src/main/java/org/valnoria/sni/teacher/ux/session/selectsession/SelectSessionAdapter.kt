@@ -42,6 +42,9 @@ class SelectSessionAdapter(private val viewModel: SelectSessionViewModel) :
             if (item.session?.date?.toLocalDate() == LocalDate.now()) {
                 holder.itemView.findViewById<TextView>(R.id.dayOfMonth)?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
                 holder.itemView.findViewById<TextView>(R.id.dayOfWeek)?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.dayOfMonth)?.typeface = Typeface.DEFAULT
+                holder.itemView.findViewById<TextView>(R.id.dayOfWeek)?.typeface = Typeface.DEFAULT
             }
         } else if (holder is HeaderViewHolder) {
             holder.binding.sessionItem = item
