@@ -310,9 +310,9 @@ class TeacherStudentViewModel @Inject constructor(
                 }
 
                 if (marksMap != null) {
-                    // Assignment rows are given studentLiveData's value, the attendance-side
-                    // student, not studentAssignmentLiveData.
-                    items.add(AttendanceItem(AttendanceItemType.ATTENDANCE, session, marksMap[session.sessionId], studentLiveData.value))
+                    // Assignment rows are given studentAssignmentLiveData's value, the
+                    // assignment-side student.
+                    items.add(AttendanceItem(AttendanceItemType.ATTENDANCE, session, marksMap[session.sessionId], student))
                 } else {
                     items.add(AttendanceItem(AttendanceItemType.ATTENDANCE, session))
                 }
