@@ -149,7 +149,7 @@ class TeacherStudentAssignmentsAdapter(private val viewModel: TeacherStudentView
             val session = oldItem.session
             val newSession = newItem.session
             if (session != null && newSession != null) {
-                return (session.landOn == newSession.landOn || session.completed == newSession.completed)
+                return (session.landOn == newSession.landOn && session.completed == newSession.completed)
                         && oldItem.sessionMark?.mark == newItem.sessionMark?.mark
                         && oldItem.sessionMark?.notes == newItem.sessionMark?.notes
             } else {
