@@ -163,7 +163,7 @@ class TeacherStudentAttendanceAdapter(
                 // non-null one counts as changed.
                 oldItem.session?.let { session ->
                     newItem.session?.let { newSession ->
-                        if (session.landOn != newSession.landOn && session.completed != newSession.completed) {
+                        if (session.landOn != newSession.landOn || session.completed != newSession.completed) {
                             return false
                         }
                     } ?: return false
