@@ -54,7 +54,7 @@ class TeacherStudentReadingFragment : Hilt_TeacherStudentReadingFragment() {
         // set up data binding
         binding.viewModel = viewModel
         // Needed for LiveData used in the layout's binding expressions to update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -76,12 +76,13 @@ class TeacherStudentReadingFragment : Hilt_TeacherStudentReadingFragment() {
             }
         }
         viewModel.readingStatusLiveData.observe(viewLifecycleOwner) { networkState ->
-            if (networkState != null && viewModel.setReadingStatus() && networkState.state == State.ERROR) {
+            if (networkState != null && viewModel.setReadingStatus() && networkState.state == State.ERROR &&
+                networkState.message != "") {
                 val message = networkState.message ?: "Error update reading status"
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                 // Cleared after showing so the same state delivered again does not repeat the
                 // toast.
-                networkState.message = null
+                networkState.message = ""
             }
         }
         viewModel.readingMarksResourceLiveData.observe(viewLifecycleOwner) { resource ->
