@@ -3,6 +3,8 @@ package org.valnoria.sni.seminary.ux.student
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,9 +102,11 @@ class SeminaryStudentTest {
         driver.view<View>(R.id.readingLineItem).performClick()
         driver.follow(3000)
         assertEquals(SeminaryReadingActivity::class.java, driver.activity.javaClass)
-        driver.shows("0 of 123 days", "Reading Credit History", "I Read Today")
+        // sam's term (data.json) runs from 2026-08-17 to 2027-01-15: 152 days; the count so far includes today
+        val daysSoFar = minOf(LocalDate.of(2026, 8, 17).until(LocalDate.now().plusDays(1), ChronoUnit.DAYS), 152)
+        driver.shows("0 of $daysSoFar days", "Reading Credit History", "I Read Today")
         driver.clickable("I Read Today")!!.performClick()
-        driver.shows("1 of 123 days")
+        driver.shows("1 of $daysSoFar days")
     }
 
     @Test
