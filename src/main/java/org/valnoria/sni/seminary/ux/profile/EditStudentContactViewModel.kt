@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -108,8 +110,7 @@ class EditStudentContactViewModel @Inject constructor(
                 if (contactData?.studentId != activeStudentId) {
                     contactData = ContactData(activeStudentId, requestType)
                 }
-                // The async runs in viewModelScope rather than under this job, so cancelling
-                // loadingDetailsJob does not stop the fetch; only this await is abandoned.
+                // The async runs under this job, so cancelling loadingDetailsJob stops the fetch.
                 loadExistingContactAsync(activeStudentId).await()
             } finally {
                 // Runs on cancellation as well, so the spinner is cleared even when a newer load
@@ -119,9 +120,9 @@ class EditStudentContactViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadExistingContactAsync(studentId: Long): Deferred<Unit> = viewModelScope.async {
+    private suspend fun loadExistingContactAsync(studentId: Long): Deferred<Unit> = CoroutineScope(coroutineContext).async {
         val resource = studentRepository.fetchStudentContact(studentId, true)
-        // Skips applying the fetched contact once viewModelScope has been cancelled.
+        // Skips applying the fetched contact once the load job has been cancelled.
         if (isActive) {
             val contact = resource.data
             if (resource is Resource.Success && contact != null) {
