@@ -89,14 +89,17 @@ class EditStudentContactBottomSheetFragment : Hilt_EditStudentContactBottomSheet
 
     private fun setupViewModelObservers(savedInstanceState: Bundle?) {
         val lifecycleGroup = LifecycleGroup(viewLifecycleOwner)
+        var contactDataLoaded = false
 
         // Loads the countries each time the country flow emits while started
         lifecycleGroup.lifecycleOwner.lifecycleScope.launch {
             lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels a loadCountries call that is still running when
-                // countryFlow emits again, then restarts it with the same saved state and args.
+                // countryFlow emits again; the contactDataLoaded flag keeps it to one completed run.
                 viewModel.countryFlow.collectLatest {
+                    if (contactDataLoaded) return@collectLatest
                     viewModel.loadCountries(savedInstanceState, safeArgs)
+                    contactDataLoaded = true
                 }
             }
         }
