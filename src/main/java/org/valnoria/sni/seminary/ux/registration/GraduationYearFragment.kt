@@ -81,7 +81,7 @@ class GraduationYearFragment : Hilt_GraduationYearFragment() {
         }
 
         with(registrationViewModel) {
-            gradYearsLiveData.observe(this@GraduationYearFragment, Observer {
+            gradYearsLiveData.observe(viewLifecycleOwner, Observer {
                 // Null emissions are ignored, leaving the previously shown years in place.
                 it?.also { graduationAdapter.setData(it) }
             })
