@@ -24,7 +24,8 @@ class RecordAdapter() : RecyclerView.Adapter<RecordAdapter.AbsenceViewHolder>() 
             // Looks the row up when clicked rather than when bound, so a click after setData gets
             // the current record.
             onClickListener = {
-                this@RecordAdapter.onClickListener(data[it.adapterPosition])
+                val position = it.adapterPosition
+                if (position != RecyclerView.NO_POSITION) this@RecordAdapter.onClickListener(data[position])
             }
         }
     }
