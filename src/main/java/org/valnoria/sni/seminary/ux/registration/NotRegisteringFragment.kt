@@ -61,6 +61,12 @@ class NotRegisteringFragment : Hilt_NotRegisteringFragment() {
         swipeRefreshLayout.setOnRefreshListener { registrationViewModel.forceRefresh() }
     }
 
+    override fun onDestroyView() {
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupViewModelObservers() {
         registrationViewModel.studentAlertLiveData.observe(viewLifecycleOwner) {
             it?.run {
