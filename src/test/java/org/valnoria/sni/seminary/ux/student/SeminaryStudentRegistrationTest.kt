@@ -90,6 +90,7 @@ class SeminaryStudentRegistrationTest {
             assertEquals(42, it.getInt("buildingId"))
             assertEquals(year.toInt(), it.getInt("gradYearId"))
             assertTrue(it.getBoolean("parentalAgreementAccepted"))
+            assertEquals(31L, it.getLong("parentalAgreementDocumentId")) // the current agreement, not the old (none)
         }
     }
 
