@@ -526,7 +526,7 @@ public final class EnrollmentDao_Impl implements EnrollmentDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LocalDateTime>() {
       @Override
       public LocalDateTime call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final LocalDateTime _result;
           if (_cursor.moveToFirst()) {
