@@ -1353,7 +1353,7 @@ public final class InstituteClassDao_Impl implements InstituteClassDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EmployeeInfo>() {
       @Override
       public EmployeeInfo call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final EmployeeInfo _result;
           // Null when no class has this id.
