@@ -423,7 +423,7 @@ public final class ReadingDao_Impl implements ReadingDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -458,7 +458,7 @@ public final class ReadingDao_Impl implements ReadingDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ReadingPart>>() {
       @Override
       public List<ReadingPart> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<ReadingPart> _result = new ArrayList<ReadingPart>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -503,7 +503,7 @@ public final class ReadingDao_Impl implements ReadingDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LocalDateTime>() {
       @Override
       public LocalDateTime call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final LocalDateTime _result;
           if (_cursor.moveToFirst()) {
