@@ -341,7 +341,7 @@ public final class SeminaryGraduationDao_Impl implements SeminaryGraduationDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GraduationProgress>>() {
       @Override
       public List<GraduationProgress> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
@@ -553,7 +553,7 @@ public final class SeminaryGraduationDao_Impl implements SeminaryGraduationDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LocalDateTime>() {
       @Override
       public LocalDateTime call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final LocalDateTime _result;
           if (_cursor.moveToFirst()) {
