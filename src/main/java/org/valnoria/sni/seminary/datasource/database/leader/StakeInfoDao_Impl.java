@@ -504,7 +504,7 @@ public final class StakeInfoDao_Impl implements StakeInfoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<StakeInfo>() {
       @Override
       public StakeInfo call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfStakeName = CursorUtil.getColumnIndexOrThrow(_cursor, "stakeName");
           final int _cursorIndexOfNotAttending = CursorUtil.getColumnIndexOrThrow(_cursor, "notAttending");
