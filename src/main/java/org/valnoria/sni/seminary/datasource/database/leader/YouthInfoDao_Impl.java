@@ -737,7 +737,7 @@ public final class YouthInfoDao_Impl implements YouthInfoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<YouthInfo>>() {
       @Override
       public List<YouthInfo> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfWardId = CursorUtil.getColumnIndexOrThrow(_cursor, "wardId");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1010,7 +1010,7 @@ public final class YouthInfoDao_Impl implements YouthInfoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<YouthInfo>() {
       @Override
       public YouthInfo call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfWardId = CursorUtil.getColumnIndexOrThrow(_cursor, "wardId");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
