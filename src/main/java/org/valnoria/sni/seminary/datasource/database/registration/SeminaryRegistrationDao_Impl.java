@@ -572,7 +572,7 @@ public final class SeminaryRegistrationDao_Impl implements SeminaryRegistrationD
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SeminaryBuilding>>() {
       @Override
       public List<SeminaryBuilding> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfBuildingId = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingId");
           final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
@@ -1017,7 +1017,7 @@ public final class SeminaryRegistrationDao_Impl implements SeminaryRegistrationD
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Long _result;
           // Null covers two cases: no matching youth or ward row, or a NULL `unitNumber`. Callers
