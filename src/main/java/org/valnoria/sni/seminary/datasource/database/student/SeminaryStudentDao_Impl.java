@@ -2193,9 +2193,9 @@ public final class SeminaryStudentDao_Impl implements SeminaryStudentDao {
   // Single `cached` value across all StudentAlert rows, or null when the table is empty.
   @Override
   public LocalDateTime findOldestCacheDate() {
-    // Has no id filter, so it covers every StudentAlert row. The same text ordering and NULL rules
-    // as the per-student variant apply, and an empty table gives null.
-    final String _sql = "SELECT cached FROM StudentAlert ORDER BY cached DESC LIMIT 1";
+    // Has no id filter, so it covers every StudentAlert row. The value that sorts first as text
+    // wins, and an empty table gives null.
+    final String _sql = "SELECT cached FROM StudentAlert ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2254,8 +2254,8 @@ public final class SeminaryStudentDao_Impl implements SeminaryStudentDao {
   @Override
   public LocalDateTime findOldestContactCacheDate(final long studentId) {
     // Covers all guardian contacts of the student, not just the up to two returned by
-    // findContactsByStudentId. The value that sorts last as text wins.
-    final String _sql = "SELECT cached FROM GuardianContact WHERE studentId = ? ORDER BY cached DESC LIMIT 1";
+    // findContactsByStudentId. The value that sorts first as text wins.
+    final String _sql = "SELECT cached FROM GuardianContact WHERE studentId = ? ORDER BY cached ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, studentId);
