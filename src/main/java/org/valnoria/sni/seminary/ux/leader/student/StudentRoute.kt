@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.leader.student
 
+import android.net.Uri
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -21,7 +22,7 @@ object StudentRoute : NavFragmentRoute() {
      * studentId is left to RouteUtil.optionalArgs.
      */
     fun createRoute(cmisId: Long, name: String, studentId: Int?): String {
-        return "$ROUTE/$cmisId/$name?${RouteUtil.optionalArgs(Arg.STUDENT_ID to studentId)}"
+        return "$ROUTE/$cmisId/${Uri.encode(name)}?${RouteUtil.optionalArgs(Arg.STUDENT_ID to studentId)}"
     }
 
     object Arg {
