@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.leader.student.registration
 
+import android.net.Uri
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -33,5 +34,5 @@ object LocationRoute : NavFragmentRoute() {
         cmisId: Long,
         name: String,
     ) =
-        "$ROUTE/$cmisId/$name"
+        "$ROUTE/$cmisId/${Uri.encode(name)}"
 }
