@@ -1,5 +1,6 @@
 package org.valnoria.sni.seminary.ux.leader.student.registration
 
+import android.net.Uri
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -16,7 +17,7 @@ object RegistrationRoute : NavFragmentRoute() {
      * createRoute(42, "Ann") gives "registration/42/Ann".
      */
     fun createRoute(cmisId: Long, name: String) =
-        "$ROUTE/$cmisId/$name"
+        "$ROUTE/$cmisId/${Uri.encode(name)}"
 
     override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument("cmis_id") {
