@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
 import com.google.android.material.tabs.TabLayout
+import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.mobile.uikit.widget.calendar.MultiProgressCalendarView
 import org.valnoria.sni.AppDriver
+import org.valnoria.sni.LocalBackend
 import org.valnoria.sni.descendants
 import org.valnoria.sni.R
 import org.valnoria.sni.seminary.ux.seminaryclass.reading.SeminaryReadingActivity
@@ -65,6 +68,21 @@ class SeminaryStudentReadingTest {
         driver.shows("I Read Today")
         assertEquals("Read before school", goal().getString("readingGoalText"))
         assertEquals(3, goal().getInt("quantity"))
+    }
+
+    @Test
+    fun aGoalTheServerDidNotSaveIsNotReportedAsSaved() {
+        openReadingBook()
+        driver.tap("Reading Goal")
+        driver.shows("Scripture Goal", "Personal Goal")
+        LocalBackend.stop()
+        try {
+            driver.tap("Save")
+            driver.idle(3000)
+            assertFalse(driver.texts().contains("I Read Today"))
+        } finally {
+            LocalBackend.start(URL(LocalBackend.url).port)
+        }
     }
 
     @Test
