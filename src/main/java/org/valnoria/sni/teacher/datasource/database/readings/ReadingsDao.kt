@@ -31,9 +31,9 @@ abstract class ReadingsDao {
     abstract fun getClassReading(classId: Long): List<ReadingAssignment>
 
     /**
-     * Returns the parts of every assignment in the class, not only the first one.
+     * Returns the parts of the first assignment in the class only.
      */
-    @Query("select rp.* from ReadingAssignment ra inner join ReadingPart rp on ra.id = rp.readingAssignmentId where ra.classId = :classId order by ra.sortOrder, rp.sortOrder")
+    @Query("select rp.* from ReadingPart rp where rp.readingAssignmentId = (select ra.id from ReadingAssignment ra where ra.classId = :classId order by ra.sortOrder limit 1) order by rp.sortOrder")
     abstract fun getFirstReadingAssignment(classId: Long): List<ReadingPart>
 
     @Query("select * from ReadingPart where readingAssignmentId = :readingAssignmentId order by sortOrder")
