@@ -58,7 +58,7 @@ class TeacherStudentAttendanceFragment : Hilt_TeacherStudentAttendanceFragment()
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_teacher_student_attendance, parent, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -85,9 +85,9 @@ class TeacherStudentAttendanceFragment : Hilt_TeacherStudentAttendanceFragment()
 
         viewModel.attendanceStatusLiveData.observe(viewLifecycleOwner) { state ->
             if (state != null && viewModel.setAttendanceStatus()) {
-                if (state.state == State.ERROR) {
+                if (state.state == State.ERROR && state.message != "") {
                     Toast.makeText(context, state.message ?: "Error update reading status", Toast.LENGTH_LONG).show()
-                    state.message = null
+                    state.message = ""
                 }
             }
         }
