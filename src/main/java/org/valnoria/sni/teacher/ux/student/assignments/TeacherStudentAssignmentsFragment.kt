@@ -62,7 +62,7 @@ class TeacherStudentAssignmentsFragment : Hilt_TeacherStudentAssignmentsFragment
         )
         binding.viewModel = viewModel
         // Lets binding expressions follow LiveData changes in the view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -95,12 +95,12 @@ class TeacherStudentAssignmentsFragment : Hilt_TeacherStudentAssignmentsFragment
             @Suppress("NAME_SHADOWING")
             resource?.also { resource ->
                 if (viewModel.setAssignmentStatus()) {
-                    if (resource.state == State.ERROR) {
+                    if (resource.state == State.ERROR && resource.message != "") {
                         Toast.makeText(
                             context,
                             resource.message ?: "Error update reading status", Toast.LENGTH_LONG
                         ).show()
-                        resource.message = null
+                        resource.message = ""
                     }
                 }
             }
