@@ -27,7 +27,7 @@ class TeacherStudentProfileFragment : Hilt_TeacherStudentProfileFragment() {
         super.onActivityCreated(savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupViewModelObservers()
     }
