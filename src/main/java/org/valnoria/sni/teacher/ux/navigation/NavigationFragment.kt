@@ -60,7 +60,7 @@ class NavigationFragment : Hilt_NavigationFragment() {
         super.onActivityCreated(savedInstanceState)
         setupRecyclerView()
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setupViewModelObservers()
         // Loads only on first creation; after recreation the activity-scoped view model already
         // holds the list.
