@@ -53,6 +53,14 @@ class SessionTabsTest {
     }
 
     @Test
+    fun readingsTabOpensOnTheClasssFirstReadingOnly() {
+        driver.openClass()
+        val tab = openTab<SessionReadingsFragment>(2)
+        fun shown() = tab.requireView().findViewById<TextView>(R.id.readingAssignmentTextView).text.toString()
+        assertTrue(shown(), driver.waitFor { shown() == "Matthew 1" })
+    }
+
+    @Test
     fun readingsTabShowsAPickedReadingsMarksAndATapMarksAStudentsReadingAtTheBackend() {
         driver.openClass()
         val tab = openTab<SessionReadingsFragment>(2)
