@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
+import org.valnoria.sni.teacher.datasource.database.classsession.GuardianType
+import org.valnoria.sni.teacher.datasource.database.classsession.StudentGuardian
 import org.valnoria.sni.teacher.lineItems
 import org.valnoria.sni.teacher.openClass
 import org.valnoria.sni.teacher.ux.student.attendance.AttendanceItemType
@@ -63,5 +65,10 @@ class TeacherStudentActivityTest {
         phone.performClick()
         driver.idle()
         assertEquals(dial.data, generateSequence { shadowOf(driver.activity).nextStartedActivity }.lastOrNull()?.data)
+    }
+
+    @Test
+    fun aGuardianWithoutAFirstNameShowsTheLastNameAlone() {
+        assertEquals("Lee", StudentGuardian(1, GuardianType.PRIMARY, firstName = null, lastName = "Lee").displayName)
     }
 }
