@@ -15,7 +15,7 @@ object ComposableSingletonsSettingClickableKt {
      */
     internal val lambda2: @Composable () -> Unit = { 
         SettingClickable(
-            text = "Clickable Text",
+            primaryText = "Clickable Text",
             onClick = {  },
             secondaryText = "Secondary Clickable Text",
             icon = lambda1
