@@ -2,6 +2,7 @@ package org.valnoria.sni.core.ux.settings
 
 import androidx.work.impl.WorkManagerImpl
 import java.net.URL
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,7 @@ class FeedbackTest {
             driver.idle(300)
             sent.readText().let { description in it && "Issue or Bug" in it }
         })
+        // With no custom details from the app, the body ends with the details, not the word "null".
+        assertFalse(sent.readText(), "null<br/></body>" in sent.readText())
     }
 }
