@@ -1,10 +1,12 @@
 package org.valnoria.sni.seminary.ux.student
 
+import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.RadioButton
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -12,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.valnoria.mobile.livedata.postUpdateIfChanged
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.descendants
 import org.valnoria.sni.R
@@ -108,5 +112,14 @@ class SeminaryStudentRegistrationTest {
         assertTrue(driver.waitFor { registration().optString("notAttendReason") == "old" })
         assertEquals(year.toInt(), registration().getInt("gradYearId"))
         assertEquals(false, registration().getBoolean("planningToAttend"))
+    }
+
+    /** The form's building id is posted from a coroutine: choosing another building and back ends on the one chosen last. */
+    @Test
+    fun postedBuildingIdEndsOnTheLastChoice() {
+        val buildingId = MutableLiveData(42L)
+        Thread { buildingId.postUpdateIfChanged(43L); buildingId.postUpdateIfChanged(42L) }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(42L, buildingId.value)
     }
 }
