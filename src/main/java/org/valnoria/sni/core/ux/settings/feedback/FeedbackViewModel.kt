@@ -59,10 +59,10 @@ internal class FeedbackViewModel @Inject constructor(
     val feedbackDetailFlow: StateFlow<FeedbackDetail> = combine(_feedbackConfigSynced, _dataFile) { _, dataFile ->
         getFeedbackDetail(dataFile?.let { arrayListOf(it) })
             .also {
-                // A blank feedback address throws here. The initial value passed to stateInDefault
+                // A blank feedback address is logged here. The initial value passed to stateInDefault
                 // is not checked.
                 if (it.feedbackEmail.isBlank()) {
-                    error("Feedback email must be a valid email address")
+                    Timber.e("Feedback email must be a valid email address")
                 }
             }
     }.stateInDefault(viewModelScope, getFeedbackDetail())
