@@ -24,7 +24,7 @@ class CourseAttendanceAdapter : RecyclerView.Adapter<CourseAttendanceAdapter.Abs
             // The item is looked up from data by the holder's current position at click time, so
             // one listener per holder stays valid across rebinds.
             onClickListener = {
-                this@CourseAttendanceAdapter.onClickListener.invoke(this@CourseAttendanceAdapter.data[it.adapterPosition])
+                this@CourseAttendanceAdapter.data.getOrNull(it.adapterPosition)?.let(this@CourseAttendanceAdapter.onClickListener)
             }
         }
 
