@@ -77,8 +77,8 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return FilterViewHolder(parent).apply {
             // adapterPosition is read when the click happens, so it points at the element now at
             // that row.
-            clickListener = { viewHolder ->
-                val teacherClickListenerIds = teacherClickListener(data[viewHolder.adapterPosition] as InstituteClassFilter.FilterTeacher)
+            clickListener = click@{ viewHolder ->
+                val teacherClickListenerIds = teacherClickListener((data.getOrNull(viewHolder.adapterPosition) ?: return@click) as InstituteClassFilter.FilterTeacher)
                 for (i in data.indices) {
                     // Only teacher rows can match the returned teacher ids; all other rows are
                     // skipped.
@@ -94,8 +94,8 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun createTermViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return FilterViewHolder(parent).apply {
-            clickListener = { viewHolder ->
-                val termClickListenerIds = termClickListener(data[viewHolder.adapterPosition] as InstituteClassFilter.FilterTerm)
+            clickListener = click@{ viewHolder ->
+                val termClickListenerIds = termClickListener((data.getOrNull(viewHolder.adapterPosition) ?: return@click) as InstituteClassFilter.FilterTerm)
                 for (i in data.indices) {
                     // Every row is checked against the returned keys, not just term rows, so any
                     // element whose id equals a returned start time is redrawn.
@@ -113,15 +113,15 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return CategoryViewHolder(parent).apply {
             // Category clicks only forward the element; no rows are refreshed from here.
             clickListener = { viewHolder ->
-                categoryClickListener(data[viewHolder.adapterPosition] as InstituteClassFilter.FilterCategory)
+                data.getOrNull(viewHolder.adapterPosition)?.let { categoryClickListener(it as InstituteClassFilter.FilterCategory) }
             }
         }
     }
 
     private fun createFilterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return FilterViewHolder(parent).apply {
-            clickListener = { viewHolder ->
-                val elementClickListenerIds = elementClickListener(data[viewHolder.adapterPosition] as InstituteClassFilter.FilterSelection)
+            clickListener = click@{ viewHolder ->
+                val elementClickListenerIds = elementClickListener((data.getOrNull(viewHolder.adapterPosition) ?: return@click) as InstituteClassFilter.FilterSelection)
                 for (i in data.indices) {
                     val element = data[i] as InstituteClassFilter.FilterAdapterElement
                     if (elementClickListenerIds.contains(element.getId())) {
