@@ -53,8 +53,7 @@ class EventAdapter : RecyclerHeaderAdapter<EventAdapter.EventViewHolder, Recycle
                 parent
             ).also { viewHolder ->
                 viewHolder.clickListener = {
-                    val item = this@EventAdapter.data[it.adapterPosition] as Event
-                    itemClickListener(item)
+                    this@EventAdapter.data.getOrNull(it.adapterPosition)?.let { item -> itemClickListener(item as Event) }
                 }
             }
             R.layout.list_item_event_header -> EventHeaderViewHolder(
@@ -72,8 +71,7 @@ class EventAdapter : RecyclerHeaderAdapter<EventAdapter.EventViewHolder, Recycle
             parent
         ).also { viewHolder ->
             viewHolder.clickListener = {
-                val item = this@EventAdapter.data[it.adapterPosition] as Event
-                itemClickListener(item)
+                this@EventAdapter.data.getOrNull(it.adapterPosition)?.let { item -> itemClickListener(item as Event) }
             }
         }
     }
