@@ -109,7 +109,7 @@ class GraduationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The position is read at click time, so the lookup follows the current contents of
             // data rather than the row bound at creation.
             clickListener = {
-                val transcript = data[it.adapterPosition] as? Transcript
+                val transcript = data.getOrNull(it.adapterPosition) as? Transcript
                 if (transcript != null) transcriptClickListener(transcript)
             }
         }
@@ -122,7 +122,7 @@ class GraduationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun createActionViewHolder(parent: ViewGroup): ActionViewHolder {
         return ActionViewHolder(parent).apply {
             clickListener = {
-                val action = data[it.adapterPosition] as? ActionElement
+                val action = data.getOrNull(it.adapterPosition) as? ActionElement
                 if (action != null) {
                     // The element's flag picks which section's search is opened.
                     if (action.isCornerstone) cornerstoneSearchListener()
