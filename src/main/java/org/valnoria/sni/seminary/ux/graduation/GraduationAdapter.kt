@@ -22,10 +22,7 @@ class GraduationAdapter : RecyclerView.Adapter<GraduationAdapter.GraduationViewH
         val viewHolder = GraduationViewHolder(parent)
         // Reads the position when the click happens rather than at bind time, so the click follows
         // the row the holder shows now.
-        viewHolder.onClick = {
-            val position = it.adapterPosition
-            if (position != RecyclerView.NO_POSITION) data[position].apply(onClickListener)
-        }
+        viewHolder.onClick = { data.getOrNull(it.adapterPosition)?.apply(onClickListener) }
         return viewHolder
     }
 
