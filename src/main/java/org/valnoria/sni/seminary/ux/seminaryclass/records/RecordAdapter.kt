@@ -24,8 +24,7 @@ class RecordAdapter() : RecyclerView.Adapter<RecordAdapter.AbsenceViewHolder>() 
             // Looks the row up when clicked rather than when bound, so a click after setData gets
             // the current record.
             onClickListener = {
-                val position = it.adapterPosition
-                if (position != RecyclerView.NO_POSITION) this@RecordAdapter.onClickListener(data[position])
+                data.getOrNull(it.adapterPosition)?.let(this@RecordAdapter.onClickListener)
             }
         }
     }
