@@ -48,17 +48,17 @@ class AttendanceAdapter(
             // Each tap looks up the student by the holder's current adapterPosition, so a recycled
             // holder reports its present row.
             itemClickListener = {
-                clickListener(studentList[it.adapterPosition])
+                studentList.getOrNull(it.adapterPosition)?.let(clickListener)
             }
             itemLongClickListener = { view, it ->
-                longClickListener(view, studentList[it.adapterPosition])
+                studentList.getOrNull(it.adapterPosition)?.let { longClickListener(view, it) }
             }
             itemActionClickListener = {
-                actionClickListener(studentList[it.adapterPosition])
+                studentList.getOrNull(it.adapterPosition)?.let(actionClickListener)
             }
             // A tap on the note icon does nothing if the student has no mark.
-            noteIconClickListener = {
-                val studentProfile = studentList[it.adapterPosition]
+            noteIconClickListener = note@{
+                val studentProfile = studentList.getOrNull(it.adapterPosition) ?: return@note
                 studentMarks[studentProfile.id]?.let { mark ->
                     noteClickListener(mark)
                 }
