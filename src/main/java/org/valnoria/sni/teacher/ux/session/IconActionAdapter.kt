@@ -42,7 +42,7 @@ class IconActionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun createIconActionViewHolder(parent: ViewGroup): IconActionViewHolder {
         return IconActionViewHolder(parent).apply {
             itemClickListener = {
-                clickListener(actionList[adapterPosition] as SessionMarkType)
+                actionList.getOrNull(adapterPosition)?.let { clickListener(it as SessionMarkType) }
             }
         }
     }
