@@ -33,12 +33,12 @@ class AssignmentAdapter(val remoteConfig: RemoteConfig, val siAppTokenManager: S
         viewHolder.also {
             // The position is read when the click happens, not when the holder is created, so a
             // recycled holder reports the row it is currently bound to.
-            it.itemClickListener = { clickListener(studentList[it.adapterPosition]) }
-            it.itemLongClickListener = { view, viewHolder -> longClickListener(view, studentList[viewHolder.adapterPosition]) }
-            it.itemActionClickListener = { actionClickListener(studentList[it.adapterPosition]) }
+            it.itemClickListener = { studentList.getOrNull(it.adapterPosition)?.let(clickListener) }
+            it.itemLongClickListener = { view, viewHolder -> studentList.getOrNull(viewHolder.adapterPosition)?.let { longClickListener(view, it) } }
+            it.itemActionClickListener = { studentList.getOrNull(it.adapterPosition)?.let(actionClickListener) }
             // The note callback fires only if this student has an entry in studentMarks; otherwise
             // the click does nothing.
-            it.noteIconClickListener = { viewHolder -> studentMarks[studentList[viewHolder.adapterPosition].id]?.let { noteClickListener(it) } }
+            it.noteIconClickListener = { viewHolder -> studentList.getOrNull(viewHolder.adapterPosition)?.let { studentMarks[it.id] }?.let { noteClickListener(it) } }
         }
 
         return viewHolder
