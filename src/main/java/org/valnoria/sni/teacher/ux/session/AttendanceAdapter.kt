@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.devbrackets.android.recyclerext.adapter.viewholder.ClickableViewHolder
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 import org.valnoria.sni.R
 import org.valnoria.sni.core.impersonation.SIAppTokenManager
@@ -74,9 +76,8 @@ class AttendanceAdapter(
         holder.teacherSessionLineItem.setNote(mark?.notes)
         // A student with no mark is shown as UNMARKED.
         holder.teacherSessionLineItem.markType = mark?.mark ?: SessionMarkType.UNMARKED
-        // Binding does not return until setImage inside runBlocking completes, so every bind waits
-        // on the image call.
-        runBlocking {
+        // setImage runs in a main-thread coroutine, so binding does not wait on the image call.
+        MainScope().launch(start = CoroutineStart.UNDISPATCHED) {
             holder.teacherSessionLineItem.setImage(
                 student.getImageUrl(remoteConfig),
                 siAppTokenManager
