@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.devbrackets.android.recyclerext.adapter.viewholder.ClickableViewHolder
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.valnoria.sni.core.impersonation.SIAppTokenManager
 import org.valnoria.sni.core.model.config.RemoteConfig
 import org.valnoria.sni.teacher.datasource.database.classsession.SessionMark
@@ -51,9 +53,9 @@ class AssignmentAdapter(val remoteConfig: RemoteConfig, val siAppTokenManager: S
         // A student with no mark is shown as UNMARKED.
         holder.teacherSessionLineItem.markType = studentMarks[student.id]?.mark ?: SessionMarkType.UNMARKED
 
-        // setImage is called inside runBlocking so it can run from this non-suspending override,
-        // and binding does not return until that block finishes.
-        runBlocking {
+        // setImage runs in a main-thread coroutine so it can run from this non-suspending override
+        // without binding waiting for it.
+        MainScope().launch(start = CoroutineStart.UNDISPATCHED) {
             holder.teacherSessionLineItem.setImage(student.getImageUrl(remoteConfig), siAppTokenManager)
         }
     }
