@@ -1,6 +1,8 @@
 package org.valnoria.sni.core.ux.startup
 
 import android.view.View
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,6 +10,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
+import org.valnoria.sni.SIApp
+import org.valnoria.sni.core.impersonation.AuthToken
+import org.valnoria.sni.core.model.datastore.AuthTokenPreferenceDataSource
 import org.valnoria.sni.core.ux.signin.SignInActivity
 import org.valnoria.sni.institute.ux.institute.InstituteActivity
 
@@ -34,5 +39,13 @@ class StartupActivityTest {
         val later = AppDriver()
         later.start(launcher)
         assertEquals(listOf(StartupActivity::class.java, InstituteActivity::class.java), later.visited)
+    }
+
+    @Test
+    fun seminaryStaysThePreferredAreaAfterAnInstituteTokenIsSaved() = runBlocking {
+        val tokens = AuthTokenPreferenceDataSource(app)
+        tokens.saveSeminaryToken(AuthToken("SeminaryAuth", "s-token", 0, requestPreferredDefault = true))
+        tokens.saveInstituteToken(AuthToken("InstituteAuth", "i-token", 0))
+        assertEquals(SIApp.SEMINARY, tokens.getPreferredApplicationFlow().first())
     }
 }
