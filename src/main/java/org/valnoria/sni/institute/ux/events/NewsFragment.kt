@@ -122,7 +122,7 @@ class NewsFragment : Hilt_NewsFragment() {
     }
 
     private fun setupViewModelObsertvers() {
-        newsViewModel.programs.observe(this) { locations ->
+        newsViewModel.programs.observe(viewLifecycleOwner) { locations ->
             if (activity != null && locations is Resource.Success) {
                 locations.data?.let {
                     locationsSelector.showLocations(it, navigationTrail, dropArrow, mainView)
@@ -164,7 +164,7 @@ class NewsFragment : Hilt_NewsFragment() {
             }
         }
 
-        newsViewModel.programTitle.observe(this) { title ->
+        newsViewModel.programTitle.observe(viewLifecycleOwner) { title ->
             if (title != null) {
                 setSubTitle(title)
             }
