@@ -53,7 +53,7 @@ class CourseReadingAdapter : RecyclerHeaderAdapter<CourseReadingAdapter.CourseRe
             // Adapter positions include header rows, so they are mapped back to a child position
             // before indexing data.
             actionItemClickListener = {
-                markReadingClickListener.invoke(data[getChildPosition(it.adapterPosition)])
+                if (it.adapterPosition != RecyclerView.NO_POSITION) markReadingClickListener.invoke(data[getChildPosition(it.adapterPosition)])
             }
         }
 
