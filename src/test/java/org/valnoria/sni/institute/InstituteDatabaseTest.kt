@@ -1,6 +1,7 @@
 package org.valnoria.sni.institute
 
 import androidx.room.Room
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.valnoria.sni.institute.datasource.database.InstituteDatabase
+import org.valnoria.sni.institute.datasource.database.enrollment.Enrollment
 import org.valnoria.sni.institute.datasource.database.profile.Contact
 import org.valnoria.sni.institute.datasource.database.profile.ContactType
 import org.valnoria.sni.institute.datasource.database.profile.Profile
@@ -45,5 +47,14 @@ class InstituteDatabaseTest {
         val profile = dao.findProfileFlow().first()
         assertEquals(true, profile.profile.isCollegeStudent)
         assertEquals(listOf(ContactType.EMAIL), profile.contacts.map { it.contactTypeCode })
+    }
+
+    @Test
+    fun oldestEnrollmentCacheDateIsTheEarliest() = runBlocking {
+        val dao = db.enrollmentDao()
+        val old = LocalDateTime.of(2024, 1, 5, 9, 0)
+        dao.insert(Enrollment().apply { enrollmentId = 1; cached = old })
+        dao.insert(Enrollment().apply { enrollmentId = 2; cached = old.plusDays(3) })
+        assertEquals(old, dao.findOldestCacheDate())
     }
 }
