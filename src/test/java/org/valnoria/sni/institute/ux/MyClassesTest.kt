@@ -71,4 +71,16 @@ class MyClassesTest {
         val dropped = JSONArray(instituteBackendGet("api/v1.1/enrollments/dropped")).getJSONObject(0)
         assertEquals(8702L to "WRGCL", dropped.getLong("enrollmentId") to dropped.getString("reason"))
     }
+
+    @Test
+    fun theDropButtonDropsWithTheCheckedReason() {
+        val home = driver.enterInstituteArea()
+        val title = "The Writings of Isaiah"
+        myClasses(backendEnrollments().size).rowShowing(driver, title).findViewById<View>(R.id.menu).performClick()
+        driver.pickListItem(home.getString(R.string.drop))
+        driver.roots().last().findViewById<View>(android.R.id.button1).performClick()
+        assertTrue(driver.texts().toString(), driver.waitFor { home.getString(R.string.drop_class_success, title) in driver.texts() })
+        val dropped = JSONArray(instituteBackendGet("api/v1.1/enrollments/dropped")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        assertEquals("SCHCF", dropped.single { it.getLong("enrollmentId") == 8703L }.getString("reason"))
+    }
 }
