@@ -190,11 +190,11 @@ class TeacherStudentAssignmentsFragment : Hilt_TeacherStudentAssignmentsFragment
             val popupView: View = anchorView.context.inflate<FrameLayout>(R.layout.icon_popup_menu, null)
             // Rows are 48dp with a 1dp value passed alongside; both fall back to 0 when the
             // fragment has no context.
-            val height24 = context?.dpToPx(48f) ?: 0
-            val height1 = context?.dpToPx(1f) ?: 0
+            val rowHeight = context?.dpToPx(48f) ?: 0
+            val separatorHeight = context?.dpToPx(1f) ?: 0
             // The popup height comes from the option codes and the item's session.
             val height = IconActionAdapter.calcContentHeight(
-                height24, height1, assignmentOptions.map { it.code },
+                rowHeight, separatorHeight, assignmentOptions.map { it.code },
                 attendanceLongClickData.attendanceItem.session
             )
 
