@@ -246,8 +246,7 @@ class DateGrid(
     }
 
     private fun getDate(column: Int, row: Int): LocalDate? {
-        val date = datesGrid[row]?.get(column)
-        return date
+        return datesGrid[row]?.get(column)
     }
 
     private fun startsOn(date: LocalDate) = LocalDate
