@@ -34,7 +34,7 @@ class AuthenticationInterceptor(
                 }
                 if (!migrationSuccess) {
                     Timber.i("Failed to migrate wam credentials")
-                    return errorResponse(originalRequest, 480, "No Credentials - Failed to migrate WAM credentials")
+                    return errorResponse(originalRequest, AuthenticationManager.HTTP_NOT_AUTHENTICATED, "No Credentials - Failed to migrate WAM credentials")
                 } else {
                     Timber.i("migrate wam credentials")
                     // After a successful migration, the user token path below is taken.
@@ -43,7 +43,7 @@ class AuthenticationInterceptor(
             } else {
                 val message = "No Credentials - Failed to migrate WAM credentials - Exceeded max number migration attempts"
                 Timber.w(message)
-                return errorResponse(originalRequest, 480, message)
+                return errorResponse(originalRequest, AuthenticationManager.HTTP_NOT_AUTHENTICATED, message)
             }
         }
 
@@ -57,7 +57,7 @@ class AuthenticationInterceptor(
         } else {
             val clientToken = getClientToken()
             if (clientToken.isNullOrBlank()) {
-                return errorResponse(originalRequest, 481, "Unable to sign-in and authenticate client credentials")
+                return errorResponse(originalRequest, AuthenticationManager.HTTP_CLIENT_NOT_AUTHENTICATED, "Unable to sign-in and authenticate client credentials")
             } else {
                 return processOauthRequest(chain, clientToken)
             }
