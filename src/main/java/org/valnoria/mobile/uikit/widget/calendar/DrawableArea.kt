@@ -27,7 +27,7 @@ class DrawableArea(context: Context) : Area(context) {
      * Keeps the tint's RGB at alpha 128 of 255, about half opacity, whatever alpha tintColor had.
      */
     private val tintColorDisabled: Int
-        get() = Color.argb(128, Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor))
+        get() = Color.argb(DISABLED_ALPHA, Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor))
 
     private fun getDrawableRect(drawable: Drawable): Rect {
         // Drawn at its intrinsic size, centred in this area's bounds and not scaled.

@@ -22,7 +22,7 @@ internal open class TextArea(
      * Same colour as textColor at alpha 128 of 255, about half opacity.
      */
     private val textColorDisabled: Int
-        get() = Color.argb(128, Color.red(textColor), Color.green(textColor), Color.blue(textColor))
+        get() = Color.argb(DISABLED_ALPHA, Color.red(textColor), Color.green(textColor), Color.blue(textColor))
 
     /**
      * Measured from the current text and paint size each time it is read, then centred in the
