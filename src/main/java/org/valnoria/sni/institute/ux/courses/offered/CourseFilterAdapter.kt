@@ -99,7 +99,7 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 for (i in data.indices) {
                     // Every row is checked against the returned keys, not just term rows, so any
                     // element whose id equals a returned start time is redrawn.
-                    val term = data[i] as InstituteClassFilter.FilterAdapterElement
+                    val term = data[i]
                     val termStartTime = term.getId()
                     if (termClickListenerIds.containsKey(termStartTime)) {
                         notifyItemChanged(i)
@@ -123,7 +123,7 @@ class CourseFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             clickListener = click@{ viewHolder ->
                 val elementClickListenerIds = elementClickListener((data.getOrNull(viewHolder.adapterPosition) ?: return@click) as InstituteClassFilter.FilterSelection)
                 for (i in data.indices) {
-                    val element = data[i] as InstituteClassFilter.FilterAdapterElement
+                    val element = data[i]
                     if (elementClickListenerIds.contains(element.getId())) {
                         notifyItemChanged(i)
                     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import org.valnoria.mobile.network.NetworkBoundResource
-import org.valnoria.mobile.network.Resource
 import org.valnoria.sni.R
 import org.valnoria.sni.teacher.datasource.database.classsession.SessionMark
 import org.valnoria.sni.teacher.datasource.database.classsession.SessionMarkType
@@ -67,7 +66,7 @@ class AttendanceRepository @Inject constructor(
             override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoTeacherClassSession) {
                 return attendanceLocal.saveSessionMarks(data, classId)
             }
-        }.asLiveData() as LiveData<Resource<List<SessionMark>>>
+        }.asLiveData()
 
     fun findAssignmentMarksForSession(classId: Long, sessionId: Long, force: Boolean) =
         object : NetworkBoundResource<List<SessionMark>, DtoTeacherClassSession>() {
@@ -79,7 +78,7 @@ class AttendanceRepository @Inject constructor(
             override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoTeacherClassSession) {
                 return attendanceLocal.saveSessionMarks(data, classId)
             }
-        }.asLiveData() as LiveData<Resource<List<SessionMark>>>
+        }.asLiveData()
 
     /**
      * The flag picks both the local query and the staleness check, and is passed on when saving,
@@ -99,7 +98,7 @@ class AttendanceRepository @Inject constructor(
             override suspend fun saveNetworkData(scope: CoroutineScope, data: DtoStudentDetails) {
                 return attendanceLocal.saveStudentDetails(enrollId, assignments, data)
             }
-        }.asLiveData() as LiveData<Resource<List<SessionMark>>>
+        }.asLiveData()
 
     fun findAttendanceOptionsForClass(classId: Long) = attendanceLocal.findAttendanceOptionsForClass(classId)
     fun findAssignmentOptionsForClass(classId: Long) = attendanceLocal.findAssignmentOptionsForClass(classId)
