@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.room.RoomDatabase
 import com.google.android.material.textfield.TextInputEditText
-import org.dalrevio.android.room.CloseableDatabaseWrapper
+import org.dbtools.android.room.CloseableDatabaseWrapper
 import org.valnoria.mobile.ext.NetworkDisconnectedException
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.sni.core.model.ApiResponse

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import java.io.File
-import org.dalrevio.android.room.util.DatabaseUtil
+import org.dbtools.android.room.util.DatabaseUtil
 import org.valnoria.sni.seminary.datasource.database.SeminaryDatabaseWrapper
 import timber.log.Timber
 

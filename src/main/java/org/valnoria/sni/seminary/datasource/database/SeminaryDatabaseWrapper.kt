@@ -7,10 +7,10 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.dalrevio.android.room.CloseableDatabaseWrapper
-import org.dalrevio.android.room.ext.validateDatabaseFile
-import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
-import org.dalrevio.android.room.util.DatabaseUtil
+import org.dbtools.android.room.CloseableDatabaseWrapper
+import org.dbtools.android.room.ext.validateDatabaseFile
+import org.dbtools.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
+import org.dbtools.android.room.util.DatabaseUtil
 import org.valnoria.sni.core.model.datastore.DatabasePreferenceDataSource
 import org.valnoria.sni.seminary.datasource.database.country.SeminaryCountryDao
 import org.valnoria.sni.seminary.datasource.database.enrollment.SeminaryEnrollmentDao

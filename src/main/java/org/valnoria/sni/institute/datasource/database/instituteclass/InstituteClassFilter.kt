@@ -1,12 +1,12 @@
 package org.valnoria.sni.institute.datasource.database.instituteclass
 
 import android.content.Context
-import org.dalrevio.query.shared.filter.CompareFilter
-import org.dalrevio.query.shared.filter.InParameterizedFilter
-import org.dalrevio.query.shared.filter.LikeFilter
-import org.dalrevio.query.shared.filter.OrFilter
-import org.dalrevio.query.shared.filter.RawFilter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.filter.CompareFilter
+import org.dbtools.query.shared.filter.InParameterizedFilter
+import org.dbtools.query.shared.filter.LikeFilter
+import org.dbtools.query.shared.filter.OrFilter
+import org.dbtools.query.shared.filter.RawFilter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.sni.R
 import java.io.Serializable
 import java.util.TreeMap

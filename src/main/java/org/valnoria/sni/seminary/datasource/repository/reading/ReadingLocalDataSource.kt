@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import org.dalrevio.android.room.toFlow
+import org.dbtools.android.room.toFlow
 import org.valnoria.sni.core.datasource.database.utils.isCacheStale
 import org.valnoria.sni.seminary.data.reading.ReadingBadge
 import org.valnoria.sni.seminary.datasource.database.SeminaryDatabaseWrapper

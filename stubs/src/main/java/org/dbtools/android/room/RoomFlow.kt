@@ -1,5 +1,5 @@
-// Stand-in for the maker's org.dalrevio.android.room.toFlow (not served by any registry).
-package org.dalrevio.android.room
+// Stand-in for dbtools-room's org.dbtools.android.room.toFlow (the served 4.9.7 has none).
+package org.dbtools.android.room
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase

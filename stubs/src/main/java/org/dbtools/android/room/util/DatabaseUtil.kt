@@ -1,5 +1,5 @@
-// Stand-in for the maker's org.dalrevio.android.room.util.DatabaseUtil (not served by any registry).
-package org.dalrevio.android.room.util
+// Stand-in for dbtools-room's org.dbtools.android.room.util.DatabaseUtil (the served 4.9.7 goes with its CloseableDatabaseWrapper).
+package org.dbtools.android.room.util
 
 import android.database.sqlite.SQLiteDatabase
 import java.io.File

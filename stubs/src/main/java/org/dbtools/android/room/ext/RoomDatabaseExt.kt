@@ -1,5 +1,5 @@
-// Stand-in for the maker's org.dalrevio.android.room.ext.validateDatabaseFile (not served by any registry).
-package org.dalrevio.android.room.ext
+// Stand-in for dbtools-room's org.dbtools.android.room.ext.validateDatabaseFile (the served 4.9.7 has none).
+package org.dbtools.android.room.ext
 
 import androidx.room.RoomDatabase
 import timber.log.Timber

@@ -1,10 +1,10 @@
-// Stand-in for the maker's org.dalrevio.android.room.CloseableDatabaseWrapper (not served by any registry):
+// Stand-in for dbtools-room's org.dbtools.android.room.CloseableDatabaseWrapper (the served 4.9.7 is older: it takes an Application):
 // holds one Room database, opens it on first use through createDatabase(), and closes (optionally deletes) it.
-package org.dalrevio.android.room
+package org.dbtools.android.room
 
 import android.content.Context
 import androidx.room.RoomDatabase
-import org.dalrevio.android.room.util.DatabaseUtil
+import org.dbtools.android.room.util.DatabaseUtil
 
 abstract class CloseableDatabaseWrapper<T : RoomDatabase>(protected val context: Context) {
     private var instance: T? = null

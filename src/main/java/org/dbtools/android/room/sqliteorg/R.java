@@ -1,4 +1,4 @@
-package org.dalrevio.android.room;
+package org.dbtools.android.room.sqliteorg;
 
 public final class R {
     private R() {}
@@ -7,6 +7,12 @@ public final class R {
         public static final int view_tree_lifecycle_owner = 0x7f0a044f;
 
         private id() {}
+    }
+
+    public static final class string {
+        public static final int app_name = 0x7f13004c;
+
+        private string() {}
     }
 
 }
