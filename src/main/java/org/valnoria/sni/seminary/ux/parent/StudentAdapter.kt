@@ -32,8 +32,8 @@ class StudentAdapter(
         return StudentViewHolder(parent).apply {
             // The position is read when the click happens, not at bind time, so the row's current
             // item is used even after the list changes.
-            onClick = { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickListener(data[it]) } }
-            onAlertClick = { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onAlertClickListener(data[it]) } }
+            onClick = { data.getOrNull(adapterPosition)?.let(onClickListener) }
+            onAlertClick = { data.getOrNull(adapterPosition)?.let(onAlertClickListener) }
         }
     }
 

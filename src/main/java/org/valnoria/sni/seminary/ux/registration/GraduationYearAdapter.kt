@@ -31,10 +31,7 @@ class GraduationYearAdapter : RecyclerView.Adapter<GraduationYearAdapter.Graduat
         return GraduationYearViewHolder(parent).apply {
             // The item is looked up by the holder's current position when clicked, so it follows
             // whatever list setData last installed.
-            onClick = {
-                val position = it.adapterPosition
-                if (position != RecyclerView.NO_POSITION) onClickListener(data[position])
-            }
+            onClick = { data.getOrNull(it.adapterPosition)?.let(onClickListener) }
         }
     }
 

@@ -53,8 +53,8 @@ class CourseDatesAvailableAdapter : RecyclerView.Adapter<CourseDatesAvailableAda
         return CoursesViewHolder(parent).apply {
             // The position is read at click time, not bind time, so a recycled holder reports the
             // item it currently shows.
-            setOnClickListener { if (it.adapterPosition != RecyclerView.NO_POSITION) onItemClickListener.invoke(courseList[it.adapterPosition]) }
-            enrollmentClickListener = { if (it.adapterPosition != RecyclerView.NO_POSITION) onEnrollClickListener.invoke(courseList[it.adapterPosition]) }
+            setOnClickListener { courseList.getOrNull(it.adapterPosition)?.let(onItemClickListener) }
+            enrollmentClickListener = { courseList.getOrNull(it.adapterPosition)?.let(onEnrollClickListener) }
         }
     }
 
