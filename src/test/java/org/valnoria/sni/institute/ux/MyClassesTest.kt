@@ -58,12 +58,16 @@ class MyClassesTest {
         myClasses(before + 1).rowShowing(driver, "Old Testament Survey")
     }
 
-    @Test
-    fun droppingAClassWithAReasonRemovesItOnTheBackend() {
-        val home = driver.enterInstituteArea()
-        val title = "Foundations of the Restoration"
+    /** Enters the institute area and picks Drop in [title]'s card menu; returns the home activity. */
+    private fun openDropFor(title: String) = driver.enterInstituteArea().also { home ->
         myClasses(backendEnrollments().size).rowShowing(driver, title).findViewById<View>(R.id.menu).performClick()
         driver.pickListItem(home.getString(R.string.drop))
+    }
+
+    @Test
+    fun droppingAClassWithAReasonRemovesItOnTheBackend() {
+        val title = "Foundations of the Restoration"
+        val home = openDropFor(title)
         driver.pickListItem(home.resources.getStringArray(R.array.drop_reasons)[1])
         assertTrue(driver.texts().toString(), driver.waitFor { home.getString(R.string.drop_class_success, title) in driver.texts() })
         assertTrue(8702L !in backendEnrollments())
@@ -74,10 +78,8 @@ class MyClassesTest {
 
     @Test
     fun theDropButtonDropsWithTheCheckedReason() {
-        val home = driver.enterInstituteArea()
         val title = "The Writings of Isaiah"
-        myClasses(backendEnrollments().size).rowShowing(driver, title).findViewById<View>(R.id.menu).performClick()
-        driver.pickListItem(home.getString(R.string.drop))
+        val home = openDropFor(title)
         driver.roots().last().findViewById<View>(android.R.id.button1).performClick()
         assertTrue(driver.texts().toString(), driver.waitFor { home.getString(R.string.drop_class_success, title) in driver.texts() })
         val dropped = JSONArray(instituteBackendGet("api/v1.1/enrollments/dropped")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
