@@ -266,7 +266,7 @@ class AuthenticationManager internal constructor(
         val requestBodyContent = AccountJson.json.encodeToString(model)
 
         val requestBuilder = Request.Builder().cacheControl(CacheControl.FORCE_NETWORK)
-            .url("${oauthConfiguration.baseUri}$AUTHN_ENDPOINT")
+            .url("${oauthConfiguration.baseUri}$AUTHN_ENDPOINT/previous")
             .addHeader(ACCEPT_CHARSET, CHARSET)
             .addHeader(USER_AGENT_HEADER, oauthConfiguration.userAgent)
             .post(requestBodyContent.toRequestBody(MEDIA_TYPE_JSON))

@@ -4,6 +4,10 @@ import android.util.TypedValue
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.valnoria.ldsaccount.R
+import org.valnoria.ldsaccount.okta.AuthenticationManager
+import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.core.ux.welcome.WelcomeActivity
 
@@ -44,5 +50,27 @@ class SignInActivityTest {
         // the borderless "Forgot password?" and Cancel show their text on the window's background, not in its colour
         val background = TypedValue().also { driver.activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         listOf(R.id.signInSecondaryButton, R.id.signInCancelButton).forEach { assertNotEquals(background, driver.view<Button>(it).currentTextColor) }
+    }
+
+    /** "Try another way" after a code was sent asks the sign-in service to step the transaction back to the choice of factor. */
+    @Test
+    fun previousStepsTheTwoStepSignInBack() {
+        val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.getDeclaredField("provideAuthenticationManagerProvider").apply { isAccessible = true }.get(component)
+        val auth = (provider as javax.inject.Provider<*>).get() as AuthenticationManager
+        val stateToken = runBlocking {
+            val primary = auth.signIn("pat.parent", "Parent#1")
+            val stateToken = primary.stateToken!!
+            assertEquals(OktaAuthNStatusType.MFA_CHALLENGE, auth.sendFactorChallenge(primary.factors!!.single().id, stateToken).status)
+            assertTrue(auth.previous(stateToken))
+            stateToken
+        }
+        // The transaction's state as the service now holds it.
+        val connection = URL("${System.getProperty("sni.backend.url")}/okta/api/v1/authn").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(JSONObject().put("stateToken", stateToken).toString().toByteArray()) }
+        assertEquals("MFA_REQUIRED", JSONObject(connection.inputStream.bufferedReader().readText()).getString("status"))
     }
 }
