@@ -122,7 +122,7 @@ class NewsEventsTest {
         }
         driver.follow()
         assertEquals(GeneralActivity::class.java, driver.activity.javaClass)
-        val program = driver.allOf<SpinnerLineItem>().single().run { assertTrue(driver.waitFor { runCatching { getSelectedItem() }.isSuccess }); getSelectedItem() as Program }
+        val program = driver.allOf<SpinnerLineItem>().single().run { assertTrue(driver.waitFor { getSelectedItem() != null }); getSelectedItem() as Program }
         assertTrue(driver.texts().toString(), program.title in driver.texts())
         val fields = driver.allOf<EditTextLineItem>()
         fields[0].findViewById<android.widget.EditText>(R.id.primaryTextInputEditText).setText("Game Night")

@@ -52,7 +52,7 @@ public class SpinnerLineItem @JvmOverloads constructor(
         spinner.adapter = adapter
     }
 
-    public fun getSelectedItem(): Any {
+    public fun getSelectedItem(): Any? {
         return spinner.selectedItem
     }
 
