@@ -2,6 +2,7 @@ package org.valnoria.sni.core.util.upgrade
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import org.valnoria.sni.BuildConfig
 import org.valnoria.sni.core.model.datastore.UserPreferenceDataSource
 
 @Singleton
@@ -10,7 +11,6 @@ class AppUpgradeUtil @Inject constructor(
 ) {
 
     suspend fun upgradeApp() {
-        // This stores a fixed version code rather than reading it from the running build.
-        prefs.setLastInstalledVersionCode(40494)
+        prefs.setLastInstalledVersionCode(BuildConfig.VERSION_CODE)
     }
 }
