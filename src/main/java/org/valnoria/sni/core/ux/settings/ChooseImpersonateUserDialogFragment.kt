@@ -5,12 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.valnoria.sni.R
 import org.valnoria.sni.core.impersonation.ImpersonateViewModel
 import org.valnoria.sni.databinding.ChooseImpersonateUserDialogBinding
 
-class ChooseImpersonateUserDialogFragment(val impersonateViewModel: ImpersonateViewModel) : AppCompatDialogFragment() {
+class ChooseImpersonateUserDialogFragment : AppCompatDialogFragment() {
+
+    // The fragment that shows this dialog owns the view model, so a re-created dialog gets the same one.
+    private val impersonateViewModel: ImpersonateViewModel by viewModels({ requireParentFragment() })
 
     private lateinit var binding: ChooseImpersonateUserDialogBinding
 
