@@ -33,5 +33,5 @@ interface AttendanceDao {
      * Earliest cached time among this enrollment's rows only.
      */
     @Query("select min(cached) as oldestCacheDate from attendance where enrollmentId = :enrollmentId")
-    fun findOldestAttendanceCacheDate(enrollmentId: Long = 0): LocalDateTime
+    fun findOldestAttendanceCacheDate(enrollmentId: Long = 0): LocalDateTime?
 }

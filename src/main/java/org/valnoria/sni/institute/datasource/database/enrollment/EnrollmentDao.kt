@@ -48,13 +48,13 @@ interface EnrollmentDao {
     fun findCount(): Long
 
     @Query("SELECT cached FROM Enrollment ORDER BY cached ASC LIMIT 1")
-    suspend fun findOldestCacheDate(): LocalDateTime
+    suspend fun findOldestCacheDate(): LocalDateTime?
 
     /**
      * Same name as the suspend overload above, but blocking and limited to one class.
      */
     @Query("SELECT cached FROM Enrollment WHERE enrollmentId = :enrollmentId ORDER BY cached ASC LIMIT 1")
-    fun findOldestCacheDate(enrollmentId: Long = 0): LocalDateTime
+    fun findOldestCacheDate(enrollmentId: Long = 0): LocalDateTime?
 
     /**
      * Reads classInfo, not enrollment. isEnrolled is stored as 1 for true.

@@ -51,8 +51,8 @@ interface EventDao {
      * Gives the stalest cache stamp among the program's events.
      */
     @Query(value = "SELECT min(cached) FROM Events WHERE programId = :id")
-    fun findOldestCacheDate(id: Long = 0L): LocalDateTime
+    fun findOldestCacheDate(id: Long = 0L): LocalDateTime?
 
     @Query(value = "SELECT min(cached) FROM Events")
-    fun findOldestFullCacheDate(): LocalDateTime
+    fun findOldestFullCacheDate(): LocalDateTime?
 }
