@@ -31,5 +31,5 @@ interface CountryDao {
      * Oldest cached value across the whole table, not per country.
      */
     @Query("select min(cached) from country")
-    fun findOldestCacheDate(): LocalDateTime
+    fun findOldestCacheDate(): LocalDateTime?
 }
