@@ -46,7 +46,7 @@ interface GraduationDao {
         FROM Graduation
         LIMIT 1
     """)
-    fun findCacheDate(): LocalDateTime
+    fun findCacheDate(): LocalDateTime?
 
     /**
      * The year is stored as a String, so it sorts as text rather than as a number.
