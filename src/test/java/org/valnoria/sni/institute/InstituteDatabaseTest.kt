@@ -45,7 +45,7 @@ class InstituteDatabaseTest {
         dao.insert(Contact().apply { id = 2; profileId = 4; contactTypeCode = ContactType.CELL; contactValue = "555" })
 
         val profile = dao.findProfileFlow().first()
-        assertEquals(true, profile.profile.isCollegeStudent)
+        assertEquals(true, profile!!.profile.isCollegeStudent)
         assertEquals(listOf(ContactType.EMAIL), profile.contacts.map { it.contactTypeCode })
     }
 

@@ -22,7 +22,7 @@ interface ProfileDao {
     fun findProfileCacheById(id: Long): LocalDateTime?
 
     @Query("select * from profile limit 1")
-    fun findProfileFlow(): Flow<ProfileWithContacts>
+    fun findProfileFlow(): Flow<ProfileWithContacts?>
 
     /**
      * Returns at most one profile; null when the table is empty.
