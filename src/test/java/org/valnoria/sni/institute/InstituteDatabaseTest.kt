@@ -1,5 +1,6 @@
 package org.valnoria.sni.institute
 
+import android.os.Looper
 import androidx.room.Room
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
@@ -9,16 +10,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.valnoria.sni.institute.datasource.database.InstituteDatabase
+import org.valnoria.sni.institute.datasource.database.employee.Employee
 import org.valnoria.sni.institute.datasource.database.enrollment.Enrollment
+import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteClass
 import org.valnoria.sni.institute.datasource.database.profile.Contact
 import org.valnoria.sni.institute.datasource.database.profile.ContactType
 import org.valnoria.sni.institute.datasource.database.profile.Profile
+import org.valnoria.sni.institute.datasource.database.program.Program
 import org.valnoria.sni.institute.datasource.database.reading.ReadingAssignment
 import org.valnoria.sni.institute.datasource.database.reading.ReadingChapter
 import org.valnoria.sni.institute.datasource.database.reading.ReadingPart
+import org.valnoria.sni.institute.datasource.database.term.Term
 
-/** The relations the readings list and the profile screens read from the institute database. */
+/** The relations the readings list, the profile and the class details screens read from the institute database. */
 @RunWith(RobolectricTestRunner::class)
 class InstituteDatabaseTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), InstituteDatabase::class.java)
@@ -56,5 +62,17 @@ class InstituteDatabaseTest {
         dao.insert(Enrollment().apply { enrollmentId = 1; cached = old })
         dao.insert(Enrollment().apply { enrollmentId = 2; cached = old.plusDays(3) })
         assertEquals(old, dao.findOldestCacheDate())
+    }
+
+    @Test
+    fun classDetailsKeepFractionalCreditHours() = runBlocking {
+        db.programDao().insert(Program().apply { id = 2 })
+        db.termDao().insert(Term().apply { id = 3; name = "Fall" })
+        db.employeeDao().insert(Employee().apply { id = "9102"; firstName = "Oscar"; lastName = "Olsen" })
+        db.instituteClassDao().insert(InstituteClass().apply { id = 4; programId = 2; termId = 3; primaryTeacherId = "9102"; creditHours = 1.5f })
+
+        val details = db.instituteClassDao().findClassDetailsByClassId(4).apply { observeForever {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1.5f, details.value!!.creditHours, 0f)
     }
 }

@@ -1572,8 +1572,8 @@ public final class InstituteClassDao_Impl implements InstituteClassDao {
               _tmpCourseNumber = _cursor.getString(18);
             }
             _result.setCourseNumber(_tmpCourseNumber);
-            final int _tmpCreditHours;
-            _tmpCreditHours = _cursor.getInt(19);
+            final float _tmpCreditHours;
+            _tmpCreditHours = _cursor.getFloat(19);
             _result.setCreditHours(_tmpCreditHours);
             final boolean _tmpCornerStone;
             final int _tmp_8;

@@ -16,7 +16,7 @@ class InstituteClassDetails : InstituteClassBase() {
     var completedAssignments = 0
     var completedReadings = 0
     var cornerStone = false
-    var creditHours = 0
+    var creditHours = 0f
     var eleCompleted = false
     var endHour = 0
     var endMinute = 0

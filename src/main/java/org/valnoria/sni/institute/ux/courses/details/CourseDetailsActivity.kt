@@ -12,10 +12,12 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.NumberFormat
 import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.math.ceil
 import me.eugeniomarletti.extras.ActivityCompanion
 import me.eugeniomarletti.extras.intent.IntentExtra
 import org.valnoria.mobile.network.Resource
@@ -324,10 +326,10 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
 
         val resId =
             if (classDetails.cornerStone) R.plurals.cornerstone_credits else R.plurals.elective_credits
-        // creditHours is both the plural quantity and the format argument, so 3 selects the plural
-        // form for 3 and prints "3".
-        cornerStoneLineItem.setTitle(
-            resources.getQuantityString(resId, classDetails.creditHours, classDetails.creditHours))
+        // creditHours, rounded up, is the plural quantity and, as a number, the format argument, so
+        // 3 selects the plural form for 3 and prints "3", and 1.5 selects the form for 2 and prints "1.5".
+        cornerStoneLineItem.setTitle(resources.getQuantityString(
+            resId, ceil(classDetails.creditHours).toInt(), NumberFormat.getInstance().format(classDetails.creditHours)))
         cornerStoneLineItem.setSubtitle(
             getString(R.string.course_number, classDetails.courseNumber))
 
