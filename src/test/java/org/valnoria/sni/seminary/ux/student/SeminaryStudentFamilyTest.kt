@@ -11,10 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.valnoria.mobile.uikit.widget.list.SectionHeader
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.descendants
 import org.valnoria.sni.R
+import org.valnoria.sni.seminary.datasource.database.SeminaryDatabaseWrapper
+import org.valnoria.sni.seminary.datasource.database.registration.Registration
+import org.valnoria.sni.seminary.datasource.database.student.StudentAlert
 import org.valnoria.sni.seminary.ui.menu.SeminaryBottomMenu.BottomNavItem
 import org.valnoria.sni.seminary.ui.widget.SeminaryContactView
 
@@ -51,6 +55,26 @@ class SeminaryStudentFamilyTest {
         assertTrue(driver.texts().toString(), driver.waitFor { rowShowing(trail, "Jamie Student") != null })
         rowShowing(trail, "Jamie Student")!!.performClick()
         driver.shows("It is time to register Jamie Student for seminary")
+    }
+
+    /** A child that an earlier fetch stored (Morgan, 599) and the account no longer holds leaves the list on a refresh. */
+    @Test
+    fun familyListDropsAChildTheAccountNoLongerHolds() {
+        driver.openSeminary("pat.parent", "Parent#1", "246810")
+        val list = driver.view<RecyclerView>(R.id.studentsRecyclerView)
+        assertTrue(driver.waitFor { rowShowing(list, "Jamie Student") != null })
+        val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        val db = (component.javaClass.getDeclaredField("seminaryDatabaseWrapperProvider").apply { isAccessible = true }.get(component)
+            as javax.inject.Provider<*>).get() as SeminaryDatabaseWrapper
+        Thread {
+            db.studentDao.insert(StudentAlert().apply { id = 599; firstName = "Morgan"; lastName = "Former"; cached = java.time.LocalDateTime.now() })
+            db.registrationDao.insert(Registration().apply { studentId = 599; cached = java.time.LocalDateTime.now() })
+        }.apply { start(); join() }
+        assertTrue(driver.waitFor { rowShowing(list, "Morgan Former") != null })
+        val refresh = driver.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            .let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        assertTrue(driver.waitFor { rowShowing(list, "Morgan Former") == null && rowShowing(list, "Jamie Student") != null })
     }
 
     @Test

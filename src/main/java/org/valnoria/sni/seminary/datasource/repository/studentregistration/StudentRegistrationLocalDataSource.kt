@@ -30,6 +30,8 @@ class StudentRegistrationLocalDataSource @Inject constructor(
         // The transaction makes a batch land all together or not at all, so readers never see a
         // partial set.
         seminaryDatabaseWrapper.database.runInTransaction {
+            // The batch is the account's whole list, so a student it no longer holds is dropped.
+            seminaryDatabaseWrapper.studentDao.deleteAll()
             data.forEach { composite ->
                 StudentAlertLocalSource.dtoToStudentAlert(composite.student, composite.alert, cachedTime).let {
                     seminaryDatabaseWrapper.studentDao.insert(it)
