@@ -98,6 +98,27 @@ class SeminaryStudentRegistrationTest {
         }
     }
 
+    /** The distance dialog is open when the screen turns: the screen comes back with it, and its choice applies. */
+    @Test
+    fun distanceDialogOutlivesARotation() {
+        openJamiesBanner()
+        driver.view<View>(R.id.register).performClick()
+        driver.follow(3000)
+        driver.view<View>(R.id.programSiteTitleDetailView).performClick()
+        driver.shows("Riverside Seminary Building")
+        driver.tap("Search")
+        driver.view<View>(R.id.searchOptions).performClick()
+        driver.idle(500)
+        driver.controller!!.recreate()
+        driver.idle(500)
+        driver.roots().last().let { dialog ->
+            descendants(dialog).filterIsInstance<RadioButton>().first { it.id == R.id.kilometers }.performClick()
+            descendants(dialog).filterIsInstance<NumberPicker>().first().value = 1
+        }
+        driver.tap("OK")
+        driver.shows("Within 5 km")
+    }
+
     @Test
     fun parentTellsWhyAStudentIsNotRegistering() {
         openJamiesBanner()

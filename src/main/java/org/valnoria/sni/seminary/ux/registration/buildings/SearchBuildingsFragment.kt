@@ -72,7 +72,7 @@ class SearchBuildingsFragment : Hilt_SearchBuildingsFragment() {
     private fun showSearchOptionsDialog() {
         // The dialog gets the same activity-scoped view model, so option changes reach the label
         // and results observed here.
-        SearchOptionsDialogFragment(searchSeminaryBuildingsViewModel)
+        SearchOptionsDialogFragment()
             .show(childFragmentManager, null)
     }
 

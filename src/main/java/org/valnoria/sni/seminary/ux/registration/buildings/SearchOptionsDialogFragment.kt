@@ -8,11 +8,14 @@ import android.widget.NumberPicker
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.valnoria.sni.R
 import org.valnoria.sni.databinding.DialogDistanceSelectionBinding
 
-class SearchOptionsDialogFragment(private val searchSeminaryBuildingsViewModel: SearchSeminaryBuildingsViewModel) : AppCompatDialogFragment() {
+class SearchOptionsDialogFragment : AppCompatDialogFragment() {
+
+    private val searchSeminaryBuildingsViewModel: SearchSeminaryBuildingsViewModel by activityViewModels()
 
     private lateinit var binding: DialogDistanceSelectionBinding
 
