@@ -1,15 +1,13 @@
 package org.valnoria.sni.seminary.datasource.database.leader
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.GraduationYearsItemDto
 
 /**
- * wardId alone is the primary key, so at most one row exists per ward.
+ * wardId and id together are the primary key, so a ward holds one row per graduation year.
  */
-@Entity
+@Entity(primaryKeys = ["wardId", "id"])
 class GraduationYearItem(
-    @PrimaryKey
     val wardId: Int,
     val id: Int,
     val name: String

@@ -7,7 +7,7 @@ import org.valnoria.sni.seminary.datasource.database.BaseDao
 @Dao
 interface GraduationYearItemDao : BaseDao<GraduationYearItem> {
     /**
-     * With wardId as primary key, this returns at most one item.
+     * Returns every graduation year stored for the ward.
      */
     @Query("select * from GraduationYearItem where wardId = :wardId")
     suspend fun getAvailableGraduationYears(wardId: Int): List<GraduationYearItem>
