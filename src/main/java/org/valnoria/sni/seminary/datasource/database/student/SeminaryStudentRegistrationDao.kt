@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface SeminaryStudentRegistrationDao {
     /**
-     * A student appears only when enrolled is set and a semester_info row shares its id; the inner
-     * join drops anyone without one. Results are sorted by last name, then first name.
+     * A student appears only when a registration row shares its id; the inner join drops anyone
+     * without one. cachedTime is the older of the two rows' cached times.
      */
     @Transaction
-    @Query("SELECT student_alerts.firstName, student_alerts.lastName, student_alerts.imgUrl, semester_info.principal, semester_info.seminaryName, semester_info.teacher, semester_info.schoolYear FROM student_alerts INNER JOIN semester_info AS `semester_info` ON student_alerts.id = `semester_info`.id WHERE student_alerts.enrolled = 1 ORDER BY student_alerts.lastName, student_alerts.firstName")
+    @Query("SELECT studentId, firstName, lastName, preferredName, min(sa.cached,r.cached) cachedTime, registerNeedsAttention, planningToAttend FROM StudentAlert sa JOIN registration r ON sa.id = r.studentId")
     fun findAllFlow(): Flow<List<StudentRegistrationInfo>>
 
     /**
      * Blocking twin of findAllFlow. Keep both query strings identical.
      */
     @Transaction
-    @Query("SELECT student_alerts.firstName, student_alerts.lastName, student_alerts.imgUrl, semester_info.principal, semester_info.seminaryName, semester_info.teacher, semester_info.schoolYear FROM student_alerts INNER JOIN semester_info AS `semester_info` ON student_alerts.id = `semester_info`.id WHERE student_alerts.enrolled = 1 ORDER BY student_alerts.lastName, student_alerts.firstName")
+    @Query("SELECT studentId, firstName, lastName, preferredName, min(sa.cached,r.cached) cachedTime, registerNeedsAttention, planningToAttend FROM StudentAlert sa JOIN registration r ON sa.id = r.studentId")
     fun findAll(): List<StudentRegistrationInfo>
 }

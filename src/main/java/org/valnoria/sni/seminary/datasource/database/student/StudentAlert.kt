@@ -54,7 +54,7 @@ class StudentAlert : TrailItem {
     var assignmentsToMakeUp: Int = 0
     var daysToMakeUp: Int = 0
     /**
-     * Only rows with enrolled true show up in SeminaryStudentRegistrationDao results.
+     * SeminaryStudentRegistrationDao lists a student whether or not this is set.
      */
     var enrolled: Boolean = false
     var enrollmentId: Long = 0
