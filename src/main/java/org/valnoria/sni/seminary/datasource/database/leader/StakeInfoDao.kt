@@ -10,13 +10,13 @@ interface StakeInfoDao : BaseDao<StakeInfo> {
 
     /**
      * Both queries return a single row with no ordering, so the table is expected to hold one
-     * stake. getStake returns null when the table is empty.
+     * stake. Both give null when the table is empty.
      */
     @Query("SELECT * FROM StakeInfo LIMIT 1")
     suspend fun getStake(): StakeInfo?
 
     @Query("SELECT * FROM StakeInfo LIMIT 1")
-    fun getStakeFlow(): Flow<StakeInfo>
+    fun getStakeFlow(): Flow<StakeInfo?>
 
     @Query("DELETE FROM StakeInfo")
     suspend fun empty()
