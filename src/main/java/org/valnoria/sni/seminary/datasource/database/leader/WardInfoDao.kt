@@ -9,12 +9,12 @@ import org.valnoria.sni.seminary.datasource.database.BaseDao
 interface WardInfoDao : BaseDao<WardInfo> {
 
     /**
-     * The ward is looked up by orgUnitId. Returns null when no row matches.
+     * The ward is looked up by wardId. Returns null when no row matches.
      */
-    @Query("SELECT * FROM WardInfo WHERE orgUnitId = :wardId LIMIT 1")
+    @Query("SELECT * FROM WardInfo WHERE wardId = :wardId")
     suspend fun getWardInfo(wardId: Int): WardInfo?
 
-    @Query("SELECT * FROM WardInfo WHERE orgUnitId = :wardId LIMIT 1")
+    @Query("SELECT * FROM WardInfo WHERE wardId = :wardId")
     fun getWardInfoFlow(wardId: Int): Flow<WardInfo?>
 
     /**
@@ -24,10 +24,10 @@ interface WardInfoDao : BaseDao<WardInfo> {
     fun getWardInfosFlow(): Flow<List<WardInfo>>
 
     /**
-     * Returns null when no ward has this cmisId. LIMIT 1 returns only one row even if several
-     * share it.
+     * Returns the ward of the youth whose id is cmisId, or null when no stored ward holds that
+     * youth.
      */
-    @Query("SELECT * FROM WardInfo WHERE cmisId = :cmisId LIMIT 1")
+    @Query("SELECT w.* FROM WardInfo w INNER JOIN YouthInfo y ON w.wardId == y.wardId WHERE y.id = :cmisId")
     suspend fun getWardInfoByCmisId(cmisId: Long): WardInfo?
 
     @Query("DELETE FROM WardInfo")

@@ -5,15 +5,15 @@ import androidx.room.Relation
 import kotlinx.serialization.Serializable
 
 /**
- * Serializable as well as loadable by Room. Youths are attached by matching orgUnitId.
+ * Serializable as well as loadable by Room. Youths are attached by matching wardId.
  */
 @Serializable
 class WardInfoPlus(
     @Embedded val wardInfo: WardInfo,
     @Relation(
         entity = YouthInfo::class,
-        parentColumn = "orgUnitId",
-        entityColumn = "orgUnitId",
+        parentColumn = "wardId",
+        entityColumn = "wardId",
     )
     val youthInfos: List<YouthInfo>,
 )

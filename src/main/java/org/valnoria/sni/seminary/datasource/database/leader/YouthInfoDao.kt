@@ -12,24 +12,24 @@ import org.valnoria.sni.seminary.datasource.database.BaseDao
 @Dao
 interface YouthInfoDao : BaseDao<YouthInfo> {
     @Transaction
-    @Query("SELECT * FROM YouthInfo WHERE unitNo = :wardId")
+    @Query("SELECT * FROM YouthInfo WHERE wardId = :wardId ORDER BY name")
     suspend fun getYouthInfos(wardId: Int): List<YouthInfo>
 
     @Transaction
-    @Query("SELECT * FROM YouthInfo WHERE unitNo = :wardId")
+    @Query("SELECT * FROM YouthInfo WHERE wardId = :wardId ORDER BY name")
     fun getYouthInfosFlow(wardId: Int): Flow<List<YouthInfo>>
 
     @Transaction
-    @Query("SELECT * FROM YouthInfo WHERE cmisId = :cmisId")
+    @Query("SELECT * FROM YouthInfo WHERE id = :cmisId")
     fun youthInfoFlow(cmisId: Long): Flow<YouthInfo?>
 
     /**
      * Returns null when no row has this cmisId.
      */
     @Transaction
-    @Query("SELECT * FROM YouthInfo WHERE cmisId = :cmisId")
+    @Query("SELECT * FROM YouthInfo WHERE id = :cmisId")
     suspend fun youthInfo(cmisId: Long): YouthInfo?
 
-    @Query("DELETE FROM YouthInfo WHERE unitNo = :wardId")
+    @Query("DELETE FROM YouthInfo WHERE wardId = :wardId")
     suspend fun empty(wardId: Int)
 }

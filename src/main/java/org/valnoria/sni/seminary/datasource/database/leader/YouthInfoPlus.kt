@@ -10,7 +10,7 @@ class YouthInfoPlus(
     @Embedded
     val youthInfo: YouthInfo,
     @Relation(
-        parentColumn = "cmisId",
+        parentColumn = "id",
         entityColumn = "cmisId",
         entity = YouthEnrollment::class,
     )
