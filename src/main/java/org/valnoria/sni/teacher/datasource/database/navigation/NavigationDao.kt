@@ -82,6 +82,9 @@ abstract class NavigationDao {
     @Query("DELETE FROM Navigation WHERE navigationId = :navigationId")
     abstract fun deleteById(navigationId: Long)
 
+    @Query("DELETE FROM Navigation WHERE parentNavigationId = :parentNavigationId")
+    abstract fun deleteByParentNavigationId(parentNavigationId: String)
+
     fun findAllByParentNavigationIdLive(navigationId: String = "0", filterText: String? = null): LiveData<List<Navigation>> {
         // Spaces become wildcards: "new test" becomes "%new%test%". A null filter stays null.
         val filterTextLike = if (filterText != null) "%" + filterText.replace(" ", "%") + "%" else null

@@ -38,6 +38,8 @@ public final class NavigationDao_Impl extends NavigationDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByParentNavigationId;
+
   public NavigationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNavigation = new EntityInsertionAdapter<Navigation>(__db) {
@@ -152,6 +154,13 @@ public final class NavigationDao_Impl extends NavigationDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteByParentNavigationId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Navigation WHERE parentNavigationId = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -228,6 +237,22 @@ public final class NavigationDao_Impl extends NavigationDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByParentNavigationId(final String parentNavigationId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByParentNavigationId.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, parentNavigationId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByParentNavigationId.release(_stmt);
     }
   }
 

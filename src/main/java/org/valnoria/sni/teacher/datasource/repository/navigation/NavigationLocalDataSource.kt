@@ -61,9 +61,11 @@ class NavigationLocalDataSource @Inject constructor(
         // One timestamp for the whole batch, so every row saved together ages together.
         // isNavigationStale checks the oldest cache date under a parent.
         val cacheTime = LocalDateTime.now()
-        // All inserts commit together, so live queries never see a half-saved list.
+        // The delete and all inserts commit together, so live queries never see a half-saved list.
         databaseWrapper.runInTransaction {
             with(databaseWrapper.navigationDao) {
+                // The list replaces what the parent held, so a child the server no longer sends goes.
+                deleteByParentNavigationId(parentNavId)
                 navigationDtoList.forEach { dtoNav ->
                     Navigation().apply {
                         // A missing id becomes "0", the same value that stands for the root parent
