@@ -7,7 +7,9 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,11 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.valnoria.mobile.network.Resource
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.descendants
 import org.valnoria.sni.R
 import org.valnoria.sni.core.ui.widget.CourseEnrollmentView
 import org.valnoria.sni.core.ui.widget.CourseFilterView
+import org.valnoria.sni.institute.InstituteIntents
+import org.valnoria.sni.institute.datasource.database.instituteclass.InstituteClassFilter
+import org.valnoria.sni.institute.ux.courses.datesavailable.CourseDatesAvailableFragment
+import org.valnoria.sni.institute.ux.courses.datesavailable.CourseDatesAvailableViewModel
 import org.valnoria.sni.institute.ux.courses.offered.CoursesOfferedAdapter
 import org.valnoria.sni.institute.ux.information.profile.EditProfileInfoFragment
 import org.valnoria.sni.institute.ux.courses.offered.CoursesOfferedActivity
@@ -114,6 +121,19 @@ class FindClassesTest {
         val dates = driver.view<RecyclerView>(R.id.coursesAvailableRecyclerView)
         assertTrue(driver.texts().toString(), driver.waitFor { dates.adapter!!.itemCount == 5 })
         listOf("Mon", "Tue", "Wed", "Thu", "Sat").forEach { dates.rowShowing(driver, "| $it") }
+    }
+
+    @Test
+    fun aCourseWithNoDatesShowsAnEmptyList() {
+        // Missionary Preparation is taught at Hillcrest only: Riverside (71) has no date for it.
+        InstituteIntents().showCourseDatesAvailable(openFindClasses(), 71L, "130", InstituteClassFilter())
+        driver.follow()
+        val dates = (driver.activity as FragmentActivity).supportFragmentManager.fragments.first { it is CourseDatesAvailableFragment }
+        val viewModel = ViewModelProvider(dates)[CourseDatesAvailableViewModel::class.java]
+        // Loaded and settled: the spinner that loading started stops once the list is shown.
+        val spinner = dates.requireView() as SwipeRefreshLayout
+        assertTrue(driver.texts().toString(), driver.waitFor { viewModel.instituteClassInfo.value is Resource.Success && !spinner.isRefreshing })
+        assertEquals(0, driver.view<RecyclerView>(R.id.coursesAvailableRecyclerView).adapter!!.itemCount)
     }
 
     /** The add button of the class in the row [title] whose schedule shows [schedule]. */

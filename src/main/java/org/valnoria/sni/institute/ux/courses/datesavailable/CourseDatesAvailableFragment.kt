@@ -191,9 +191,9 @@ class CourseDatesAvailableFragment : Hilt_CourseDatesAvailableFragment() {
     private fun loadData(programs: List<InstituteClassInfo>?) {
         // A null list leaves the title, header, image and list exactly as they were.
         programs?.run {
-            // The heading, filter header and image come from the first class only. The full list
-            // goes to the adapter below.
-            first().let { course ->
+            // The heading, filter header and image come from the first class only, and stay as they
+            // were for an empty list. The full list goes to the adapter below.
+            firstOrNull()?.let { course ->
                 courseTitleTextView.text = course.fullTitle
 
                 val filterCount = viewModel.courseFilter.value?.queryFilter?.filterCount ?: 0
