@@ -3,8 +3,10 @@ package org.valnoria.sni.institute.ux
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.sni.AppDriver
 import org.valnoria.sni.R
+import org.valnoria.sni.SIApp
+import org.valnoria.sni.appBackend
 import org.valnoria.sni.core.ui.widget.MultiLineItem
 import org.valnoria.sni.institute.ux.courses.attendance.CourseAttendanceDetailActivity
 
@@ -74,6 +78,21 @@ class CourseRecordsTest {
         val readings = JSONObject(instituteBackendGet("api/v1/enrollments/8702/readings")).getJSONArray("readings")
         val done = (0 until readings.length()).map { readings.getJSONObject(it) }.filter { it.getBoolean("complete") }.map { it.getLong("studentReadingId") }
         assertEquals(listOf(75022L), done)
+    }
+
+    @Test
+    fun pullToRefreshShowsAReadingMarkedDoneElsewhere() {
+        openRecord("Jesus Christ and the Everlasting Gospel", R.id.readingLineItem)
+        val reading = "Jesus Christ and the Everlasting Gospel reading 3"
+        val list = driver.view<RecyclerView>(R.id.readingRecyclerView)
+        check(driver.waitFor { list.adapter!!.itemCount > 0 }) { driver.texts().toString() }
+        // Marked done on another device since the list was loaded.
+        appBackend(SIApp.INSTITUTE, "institute", "api/v1/enrollments/8701/readings/75013/marks", "PUT", "{\"complete\": true}")
+        driver.idle()
+        assertFalse(list.rowShowing(driver, reading).findViewById<View>(R.id.readingMultiLineItem).isSelected)
+        driver.pullDown(driver.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout))
+        val summary = driver.activity.getString(R.string.percent_subtitle_format, "75", "3", "4")
+        assertTrue(driver.texts().toString(), driver.waitFor { summary in driver.texts() && list.rowShowing(driver, reading).findViewById<View>(R.id.readingMultiLineItem).isSelected })
     }
 
     @Test

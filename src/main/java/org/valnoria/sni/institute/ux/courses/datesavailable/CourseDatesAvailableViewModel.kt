@@ -48,7 +48,8 @@ class CourseDatesAvailableViewModel @Inject constructor(
             instituteClassRepository.findClassInfoList(
                 filterContainer.programId,
                 query,
-                argList
+                argList,
+                filterContainer.force
             )
         }
     }

@@ -65,9 +65,12 @@ class CourseReadingViewModel @Inject constructor(
         .distinctUntilChanged()
 
     /**
-     * Re-runs both queries for the current enrollment, still with force false.
+     * Re-runs both queries for the current enrollment, the readings with force true.
      */
-    fun forceRefresh() = refreshFlow.refresh()
+    fun forceRefresh() {
+        enrollmentIdStateFlow.value = enrollmentIdStateFlow.value?.copy(force = true)
+        refreshFlow.refresh()
+    }
 
     @Deprecated("Use safe args")
     fun setEnrollmentId(enrollmentId: Long) {
