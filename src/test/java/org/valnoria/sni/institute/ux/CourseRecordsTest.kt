@@ -70,8 +70,7 @@ class CourseRecordsTest {
     fun markingAReadingDoneReachesTheBackend() {
         openRecord("Foundations of the Restoration", R.id.readingLineItem)
         val reading = "Foundations of the Restoration reading 2"
-        val list = driver.view<RecyclerView>(R.id.readingRecyclerView)
-        check(driver.waitFor { list.adapter!!.itemCount > 0 }) { driver.texts().toString() }
+        val list = loadedReadings()
         list.rowShowing(driver, reading).findViewById<MultiLineItem>(R.id.readingMultiLineItem).actionIconView.performClick()
         val summary = driver.activity.getString(R.string.percent_subtitle_format, "25", "1", "4")
         assertTrue(driver.texts().toString(), driver.waitFor { summary in driver.texts() && list.rowShowing(driver, reading).findViewById<View>(R.id.readingMultiLineItem).isSelected })
@@ -84,8 +83,7 @@ class CourseRecordsTest {
     fun pullToRefreshShowsAReadingMarkedDoneElsewhere() {
         openRecord("Jesus Christ and the Everlasting Gospel", R.id.readingLineItem)
         val reading = "Jesus Christ and the Everlasting Gospel reading 3"
-        val list = driver.view<RecyclerView>(R.id.readingRecyclerView)
-        check(driver.waitFor { list.adapter!!.itemCount > 0 }) { driver.texts().toString() }
+        val list = loadedReadings()
         // Marked done on another device since the list was loaded.
         appBackend(SIApp.INSTITUTE, "institute", "api/v1/enrollments/8701/readings/75013/marks", "PUT", "{\"complete\": true}")
         driver.idle()
@@ -93,6 +91,11 @@ class CourseRecordsTest {
         driver.pullDown(driver.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout))
         val summary = driver.activity.getString(R.string.percent_subtitle_format, "75", "3", "4")
         assertTrue(driver.texts().toString(), driver.waitFor { summary in driver.texts() && list.rowShowing(driver, reading).findViewById<View>(R.id.readingMultiLineItem).isSelected })
+    }
+
+    /** The readings list of the open record, once it holds rows. */
+    private fun loadedReadings() = driver.view<RecyclerView>(R.id.readingRecyclerView).also { list ->
+        check(driver.waitFor { list.adapter!!.itemCount > 0 }) { driver.texts().toString() }
     }
 
     @Test

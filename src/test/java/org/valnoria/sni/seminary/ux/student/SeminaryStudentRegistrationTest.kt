@@ -75,12 +75,7 @@ class SeminaryStudentRegistrationTest {
         driver.tap("Search")
         driver.view<View>(R.id.searchOptions).performClick()
         driver.idle(500)
-        driver.roots().last().let { dialog ->
-            descendants(dialog).filterIsInstance<RadioButton>().first { it.id == R.id.kilometers }.performClick()
-            descendants(dialog).filterIsInstance<NumberPicker>().first().value = 1
-        }
-        driver.tap("OK")
-        driver.shows("Within 5 km")
+        pickFiveKilometres()
         driver.view<SearchView>(R.id.searchView).setQuery("Hill Avenue", true)
         driver.shows("Hillcrest Seminary Building")
         driver.tap("Hillcrest Seminary Building")
@@ -111,6 +106,11 @@ class SeminaryStudentRegistrationTest {
         driver.idle(500)
         driver.controller!!.recreate()
         driver.idle(500)
+        pickFiveKilometres()
+    }
+
+    /** In the open distance dialog: kilometres, the second distance (5 km), OK. */
+    private fun pickFiveKilometres() {
         driver.roots().last().let { dialog ->
             descendants(dialog).filterIsInstance<RadioButton>().first { it.id == R.id.kilometers }.performClick()
             descendants(dialog).filterIsInstance<NumberPicker>().first().value = 1
