@@ -1,11 +1,15 @@
 package org.valnoria.sni.seminary.datasource.database.reading
 
 import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
- * The query must alias its result columns as studentId and enrollmentId.
+ * One row per student, since studentId is the primary key.
  */
+@Entity
 data class EnrollmentIdForStudentId (
+    @PrimaryKey
     @ColumnInfo(name = "studentId")
     val studentId: Long,
 

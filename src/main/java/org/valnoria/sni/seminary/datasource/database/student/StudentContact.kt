@@ -1,5 +1,8 @@
 package org.valnoria.sni.seminary.datasource.database.student
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import java.time.LocalDateTime
 
 import org.valnoria.sni.core.model.datastore.UserPreferenceDataSource
@@ -8,8 +11,9 @@ import org.valnoria.sni.core.model.datastore.UserPreferenceDataSource
  * countryCode and countryName are not part of BaseContact; with all defaults, the contact prefers
  * email and every text field is empty.
  */
+@Entity
 data class StudentContact(
-    override var studentId: Long = 0,
+    @PrimaryKey override var studentId: Long = 0,
     override var preferredContactMethod: PreferredContactType = PreferredContactType.EMAIL,
     override var email: String = "",
     override var textMessageNumber: String = "",
