@@ -1,5 +1,7 @@
 package org.valnoria.sni.seminary.datasource.database.leader
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.WardInfoDto
 
@@ -7,8 +9,10 @@ import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.WardInfoDto
  * When decoding, only wardId and wardName must be present. Every other field falls back to its
  * default when missing.
  */
+@Entity
 @Serializable
 data class WardInfo constructor(
+    @PrimaryKey
     val wardId: Int,
     val wardName: String,
     val notAttending: Int = 0,

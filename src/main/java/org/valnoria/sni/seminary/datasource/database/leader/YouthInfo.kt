@@ -1,10 +1,12 @@
 package org.valnoria.sni.seminary.datasource.database.leader
 
+import androidx.room.Entity
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import org.valnoria.sni.core.datasource.webservice.nativeapi.dto.YouthItemDto
 
+@Entity(primaryKeys = ["wardId", "id"])
 @Serializable
 data class YouthInfo(
     val wardId: Int,
