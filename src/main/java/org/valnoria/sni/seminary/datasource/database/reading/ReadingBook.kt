@@ -1,6 +1,7 @@
 package org.valnoria.sni.seminary.datasource.database.reading
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import org.valnoria.sni.core.ui.adapter.TrailItem
@@ -17,6 +18,6 @@ data class ReadingBook(
     var readings: Int = 0,
     var completed: Int = 0,
     var percent: Double = 0.0,
-    override var title: String = "",
-    override val iconResId: Int = 0
+    @Ignore override var title: String = "",
+    @Ignore override val iconResId: Int = 0
 ) : TrailItem
