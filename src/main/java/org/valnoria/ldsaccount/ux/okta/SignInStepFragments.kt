@@ -151,7 +151,8 @@ class SignInTwoStepPushFragment : SignInStepFragment() {
     }
 
     override fun onDestroyView() {
-        viewModel.cancelAwaitVerify()
+        // A rotation keeps the wait, since the recreated view sends no new challenge.
+        if (!requireActivity().isChangingConfigurations) viewModel.cancelAwaitVerify()
         super.onDestroyView()
     }
 
