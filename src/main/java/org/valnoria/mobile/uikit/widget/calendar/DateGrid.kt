@@ -36,11 +36,14 @@ class DateGrid(
 
     private var selectedDate: LocalDate? = null
     /**
-     * Does not refresh. With the default triggerOnSelected = false, no callback fires.
+     * Does not refresh for a date, as a tap marks its own cell; null rebuilds the cells so that
+     * none is marked. With the default triggerOnSelected = false, no callback fires.
      */
-    fun setSelectedDate(date: LocalDate, triggerOnSelected: Boolean = false) {
+    fun setSelectedDate(date: LocalDate?, triggerOnSelected: Boolean = false) {
         selectedDate = date
-        if (triggerOnSelected) {
+        if (date == null) {
+            refresh()
+        } else if (triggerOnSelected) {
             onDateSelected(date)
         }
     }

@@ -57,7 +57,7 @@ class ProgressCalendar(
     var selectedDate: LocalDate? = null
         set(value) {
             field = value
-            value?.let { dateGrid.setSelectedDate(it) }
+            dateGrid.setSelectedDate(value)
             onRedrawRequest()
         }
     var onDateSelected: (LocalDate) -> Unit = {}
