@@ -92,7 +92,7 @@ class SeminaryStudentReadingTest {
         driver.shows("Credit Not Earned · Fall 2026-2027")
         rowShowing(driver.view(R.id.pastReadingRecyclerView), "New Testament")!!.performClick()
         driver.idle(1000)
-        assertTrue(driver.waitFor { descendants(driver.activity.window.decorView).any { it is MultiProgressCalendarView && it.isShown } })
+        assertTrue(driver.waitFor { descendants(driver.activity.window.decorView).any { it is MultiProgressCalendarView && it.isShown && it.height > 0 } })
         driver.shows("0% (0 of")
     }
 }
